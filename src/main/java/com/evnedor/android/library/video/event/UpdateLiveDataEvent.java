@@ -1,0 +1,7 @@
+package com.evnedor.android.library.video.event;
+
+/**
+ * 更新数据
+ */
+public class UpdateLiveDataEvent {
+}

@@ -1,0 +1,27 @@
+package com.evnedor.android.library.video.ui.live.tab.hudong;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+/**
+ * Builds presenters with the no-arg constructor and then injects fields, so no injected field is
+ * set while the constructor runs.
+ */
+public final class HuDongPresenter_Factory implements Factory<HuDongPresenter> {
+  private final MembersInjector<HuDongPresenter> huDongPresenterMembersInjector;
+
+  public HuDongPresenter_Factory(MembersInjector<HuDongPresenter> huDongPresenterMembersInjector) {
+    this.huDongPresenterMembersInjector = huDongPresenterMembersInjector;
+  }
+
+  @Override
+  public HuDongPresenter get() {
+    return MembersInjectors.injectMembers(huDongPresenterMembersInjector, new HuDongPresenter());
+  }
+
+  public static Factory<HuDongPresenter> create(
+      MembersInjector<HuDongPresenter> huDongPresenterMembersInjector) {
+    return new HuDongPresenter_Factory(huDongPresenterMembersInjector);
+  }
+}

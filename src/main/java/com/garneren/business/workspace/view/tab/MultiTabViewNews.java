@@ -1,0 +1,37 @@
+package com.garneren.business.workspace.view.tab;
+
+import android.content.Context;
+import android.support.design.widget.TabLayout;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.garneren.lib.widget.tangram.BaseCardView;
+import com.pingan.smt.R;
+
+/**
+ * Card view holding one TabLayout used by MultiTabWithNewsCell.
+ */
+public class MultiTabViewNews extends BaseCardView{
+
+    private TabLayout mTablayout;
+
+    public MultiTabViewNews(Context context) {
+        super(context);
+    }
+
+    public MultiTabViewNews(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void initViews(Context context) {
+        // inflate returns this view because attachToRoot is true, so the lookup below searches it.
+        View childView = LayoutInflater.from(context).inflate(R.layout.main_cell_multi_tab_news_view,this,true);
+        mTablayout = childView.findViewById(R.id.main_app_navigation);
+    }
+
+    public TabLayout getTabLayout(){
+        return mTablayout;
+    }
+}

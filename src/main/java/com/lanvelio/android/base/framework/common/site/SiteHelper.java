@@ -1,0 +1,7 @@
+package com.lanvelio.android.base.framework.common.site;
+
+/**
+ * Declares no fields or methods.
+ */
+public class SiteHelper {
+}
