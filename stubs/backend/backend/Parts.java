@@ -1,0 +1,11 @@
+/*
+ * Part of the backend stand-in (see Backend): the one list of the parts' handler files. Each part
+ * adds one line for its own file, which registers its calls on the core.
+ */
+package backend;
+
+class Parts {
+    static void registerAll(Backend b) {
+        StartHandlers.register(b);
+    }
+}
