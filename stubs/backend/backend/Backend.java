@@ -37,7 +37,7 @@ public class Backend {
         Object handle(Call call) throws Exception;
     }
 
-    public static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     /** The data of the seed files and everything calls sent since. */
     public final Store store;
