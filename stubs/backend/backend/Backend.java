@@ -180,7 +180,6 @@ public class Backend {
     public static class Call {
         /** The path without the leading and trailing "/", e.g. "api/app/tab/getTabConfig" or "content/interface/X.ashx". */
         public final String path;
-        public final String method;
         public final Backend backend;
         public final JsonElement body;
         private final Map<String, String> params = new HashMap<>();
@@ -189,7 +188,6 @@ public class Backend {
         Call(HttpExchange ex, Backend backend) throws IOException {
             this.ex = ex;
             this.backend = backend;
-            this.method = ex.getRequestMethod();
             String p = ex.getRequestURI().getPath();
             this.path = p.replaceAll("^/+|/+$", "");
             parse(ex.getRequestURI().getRawQuery());
