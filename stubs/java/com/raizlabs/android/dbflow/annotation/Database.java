@@ -1,0 +1,9 @@
+// Stand-in for DBFlow 4 (com.raizlabs.android.dbflow), which no registry serves: a small ORM on android.database.sqlite.
+package com.raizlabs.android.dbflow.annotation;
+
+/** Marks a class as a database definition. */
+public @interface Database {
+    String name() default "";
+
+    int version();
+}

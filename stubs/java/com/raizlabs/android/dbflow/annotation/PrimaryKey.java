@@ -1,0 +1,6 @@
+// Stand-in for DBFlow 4 (com.raizlabs.android.dbflow), which no registry serves: a small ORM on android.database.sqlite.
+package com.raizlabs.android.dbflow.annotation;
+
+/** Marks a field as (part of) the primary key. */
+public @interface PrimaryKey {
+}
