@@ -1,0 +1,8 @@
+// Stand-in for Tencent Soter (com.tencent.soter), a biometric device SDK no registry serves: it reports "not supported", so the caller falls back to its own prompt.
+package com.tencent.soter.wrapper.wrap_callback;
+
+public class SoterProcessKeyPreparationResult extends SoterProcessResultBase {
+    public SoterProcessKeyPreparationResult(int errCode, String errMsg) {
+        super(errCode, errMsg);
+    }
+}
