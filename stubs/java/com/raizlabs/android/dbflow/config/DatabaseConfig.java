@@ -3,16 +3,10 @@ package com.raizlabs.android.dbflow.config;
 
 /** Settings for reopening a database under another file name (DatabaseDefinition.reopen). */
 public final class DatabaseConfig {
-    private final Class<?> databaseClass;
     private final String databaseName;
 
     DatabaseConfig(Builder builder) {
-        databaseClass = builder.databaseClass;
         databaseName = builder.databaseName;
-    }
-
-    public Class<?> getDatabaseClass() {
-        return databaseClass;
     }
 
     public String getDatabaseName() {
@@ -20,11 +14,10 @@ public final class DatabaseConfig {
     }
 
     public static class Builder {
-        final Class<?> databaseClass;
         String databaseName;
 
+        /** databaseClass: the class with the Database annotation whose file is renamed. */
         public Builder(Class<?> databaseClass) {
-            this.databaseClass = databaseClass;
         }
 
         public Builder databaseName(String name) {

@@ -6,22 +6,10 @@ import android.content.Context;
 import com.tencent.soter.wrapper.wrap_biometric.SoterBiometricCanceller;
 import com.tencent.soter.wrapper.wrap_biometric.SoterBiometricStateCallback;
 
-/** What an authentication asks for; the stand-in keeps it only to hand it back. */
+/** What an authentication asks for; the stand-in authenticates nothing, so it keeps none of it. */
 public class AuthenticationParam {
-    final int scene;
-    final int biometricType;
-
-    AuthenticationParam(AuthenticationParamBuilder builder) {
-        scene = builder.scene;
-        biometricType = builder.biometricType;
-    }
-
     public static class AuthenticationParamBuilder {
-        int scene;
-        int biometricType;
-
         public AuthenticationParamBuilder setScene(int scene) {
-            this.scene = scene;
             return this;
         }
 
@@ -34,7 +22,6 @@ public class AuthenticationParam {
         }
 
         public AuthenticationParamBuilder setBiometricType(int biometricType) {
-            this.biometricType = biometricType;
             return this;
         }
 
@@ -47,7 +34,7 @@ public class AuthenticationParam {
         }
 
         public AuthenticationParam build() {
-            return new AuthenticationParam(this);
+            return new AuthenticationParam();
         }
     }
 }

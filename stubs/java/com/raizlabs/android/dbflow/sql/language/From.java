@@ -3,7 +3,6 @@ package com.raizlabs.android.dbflow.sql.language;
 
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.queriable.ModelQueriable;
-import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import java.util.List;
 
@@ -41,10 +40,6 @@ public class From<T> implements ModelQueriable<T> {
 
     public long count() {
         return where().count();
-    }
-
-    public boolean hasData(DatabaseWrapper wrapper) {
-        return where().hasData(wrapper);
     }
 
     public void execute() {
