@@ -23,6 +23,11 @@ public class PushLog
         logIfEnabled(3, paramString1, paramString2, null, paramBoolean);
     }
 
+    public static void debug(String paramString1, String paramString2, Throwable paramThrowable)
+    {
+        logIfEnabled(3, paramString1, paramString2, paramThrowable, enabled);
+    }
+
     public static void error(String paramString1, String paramString2)
     {
         boolean bool = enabled;

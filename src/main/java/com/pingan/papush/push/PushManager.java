@@ -290,7 +290,7 @@ public class PushManager
             @Override
             public void run()
             {
-                HttpApi.setCustomViews(PushManager.ctx, viewMap);
+                HttpApi.uploadScreenViews(PushManager.ctx, viewMap);
             }
         });
     }
@@ -321,7 +321,7 @@ public class PushManager
             @Override
             public void run()
             {
-                HttpApi.setAliasLegacy(PushManager.ctx, alias);
+                HttpApi.setAlias(PushManager.ctx, alias);
             }
         });
     }
@@ -333,7 +333,7 @@ public class PushManager
             @Override
             public void run()
             {
-                HttpApi.setAlias(PushManager.ctx, alias, callback);
+                HttpApi.setAliasWithCallback(PushManager.ctx, alias, callback);
             }
         });
     }
@@ -371,7 +371,7 @@ public class PushManager
             @Override
             public void run()
             {
-                HttpApi.updateTags(PushManager.ctx, false, definedTags);
+                HttpApi.setTagsAsync(PushManager.ctx, false, definedTags);
             }
         });
     }
@@ -384,7 +384,7 @@ public class PushManager
             @Override
             public void run()
             {
-                HttpApi.updateTagsWithCallback(PushManager.ctx, false, paramTagSetCallback, tags);
+                HttpApi.setTagsAsyncWithCallback(PushManager.ctx, false, paramTagSetCallback, tags);
             }
         });
     }
@@ -442,7 +442,7 @@ public class PushManager
             @Override
             public void run()
             {
-                HttpApi.updateTags(PushManager.ctx, isAdd, tags);
+                HttpApi.setTagsAsync(PushManager.ctx, isAdd, tags);
             }
         });
     }
@@ -473,7 +473,7 @@ public class PushManager
     
     public static boolean checkValid(Context context, String value)
     {
-        return PushVerifier.verify(context, value);
+        return PushVerifier.verifyPushMessage(context, value);
     }
     
     /**
@@ -626,7 +626,7 @@ public class PushManager
             @Override
             public void run()
             {
-                HttpApi.setTagNoCache(PushManager.ctx, paramIsDelTag, paramTagSetCallback, tags);
+                HttpApi.setTagsChecked(PushManager.ctx, !paramIsDelTag, paramTagSetCallback, tags);
             }
         });
     }
@@ -638,7 +638,7 @@ public class PushManager
             @Override
             public void run()
             {
-                HttpApi.setAliasNoCache(PushManager.ctx, alias, callback);
+                HttpApi.setAliasNow(PushManager.ctx, alias, callback);
             }
         });
     }
@@ -650,7 +650,7 @@ public class PushManager
             @Override
             public void run()
             {
-                HttpApi.setNoPushMsgStyleNoCache(PushManager.ctx, paramIsDelStyle, paramTagSetCallback, styles);
+                HttpApi.setNoPushStyles(PushManager.ctx, !paramIsDelStyle, paramTagSetCallback, styles);
             }
         });
     }

@@ -44,7 +44,7 @@ public class VivoPushManager extends PushClient2 {
     
     @Override
     public void register(Context context, RegIdStorage storage) {
-        PushLog.info("PAPush.VivoPushManager", pushType + " startService.");
+        PushLog.info("PAPush.VivoPushManager", appId + " startService.");
         // 第一步，保存callback接口
         regIdStorage = storage;
         // 第二步，初始化推送
@@ -59,7 +59,7 @@ public class VivoPushManager extends PushClient2 {
         turnOnPush3(context);
         // 第四步，获取regId
         String regId = PushClient.getInstance(context).getRegId();
-        PushLog.info("PAPush.VivoPushManager",pushType + " startService regId:" + regId);
+        PushLog.info("PAPush.VivoPushManager",appId + " startService regId:" + regId);
     }
     
     @Override

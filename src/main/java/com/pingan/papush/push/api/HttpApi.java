@@ -46,9 +46,11 @@ public class HttpApi {
     // Sent as "activeType" with every request; changed through setActiveType.
     private static String activeType = "0";
 
-    // Gateway URL plus path; every path here starts with "/".
+    // Gateway URL plus path; every path here starts with "/". The app's host setting
+    // "host_push_gateway" (res/values/hosts.xml), when present, takes the place of the gateway.
     private static String buildUrl(Context context, String path) {
-        return PushUtil.getGatewayUrl(context) + path;
+        int host = context.getResources().getIdentifier("host_push_gateway", "string", context.getPackageName());
+        return (host != 0 ? context.getString(host) : PushUtil.getGatewayUrl(context)) + path;
     }
 
     public static class ServerAddress {
@@ -202,7 +204,7 @@ public class HttpApi {
         params.add(new PairParam("app", PushUtil.getAppId(context)));
         params.add(new PairParam("loc", latitude + "," + longitude));
         params.add(new PairParam("rom", PushUtil.getManufacturerAppKey(context)));
-        params.add(new PairParam("a3id", PushUtil.getA3Id(context)));
+        params.add(new PairParam("a3id", PushUtil.getManufacturerAppKey(context)));
         params.add(new PairParam("os", "a"));
         params.add(new PairParam("activeType", activeType));
 
@@ -240,7 +242,7 @@ public class HttpApi {
         params.add(new PairParam("net", NetUtil.getNetworkType(context)));
         params.add(new PairParam("disable", disable));
         params.add(new PairParam("rom", PushUtil.getManufacturerAppKey(context)));
-        params.add(new PairParam("a3id", PushUtil.getA3Id(context)));
+        params.add(new PairParam("a3id", PushUtil.getManufacturerAppKey(context)));
         params.add(new PairParam("activeType", activeType));
         String url = buildUrl(context, String.format("/api/statis/%s", PushUtil.getAppIdentity(context)));
 
@@ -315,7 +317,7 @@ public class HttpApi {
                 params.add(new PairParam("activeType", activeType));
                 Log.d("PAPush.HttpApi", "setOpenId msgId = " + msgId);
                 String path = String.format("/api/s/read/%s", PushUtil.getAppIdentity(context));
-                String url = PushUtil.getGatewayUrl(context) + path;
+                String url = buildUrl(context, path);
                 new HttpRequest(url, new HttpCallback() {
                     @Override
                     public void requestSuccess(String response) {
@@ -1085,7 +1087,7 @@ public class HttpApi {
                 //tdif: 0 - dvid 与本机 appIdentity 一致, 1 - 不一致
                 params.add(new PairParam("tdif", appidentity != null && appidentity.equals(dvid) ? "0" : "1"));
                 params.add(new PairParam("rom", PushUtil.getManufacturerAppKey(context)));
-                params.add(new PairParam("a3id", PushUtil.getA3Id(context)));
+                params.add(new PairParam("a3id", PushUtil.getManufacturerAppKey(context)));
                 params.add(new PairParam("activeType", activeType));
                 String url = buildUrl(context, String.format("/api/statis/%s", appidentity));
 

@@ -105,7 +105,7 @@ public final class PushReceiver {
             }
 
             //app截止发推模式，sdk不做消息处理直接返回
-            if (PushUtil.getIgnoreAllPush()) {
+            if (PushUtil.isIgnoreAllPush()) {
                 PushLog.debug(logTag, "getIgnoreAllPush=true return");
                 return;
             }

@@ -261,7 +261,7 @@ public class SocketClient {
     private void handlePushMsg(Pb.Msg msg) {
         final Msg m = PushUtil.convertMsg(msg);
         try {
-            JSONObject jsonObject = new JSONObject(m.content);
+            JSONObject jsonObject = new JSONObject(m.d);
             JSONObject object = new JSONObject();
             final String msgId = jsonObject.optString("");
             TaskExecutor.execute(new Runnable() {

@@ -710,8 +710,8 @@ public final class PushUtil {
 	public static synchronized Environment getEnvironment(Context ctx) {
 		if (environment == null) {
 			// Cached once non-null. getGatewayUrl never returns null, so a null here comes only
-			// from Environment.fromGateway, and it is retried on every call.
-			environment = Environment.fromGateway(getGatewayUrl(ctx));
+			// from Environment.fromValue, and it is retried on every call.
+			environment = Environment.fromValue(getGatewayUrl(ctx));
 		}
 
 		return environment;
@@ -1222,7 +1222,7 @@ public final class PushUtil {
 
 		// The config must hold at least three entries. The callback keeps the application context
 		// instead of the caller's context.
-		ManufacturerPushUtils.checkStartPush2(context, cfg[0], cfg[1], cfg[2], new ManufacturerPushUtils.RegIdCallback() {
+		ManufacturerPushUtils.checkStartPush(context, cfg[0], cfg[1], cfg[2], new ManufacturerPushUtils.RegIdCallback() {
 			
 			@Override
 			public void onRegIdReceived(String regid) {

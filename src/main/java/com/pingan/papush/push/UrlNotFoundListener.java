@@ -1,0 +1,5 @@
+package com.pingan.papush.push;
+
+public interface UrlNotFoundListener {
+    void onUrlNotFound(String url);
+}

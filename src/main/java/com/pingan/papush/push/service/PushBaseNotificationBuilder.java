@@ -1,0 +1,4 @@
+package com.pingan.papush.push.service;
+
+public class PushBaseNotificationBuilder {
+}
