@@ -1,0 +1,139 @@
+package com.pingan.papush.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.LocalServerSocket;
+
+import com.pingan.papush.push.net.CustomerPushSetCallback;
+import com.pingan.papush.push.service.PushService;
+import com.pingan.papush.push.util.PushUtil;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+
+import pushserver.PushServer;
+
+/**
+ * Push job: start the service, get the socket address from the gateway (a minimal in-test HTTP
+ * gateway on the host setting's port, since no backend handler serves /api yet), hold the socket
+ * to the push server stand-in, receive a message (acked, handed to the app as a broadcast), and
+ * send an alias to the gateway.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = Application.class, shadows = PushJobTest.ShadowLocalServerSocket.class)
+public class PushJobTest {
+    /** The service's process lock is a local (unix) socket, which the JVM host lacks. */
+    @Implements(LocalServerSocket.class)
+    public static class ShadowLocalServerSocket {
+        @Implementation
+        protected void __constructor__(String name) {
+        }
+    }
+
+    private HttpServer gateway;
+    private PushServer pushServer;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        pushServer = new PushServer(0);
+        gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 18080), 0);
+        gateway.createContext("/api/", exchange -> {
+            InputStream in = exchange.getRequestBody();
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            for (int b; (b = in.read()) != -1; ) {
+                body.write(b);
+            }
+            String path = exchange.getRequestURI().getPath();
+            requests.add(path + "?" + URLDecoder.decode(body.toString("UTF-8"), "UTF-8"));
+            byte[] answer = (path.startsWith("/api/q/a/") ? "127.0.0.1:" + pushServer.getPort() : "ok").getBytes();
+            exchange.sendResponseHeaders(200, answer.length);
+            OutputStream out = exchange.getResponseBody();
+            out.write(answer);
+            out.close();
+        });
+        gateway.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        gateway.stop(0);
+        pushServer.close();
+    }
+
+    @Test
+    public void startReceiveAndSetAlias() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PushManager.startPushService(app, null);
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(PushService.class.getName(), start.getComponent().getClassName());
+        Robolectric.buildService(PushService.class, start).create().startCommand(0, 1);
+
+        String deviceId = PushUtil.getAppIdentity(app);
+        long until = System.currentTimeMillis() + 15000;
+        while (!pushServer.isConnected(deviceId) && System.currentTimeMillis() < until) {
+            Thread.sleep(100);
+        }
+        assertTrue("connected through the gateway's address", pushServer.isConnected(deviceId));
+        assertTrue(requests.get(0).startsWith("/api/q/a/" + deviceId + "?"));
+
+        String msgId = pushServer.send(deviceId, app.getPackageName(),
+                "{\"app\":\"" + PushUtil.getAppId(app) + "\",\"title\":\"T\",\"content\":\"C\"}");
+        until = System.currentTimeMillis() + 10000;
+        while (pushServer.acks.isEmpty() && System.currentTimeMillis() < until) {
+            Thread.sleep(100);
+        }
+        assertEquals(1, pushServer.acks.size());
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        boolean delivered = false;
+        for (Intent i : shadowOf(app).getBroadcastIntents()) {
+            if ("android.mpushservice.action.media.MESSAGE".equals(i.getAction())) {
+                delivered = i.getStringExtra("message_string").contains("\"title\":\"T\"");
+            }
+        }
+        assertTrue("message handed to the app", delivered);
+
+        final CountDownLatch done = new CountDownLatch(1);
+        PushManager.setAlias("alias-1", new CustomerPushSetCallback() {
+            @Override
+            public void customerPushSetSuccess(String response) {
+                done.countDown();
+            }
+
+            @Override
+            public void customerPushSetError(int code, String message) {
+            }
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        boolean aliasSent = false;
+        for (String r : requests) {
+            aliasSent |= r.startsWith("/api/dv/" + deviceId + "/alias/" + PushUtil.getAppId(app)) && r.contains("alias=alias-1");
+        }
+        assertTrue(aliasSent);
+    }
+}
