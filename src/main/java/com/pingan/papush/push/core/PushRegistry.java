@@ -1,7 +1,9 @@
 package com.pingan.papush.push.core;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.pingan.papush.base.PushLog;
 import com.pingan.papush.push.api.HttpApi;
@@ -11,6 +13,7 @@ import com.pingan.papush.push.net.CustomerPushSetCallback;
 import com.pingan.papush.push.service.PushNotificationListener;
 import com.pingan.papush.push.service.PushReceiver;
 import com.pingan.papush.push.service.PushReceiverListener;
+import com.pingan.papush.push.service.PushServiceReceiver;
 import com.pingan.papush.push.service.ServiceUtil;
 import com.pingan.papush.push.util.ConfigUtil;
 import com.pingan.papush.push.util.PreferencesUtil;
@@ -111,8 +114,10 @@ public class PushRegistry {
         HttpApi.setIgnoreWithCallback(ctx, ignore, callback);
     }
 
+    /** Turns off the receiver that keeps the service alive (enabled when push starts). */
     public static void unRegisterBaseReceiver(Context ctx) {
-        ReadyState.setReady(false);
+        ctx.getPackageManager().setComponentEnabledSetting(new ComponentName(ctx, PushServiceReceiver.class),
+                PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
     }
 
     public static void uploadUid(Context ctx, String uid, String certSign, CustomerPushSetCallback callback) {
