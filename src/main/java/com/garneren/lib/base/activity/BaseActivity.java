@@ -1,0 +1,62 @@
+package com.garneren.lib.base.activity;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.garneren.lib.base.widget.LoadingDialog;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+/**
+ * Base screen: sets the layout from layoutResId, then calls onInit; shows and hides one loading
+ * dialog; lifecycle binding for Rx through RxAppCompatActivity.
+ */
+public abstract class BaseActivity extends RxAppCompatActivity {
+    protected final String TAG = getClass().getSimpleName();
+    private LoadingDialog loadingDialog;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(layoutResId());
+        onInit(savedInstanceState);
+    }
+
+    protected abstract int layoutResId();
+
+    protected void onInit(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void showLoading() {
+        showLoading(null);
+    }
+
+    public void showLoading(String msg) {
+        showLoading(msg, true);
+    }
+
+    public void showLoading(String msg, boolean cancelable) {
+        if (isFinishing()) {
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this);
+        }
+        loadingDialog.setMessage(msg);
+        loadingDialog.setCancelable(cancelable);
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    public void dismissLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        dismissLoading();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,4 @@
+package com.garneren.lib.loginbase.login.sms;
+
+public class SmsLoginPresenter {
+}

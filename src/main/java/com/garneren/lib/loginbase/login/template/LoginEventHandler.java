@@ -1,0 +1,4 @@
+package com.garneren.lib.loginbase.login.template;
+
+public interface LoginEventHandler {
+}

@@ -1,0 +1,4 @@
+package com.garneren.lib.router;
+
+public class RouterGraph {
+}

@@ -1,0 +1,4 @@
+package com.garneren.lib.router.interceptor;
+
+public class InterceptorUtil {
+}

@@ -1,0 +1,4 @@
+package com.garneren.lib.router.param;
+
+public @interface Service {
+}

@@ -1,0 +1,4 @@
+package com.garneren.lib.search.db;
+
+public class SearchSourceItem {
+}

@@ -1,0 +1,4 @@
+package com.garneren.lib.storage.database;
+
+public class DbFlowManager {
+}

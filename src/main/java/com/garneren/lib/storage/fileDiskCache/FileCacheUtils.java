@@ -1,0 +1,4 @@
+package com.garneren.lib.storage.fileDiskCache;
+
+public class FileCacheUtils {
+}

@@ -1,0 +1,4 @@
+package com.garneren.lib.userbase.base;
+
+public abstract class BaseStatusBarActivity {
+}

@@ -1,0 +1,4 @@
+package com.garneren.lib.userbase.base.view;
+
+public class CommonTitleView {
+}

@@ -1,0 +1,4 @@
+package com.garneren.lib.userbase.user.certification.net.resp;
+
+public class RealNameByBankResp {
+}

@@ -1,0 +1,4 @@
+package com.garneren.lib.userbase.user.net;
+
+public class UserBiz {
+}

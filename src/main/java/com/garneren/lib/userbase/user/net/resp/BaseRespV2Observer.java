@@ -1,0 +1,4 @@
+package com.garneren.lib.userbase.user.net.resp;
+
+public abstract class BaseRespV2Observer {
+}
