@@ -1,4 +1,31 @@
 package com.garneren.lib.userbase.base.view;
 
-public class CommonTitleView {
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.pingan.smt.R;
+
+/** Title bar of the account screens: a back icon at the left and the title (attribute android:text). */
+public class CommonTitleView extends RelativeLayout {
+    public ImageView leftIv;
+    public TextView titleTv;
+
+    public CommonTitleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.lib_common_title_view, this, true);
+        leftIv = findViewById(R.id.lib_title_left);
+        titleTv = findViewById(R.id.lib_title_text);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        titleTv.setText(a.getText(0));
+        a.recycle();
+    }
+
+    public void setOnLeftClickListener(OnClickListener listener) {
+        leftIv.setOnClickListener(listener);
+    }
 }
