@@ -83,9 +83,8 @@ public class CountlyStatistics implements IPascNewStatistics {
             .setViewTracking(true) //Enable automatic view tracking (optional)
             .setAutoTrackingUseShortName(countlyStatisticsConfig.isAutoTrackingUseShortName()) //Use short name version of activity name in automatic view tracking (optional)
             .setRequiresConsent(false) //Disable consent needed
-            .setChannel(countlyStatisticsConfig.getChannel())
             .setDeviceId(countlyStatisticsConfig.getOutDeviceId())
-            .setConsentEnabled(new String[]{Countly.CountlyFeatureNamePush, Countly.CountlyFeatureNameSessions, Countly.CountlyFeatureNameLocation, Countly.CountlyFeatureNameAttribution, Countly.CountlyFeatureNameCrashes, Countly.CountlyFeatureNameEvents, Countly.CountlyFeatureNameStarRating, Countly.CountlyFeatureNameUserDetails, Countly.CountlyFeatureNameViews}) //Enable consents for Push, Sessions, Location, Attribution, Crash, Events, Star Rating, User Details and Views
+            .setConsentEnabled(new String[]{Countly.CountlyFeatureNames.push, Countly.CountlyFeatureNames.sessions, Countly.CountlyFeatureNames.location, Countly.CountlyFeatureNames.attribution, Countly.CountlyFeatureNames.crashes, Countly.CountlyFeatureNames.events, Countly.CountlyFeatureNames.starRating, Countly.CountlyFeatureNames.users, Countly.CountlyFeatureNames.views}) //Enable consents for Push, Sessions, Location, Attribution, Crash, Events, Star Rating, User Details and Views
             .setPushIntentAddMetadata(true) // setting this will add Countly metadata and extras that is sent via push test to push open activity intent
             .setRemoteConfigAutomaticDownload(false, new RemoteConfig.RemoteConfigCallback() {
               @Override

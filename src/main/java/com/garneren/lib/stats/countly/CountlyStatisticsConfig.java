@@ -17,7 +17,7 @@ public class CountlyStatisticsConfig {
     private boolean loggingEnable = false;
     private boolean enableCrashReporting = true;
     /**
-     * This value is passed to Countly as the channel when init runs.
+     * The channel of this build. The served Countly SDK (20.11) has no channel setting, so init does not send it.
      */
     private String channel;
     private HashMap<String,String> moreParamsMap;
