@@ -1,5 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (com.chad.library, not served):
-// a RecyclerView adapter over a data list with one row layout, optional header, footer and empty
+// a RecyclerView adapter over a data list with one row layout, optional header and empty
 // views, and item / item-child click listeners. Subclasses fill rows in convert().
 package com.chad.library.adapter.base;
 
@@ -22,7 +22,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public static final int HEADER_VIEW = 0x00000111;
     public static final int EMPTY_VIEW = 0x00000555;
-    public static final int FOOTER_VIEW = 0x00000333;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -30,10 +29,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected List<T> mData;
 
     private LinearLayout mHeaderLayout;
-    private LinearLayout mFooterLayout;
     private FrameLayout mEmptyLayout;
     private OnItemClickListener mOnItemClickListener;
-    private OnItemLongClickListener mOnItemLongClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
     private OnItemChildLongClickListener mOnItemChildLongClickListener;
 
@@ -66,32 +63,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void replaceData(@NonNull Collection<? extends T> data) {
-        if (data != mData) {
-            mData.clear();
-            mData.addAll(data);
-        }
-        notifyDataSetChanged();
-    }
-
-    public void addData(@NonNull T data) {
-        mData.add(data);
-        notifyDataSetChanged();
-    }
-
-    public void addData(int position, @NonNull T data) {
-        mData.add(position, data);
-        notifyDataSetChanged();
-    }
-
     public void addData(@NonNull Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyDataSetChanged();
-    }
-
-    public void setData(int index, @NonNull T data) {
-        mData.set(index, data);
-        notifyItemChanged(index + getHeaderLayoutCount());
     }
 
     public void remove(int position) {
@@ -107,36 +81,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- header, footer, empty view ----
 
-    public int addHeaderView(View header) {
+    /** The one header row above the data rows; a new header replaces the earlier one. */
+    public void setHeaderView(View header) {
         if (mHeaderLayout == null) {
-            mHeaderLayout = newWrapper(header);
+            mHeaderLayout = new LinearLayout(header.getContext());
+            mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
+            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
         }
+        mHeaderLayout.removeAllViews();
         mHeaderLayout.addView(header);
         notifyDataSetChanged();
-        return mHeaderLayout.getChildCount() - 1;
-    }
-
-    public int addFooterView(View footer) {
-        if (mFooterLayout == null) {
-            mFooterLayout = newWrapper(footer);
-        }
-        mFooterLayout.addView(footer);
-        notifyDataSetChanged();
-        return mFooterLayout.getChildCount() - 1;
-    }
-
-    public void removeAllHeaderView() {
-        if (mHeaderLayout != null) {
-            mHeaderLayout.removeAllViews();
-            notifyDataSetChanged();
-        }
-    }
-
-    public void removeAllFooterView() {
-        if (mFooterLayout != null) {
-            mFooterLayout.removeAllViews();
-            notifyDataSetChanged();
-        }
     }
 
     /** Shown in place of the rows while the data is empty. */
@@ -151,36 +106,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void setEmptyView(@LayoutRes int layoutResId, ViewGroup viewGroup) {
-        setEmptyView(LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false));
-    }
-
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
-    }
-
-    public int getFooterLayoutCount() {
-        return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
     }
 
     private boolean showEmpty() {
         return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && mData.isEmpty();
     }
 
-    private static LinearLayout newWrapper(View child) {
-        LinearLayout layout = new LinearLayout(child.getContext());
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        return layout;
-    }
-
     // ---- RecyclerView.Adapter ----
 
     @Override
     public int getItemCount() {
-        int rows = showEmpty() ? 1 : mData.size();
-        return getHeaderLayoutCount() + rows + getFooterLayoutCount();
+        return getHeaderLayoutCount() + (showEmpty() ? 1 : mData.size());
     }
 
     @Override
@@ -189,11 +127,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (position < headers) {
             return HEADER_VIEW;
         }
-        int index = position - headers;
-        if (showEmpty()) {
-            return index == 0 ? EMPTY_VIEW : FOOTER_VIEW;
-        }
-        return index < mData.size() ? getDefItemViewType(index) : FOOTER_VIEW;
+        return showEmpty() ? EMPTY_VIEW : getDefItemViewType(position - headers);
     }
 
     /** View type of the data row at a data position; 0 unless overridden. */
@@ -210,9 +144,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         switch (viewType) {
             case HEADER_VIEW:
                 holder = createBaseViewHolder(detach(mHeaderLayout));
-                break;
-            case FOOTER_VIEW:
-                holder = createBaseViewHolder(detach(mFooterLayout));
                 break;
             case EMPTY_VIEW:
                 holder = createBaseViewHolder(detach(mEmptyLayout));
@@ -259,20 +190,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 }
             }
         });
-        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View v) {
-                int position = holder.position();
-                return mOnItemLongClickListener != null && position >= 0
-                        && mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, position);
-            }
-        });
     }
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
         int type = holder.getItemViewType();
-        if (type != HEADER_VIEW && type != FOOTER_VIEW && type != EMPTY_VIEW) {
+        if (type != HEADER_VIEW && type != EMPTY_VIEW) {
             convert(holder, getItem(position - getHeaderLayoutCount()));
         }
     }
@@ -285,10 +208,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public final OnItemClickListener getOnItemClickListener() {
         return mOnItemClickListener;
-    }
-
-    public void setOnItemLongClickListener(@Nullable OnItemLongClickListener listener) {
-        mOnItemLongClickListener = listener;
     }
 
     public void setOnItemChildClickListener(@Nullable OnItemChildClickListener listener) {
@@ -311,10 +230,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    public interface OnItemLongClickListener {
-        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     public interface OnItemChildClickListener {
