@@ -1,4 +1,0 @@
-package com.garneren.lib.search.util;
-
-public class DeviceUtil {
-}
