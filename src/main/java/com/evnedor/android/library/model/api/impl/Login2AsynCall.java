@@ -51,7 +51,7 @@ public class Login2AsynCall extends AbstractAsynCall<JSONObject> {
 
                         AccountHelper.getInstance().login(Framework.getInstance().getApplication(),accountModel);
 
-                        return null;
+                        return jsonObject;
                     }
                 })
                 .subscribeOn(Schedulers.io());

@@ -107,7 +107,7 @@ public class LoginAsynCall extends AbstractAsynCall<JSONObject> {
                         accountModelDao.insert(accountModel);
 
                         AccountHelper.getInstance().login(Framework.getInstance().getApplication(),accountModel);
-                        return null;
+                        return jsonObject;
                     }
                 })
                 .subscribeOn(Schedulers.io());
