@@ -19,5 +19,5 @@ public abstract class OnClickListener implements View.OnClickListener {
         }
     }
 
-    public abstract void onSafeClick(View v);
+    protected abstract void onSafeClick(View v);
 }
