@@ -1,0 +1,10 @@
+package com.garneren.lib.hybrid.util;
+
+import android.content.Context;
+
+public class StatusBarUtils {
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+}

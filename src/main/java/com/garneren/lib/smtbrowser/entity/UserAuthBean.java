@@ -1,0 +1,5 @@
+package com.garneren.lib.smtbrowser.entity;
+
+public class UserAuthBean {
+    public String appId;
+}

@@ -1,0 +1,34 @@
+package com.garneren.lib.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+/** A ScrollView that tells a listener where it scrolled. */
+public class GroupScrollView extends ScrollView {
+    private ScrollViewListener scrollViewListener;
+
+    public GroupScrollView(Context context) {
+        super(context);
+    }
+
+    public GroupScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setScrollViewListener(ScrollViewListener listener) {
+        this.scrollViewListener = listener;
+    }
+
+    @Override
+    protected void onScrollChanged(int x, int y, int oldx, int oldy) {
+        super.onScrollChanged(x, y, oldx, oldy);
+        if (scrollViewListener != null) {
+            scrollViewListener.onScrollChanged(this, x, y, oldx, oldy);
+        }
+    }
+
+    public interface ScrollViewListener {
+        void onScrollChanged(GroupScrollView scrollView, int x, int y, int oldx, int oldy);
+    }
+}
