@@ -1,27 +1,40 @@
 package com.garneren.lib.widget.toolbar;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.AppCompatEditText;
 import android.text.Editable;
-import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
-import android.widget.EditText;
+import android.view.MotionEvent;
+
+import com.pingan.smt.R;
 
 /**
- * An input that reports each change. Format type 0 is a phone number shown as "138 0000 0000",
- * 1 a digit code; {@link #getOriginalText} gives the text without the spaces.
+ * An EditText with a clear icon at its end while it holds text and has focus; a tap on the icon
+ * empties it. Each change of the text is reported to the EditTextChangeListener.
  */
-public class ClearEditText extends EditText {
-    private int formatType = -1;
-    private boolean formatting;
+public class ClearEditText extends AppCompatEditText {
+    private final Drawable clearIcon;
     private EditTextChangeListener listener;
+
+    public interface EditTextChangeListener {
+        void afterChange(String text);
+    }
 
     public ClearEditText(Context context) {
         this(context, null);
     }
 
     public ClearEditText(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, android.R.attr.editTextStyle);
+    }
+
+    public ClearEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        clearIcon = ContextCompat.getDrawable(context, R.drawable.lib_ic_clear);
+        clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -33,46 +46,38 @@ public class ClearEditText extends EditText {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (formatting) {
-                    return;
-                }
-                if (formatType == 0) {
-                    String digits = s.toString().replace(" ", "");
-                    StringBuilder b = new StringBuilder();
-                    for (int i = 0; i < digits.length(); i++) {
-                        if (i == 3 || i == 7) {
-                            b.append(' ');
-                        }
-                        b.append(digits.charAt(i));
-                    }
-                    if (!b.toString().equals(s.toString())) {
-                        formatting = true;
-                        setText(b);
-                        setSelection(b.length());
-                        formatting = false;
-                    }
-                }
+                updateIcon();
                 if (listener != null) {
-                    listener.afterChange(getOriginalText());
+                    listener.afterChange(s.toString());
                 }
             }
         });
-    }
-
-    public void setFormatType(int formatType) {
-        this.formatType = formatType;
-        setInputType(formatType == 0 ? InputType.TYPE_CLASS_PHONE : InputType.TYPE_CLASS_NUMBER);
-    }
-
-    public String getOriginalText() {
-        return getText().toString().replace(" ", "");
+        setOnFocusChangeListener(new OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(android.view.View v, boolean hasFocus) {
+                updateIcon();
+            }
+        });
     }
 
     public void setEditTextChangeListener(EditTextChangeListener listener) {
         this.listener = listener;
     }
 
-    public interface EditTextChangeListener {
-        void afterChange(String text);
+    private void updateIcon() {
+        Drawable[] d = getCompoundDrawablesRelative();
+        boolean show = hasFocus() && length() > 0;
+        setCompoundDrawablesRelative(d[0], d[1], show ? clearIcon : null, d[3]);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        Drawable end = getCompoundDrawablesRelative()[2];
+        if (end != null && event.getAction() == MotionEvent.ACTION_UP
+                && event.getX() >= getWidth() - getPaddingRight() - end.getBounds().width()) {
+            setText("");
+            return true;
+        }
+        return super.onTouchEvent(event);
     }
 }
