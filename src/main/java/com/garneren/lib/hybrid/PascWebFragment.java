@@ -74,8 +74,7 @@ public class PascWebFragment extends Fragment {
                 onBackPressed();
             }
         });
-        final TextView titleText = (TextView) view.findViewById(R.id.hybrid_title_text);
-        titleText.setVisibility(mCommonTitleView.getVisibility());
+        final TextView titleText = mCommonTitleView.titleTv;
         titleText.setText(mStrategy.title);
         mErrorView.setOnClickListener(new View.OnClickListener() {
             @Override
