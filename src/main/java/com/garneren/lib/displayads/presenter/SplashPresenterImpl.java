@@ -44,7 +44,7 @@ public class SplashPresenterImpl implements SplashPresenter {
                 ad = ads.get(0);
                 splashView.setVisibility(View.VISIBLE);
                 PascImageLoader.getInstance().loadImageUrl(ad.picUrl, splashView);
-                startCountDown(AD_SECONDS * 1000);
+                startCountDown((ad.duration > 0 ? ad.duration : AD_SECONDS) * 1000L);
             }
         }, new Consumer<Throwable>() {
             @Override
