@@ -1,0 +1,44 @@
+package com.evnedor.android.library.news.api.impl;
+
+import com.alibaba.fastjson.JSONObject;
+import com.evnedor.android.library.news.api.NewsApi;
+import com.evnedor.android.library.resource.Resource;
+import com.lanvelio.android.base.framework.data.asyn.CallResultDecodeBase64;
+import com.lanvelio.android.base.framework.data.asyn.core.AbstractAsynCall;
+import com.lanvelio.android.base.framework.data.asyn.core.AsynParams;
+import com.lanvelio.android.base.framework.uitl.JsonUtil;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Counts one share of an article.
+ */
+public class AddShareNumAsynCall extends AbstractAsynCall<Boolean> {
+
+    private static final String URL = "base";
+
+    @Inject
+    public AddShareNumAsynCall() {
+    }
+
+    @Override
+    public Observable<Boolean> call(AsynParams params) {
+        final String ResourceGUID = params.get("ResourceGUID");
+        return http().call(NewsApi.class, URL)
+                .addShareNum(ResourceGUID, Resource.API.STID)
+                .map(new CallResultDecodeBase64<JSONObject>())
+                .map(new Function<JSONObject, Boolean>() {
+                    @Override
+                    public Boolean apply(JSONObject json) throws Exception {
+                        return json.toJSONString().contains("Success");
+                    }
+                })
+                .subscribeOn(Schedulers.io());
+    }
+}
