@@ -3,7 +3,7 @@ package com.evnedor.android.library.news.ui.list;
 import com.evnedor.android.library.model.models.ADModel;
 import com.evnedor.android.library.news.model.NewsListModel;
 import com.lanvelio.android.base.framework.mvp.presenter.IPresenter;
-import com.lanvelio.android.base.framework.mvp.view.RecyclerViewConract;
+import com.lanvelio.android.base.framework.mvp.RecyclerViewConract;
 
 import java.util.List;
 

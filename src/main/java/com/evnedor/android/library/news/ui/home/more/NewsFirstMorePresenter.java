@@ -2,7 +2,7 @@ package com.evnedor.android.library.news.ui.home.more;
 
 import com.evnedor.android.library.news.api.impl.FirstHomeComponentNewsAsynCall;
 import com.evnedor.android.library.news.model.NewsListModel;
-import com.lanvelio.android.base.framework.mvp.view.RecyclerViewConract;
+import com.lanvelio.android.base.framework.mvp.RecyclerViewConract;
 import java.util.List;
 import com.lanvelio.android.base.framework.dagger.ActivityScope;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynCallback;
