@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * The sub-channels of a parent channel (argument parentId); a channel opens its news list.
  */
 @Route(path = Routes.News.NEWS_CHANNEL_LIST)
-public class NewsChannelListFragment extends DefaultRecyclerviewFragment, NewsChannelListContract.View {
+public class NewsChannelListFragment extends DefaultRecyclerviewFragment implements NewsChannelListContract.View {
 
     @Inject
     protected NewsChannelListPresenter mNewsChannelListPresenter;

@@ -28,7 +28,7 @@ import javax.inject.Inject;
  * The leaders, a page at a time.
  */
 @Route(path = Routes.News.HOME_LEADER_TAB)
-public class LeaderListFragment extends DefaultRecyclerviewFragment, LeaderListContract.View {
+public class LeaderListFragment extends DefaultRecyclerviewFragment implements LeaderListContract.View {
 
     @Inject
     protected LeaderListPresenter mNewsChannelListPresenter;

@@ -57,7 +57,7 @@ public class BaseNewsPresenter extends AbstractPresenter<NewsDetailsContract1.Vi
 
     /** True when the local status row key has status 1. */
     public static boolean isStatusOn(String key) {
-        ModelStatusDao dao = DB.getInstance().getConmon().getDao(ModelStatusDao.class);
+        ModelStatusDao dao = (ModelStatusDao) DB.getInstance().getConmon().getDao(ModelStatusDao.class);
         ModelStatus status = dao.queryBuilder().where(ModelStatusDao.Properties.Key.eq(key)).unique();
         return status != null && 1 == status.getStatus();
     }

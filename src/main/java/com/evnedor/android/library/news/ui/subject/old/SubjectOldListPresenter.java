@@ -3,6 +3,7 @@ package com.evnedor.android.library.news.ui.subject.old;
 import com.evnedor.android.library.news.api.impl.GetSubjectListLoadMoreAsynCall;
 import com.evnedor.android.library.news.api.impl.GetSubjectListRefreshAsynCall;
 import com.evnedor.android.library.news.api.impl.LoadGetNewsChildUpListAsynCall;
+import com.evnedor.android.library.news.api.impl.RefreshGetNewsChildDownListAsynCall;
 import com.evnedor.android.library.news.model.NewsListModel;
 import java.util.List;
 import com.lanvelio.android.base.framework.dagger.ActivityScope;
@@ -23,6 +24,9 @@ public class SubjectOldListPresenter extends AbstractPresenter<SubjectOldListCon
 
     @Inject
     GetSubjectListLoadMoreAsynCall mGetSubjectListLoadMoreAsynCall;
+
+    @Inject
+    RefreshGetNewsChildDownListAsynCall mRefreshGetNewsChildDownListAsynCall;
 
     @Inject
     LoadGetNewsChildUpListAsynCall mLoadGetNewsChildUpListAsynCall;

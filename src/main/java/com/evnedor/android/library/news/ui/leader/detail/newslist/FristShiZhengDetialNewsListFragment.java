@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * The news of a leader (argument ID), a page at a time.
  */
 @Route(path = "/news/leader/news/list")
-public class FristShiZhengDetialNewsListFragment extends DefaultRecyclerviewFragment, FristShiZhengDetialNewsListContract.View {
+public class FristShiZhengDetialNewsListFragment extends DefaultRecyclerviewFragment implements FristShiZhengDetialNewsListContract.View {
 
     @Inject
     protected FristShiZhengDetialNewsListPresenter mFristShiZhengDetialNewsListPresenter;
