@@ -1,0 +1,242 @@
+package com.evnedor.android.library.news;
+
+import android.app.Application;
+
+import com.evnedor.android.library.model.helper.AccountHelper;
+import com.evnedor.android.library.model.models.AccountModel;
+import com.evnedor.android.library.model.models.NewsCollectModel;
+import com.evnedor.android.library.news.api.impl.*;
+import com.evnedor.android.library.news.model.ChannelModel;
+import com.evnedor.android.library.news.model.NewsCommentModel;
+import com.evnedor.android.library.news.model.NewsDetailModel;
+import com.evnedor.android.library.news.model.NewsListModel;
+import com.evnedor.android.library.news.model.ParentChannelModel;
+import com.evnedor.android.library.news.model.ReadHistoryModel;
+import com.evnedor.android.library.news.ui.collect.MyCollectedContract;
+import com.evnedor.android.library.news.ui.collect.MyCollectedPresenter;
+import com.evnedor.android.library.news.ui.collect.MyCollectedPresenter_MembersInjector;
+import com.evnedor.android.library.news.ui.details.web1.NewsDetailsContract1;
+import com.evnedor.android.library.news.ui.details.web1.NewsDetailsPresenter1;
+import com.evnedor.android.library.news.ui.details.web1.NewsDetailsPresenter1_MembersInjector;
+import com.evnedor.android.library.news.ui.history.ReadHistoryContract;
+import com.evnedor.android.library.news.ui.history.ReadHistoryPresenter;
+import com.evnedor.android.library.news.ui.history.ReadHistoryPresenter_MembersInjector;
+import com.evnedor.android.library.news.ui.home.NewsHomeContract;
+import com.evnedor.android.library.news.ui.home.NewsHomePresenter;
+import com.evnedor.android.library.news.ui.home.NewsHomePresenter_MembersInjector;
+import com.evnedor.android.library.news.ui.list.NewsListContract;
+import com.evnedor.android.library.news.ui.list.NewsListPresenter;
+import com.evnedor.android.library.news.ui.list.NewsListPresenter_MembersInjector;
+import com.evnedor.android.library.news.ui.search.result.NewsSearchResultContract;
+import com.evnedor.android.library.news.ui.search.result.NewsSearchResultPresenter;
+import com.evnedor.android.library.news.ui.search.result.NewsSearchResultPresenter_MembersInjector;
+import com.lanvelio.android.base.framework.Framework;
+import com.lanvelio.android.base.framework.dagger.AsynCallModule;
+import com.lanvelio.android.base.framework.dagger.AsynCallModule_AsynCallExecutorFactory;
+import com.lanvelio.android.base.framework.dagger.AsynCallModule_LoadingTargetFactory;
+import com.lanvelio.android.base.framework.data.asyn.core.AsynCallExecutor;
+import com.lanvelio.android.base.framework.mvp.call.impl.UpdateModelStatusAsynCall;
+import com.lanvelio.android.base.framework.mvp.presenter.AbstractPresenter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The news module's jobs, each through its own presenter and async calls against the backend
+ * replacement (seed stubs/backend/seed-news.json): channel tabs, a list with load-more and read
+ * marks, an article with comment and collect, search, the collection and the reading history.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = Application.class)
+public class NewsJobsTest {
+
+    private Backend backend;
+    private final Map<String, Object[]> calls = new HashMap<>();
+
+    @Before
+    public void setUp() throws Exception {
+        Framework.getInstance().init((Application) RuntimeEnvironment.getApplication());
+        backend = Backend.start(18080, "stubs/backend/seed-news.json");
+        AccountModel user = new AccountModel();
+        user.setUserGUID("u1");
+        AccountHelper.getInstance().login(RuntimeEnvironment.getApplication(), user);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** A view that records the arguments of each callback by name. */
+    @SuppressWarnings("unchecked")
+    private <V> V view(Class<V> type) {
+        return (V) Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (proxy, method, args) -> {
+            calls.put(method.getName(), args);
+            return null;
+        });
+    }
+
+    private Object[] await(String callback) throws InterruptedException {
+        for (int i = 0; i < 250 && !calls.containsKey(callback); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("no " + callback, calls.containsKey(callback));
+        return calls.remove(callback);
+    }
+
+    private <V, P extends AbstractPresenter<V>> P bind(P presenter, V view) {
+        presenter.bindView(view);
+        return presenter;
+    }
+
+    private Provider<AsynCallExecutor> executor(Object host) {
+        AsynCallModule module = new AsynCallModule(host);
+        return AsynCallModule_AsynCallExecutorFactory.create(module, AsynCallModule_LoadingTargetFactory.create(module));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> list(Object[] args, int index) {
+        return (List<T>) args[index];
+    }
+
+    @Test
+    public void homeChannelTabs() throws Exception {
+        NewsHomeContract.View view = view(NewsHomeContract.View.class);
+        NewsHomePresenter presenter = bind(new NewsHomePresenter(), view);
+        NewsHomePresenter_MembersInjector.create(executor(view), GetAllMultiChannelInfoAsynCall::new, GetNewsChannelListAsynCall::new,
+                GetNewsChildChannelListAsynCall::new, GdyComfirmAsynCall::new, GetShareUrlHeaderAndPaperUrlAsynCall::new).injectMembers(presenter);
+
+        presenter.GetNewsChannelList(null, null);
+        List<ChannelModel> tabs = list(await("GetNewsChannelList"), 2);
+        assertEquals("推荐", tabs.get(0).getChannelName());
+        assertEquals(3, tabs.size());
+
+        presenter.GetNewsChannelList("GetNewsChannelList", "3");
+        List<ChannelModel> children = list(await("GetNewsChannelList"), 2);
+        assertEquals("城建", children.get(0).getChannelName());
+
+        presenter.getAllMultiChannelList();
+        List<ParentChannelModel> tree = list(await("getAllMultiChannelList"), 1);
+        assertEquals(2, tree.get(2).getChanneljuniorList().size());
+    }
+
+    @Test
+    public void newsListLoadMoreAndReadMarks() throws Exception {
+        NewsListContract.View view = view(NewsListContract.View.class);
+        NewsListPresenter presenter = bind(new NewsListPresenter(), view);
+        NewsListPresenter_MembersInjector.create(executor(view), GetCompareDataAsynCall::new, GetListAdAsynCall::new,
+                InsertADStatisticsAsynCall::new, RefreshGetNewsChildDownListAsynCall::new, LoadGetNewsChildUpListAsynCall::new,
+                UpdateModelStatusAsynCall::new, AddVoteAndResMTMAsynCall::new).injectMembers(presenter);
+
+        presenter.refresh("2", "2");
+        List<NewsListModel> first = list(await("refresh"), 2);
+        assertEquals("暑期图书馆延长开放时间", first.get(0).getTitle());
+        assertEquals(2, first.size());
+
+        presenter.load("2", "2", "2");
+        List<NewsListModel> next = list(await("load"), 2);
+        assertEquals(1, next.size());
+        assertEquals("n1", next.get(0).getResourceGUID());
+
+        presenter.updateReadStatus(first.get(0));
+        Thread.sleep(200);
+        presenter.refresh("2", "2");
+        List<NewsListModel> again = list(await("refresh"), 2);
+        assertTrue(again.get(0).isIsRead());
+        assertTrue(!again.get(1).isIsRead());
+
+        presenter.getListAd("2");
+        assertEquals(1, list(await("getListAd"), 2).size());
+    }
+
+    @Test
+    public void articleCommentAndCollect() throws Exception {
+        NewsDetailsContract1.View view = view(NewsDetailsContract1.View.class);
+        NewsDetailsPresenter1 presenter = bind(new NewsDetailsPresenter1(), view);
+        NewsDetailsPresenter1_MembersInjector.create(executor(view), GetNewsInfoAsynCall::new, GetRelatedReadingAsynCall::new,
+                InsertContentAsynCall::new, InsertUserCollectAsynCall::new, DelUserCollectAsynCall::new, AddNewsGoodPointAsynCall::new,
+                AddGoodPointAsynCall::new, AddSubGoodPointAsynCall::new, GetNewsCommentListAsynCall::new, AddShareNumAsynCall::new)
+                .injectMembers(presenter);
+
+        presenter.getNewsInfo("n1", null);
+        assertEquals("地铁三号线开通试运营", ((NewsDetailModel) await("getNewsInfo")[2]).getTitle());
+
+        presenter.addNewsComment("n1", "终于通车了");
+        assertEquals(true, await("addNewsComment")[0]);
+        presenter.getNewsCommentList("n1", null, null, null);
+        List<NewsCommentModel> comments = list(await("getNewsCommentList"), 2);
+        assertEquals("终于通车了", comments.get(0).getCommentContent());
+
+        assertTrue(!presenter.isNewsCollected("n1"));
+        presenter.addNewsCollect("n1", null);
+        assertEquals(true, await("addNewsCollect")[0]);
+        assertTrue(presenter.isNewsCollected("n1"));
+    }
+
+    @Test
+    public void search() throws Exception {
+        NewsSearchResultContract.View view = view(NewsSearchResultContract.View.class);
+        NewsSearchResultPresenter presenter = bind(new NewsSearchResultPresenter(), view);
+        NewsSearchResultPresenter_MembersInjector.create(executor(view), GetNewsKeyWordShangLaAsynCall::new).injectMembers(presenter);
+
+        presenter.searchByKeyword("公园", "1", "10");
+        List<NewsListModel> found = list(await("searchByKeyword"), 2);
+        assertEquals(1, found.size());
+        assertEquals("n2", found.get(0).getResourceGUID());
+    }
+
+    @Test
+    public void collectionAndReadHistory() throws Exception {
+        NewsDetailsContract1.View detailsView = view(NewsDetailsContract1.View.class);
+        NewsDetailsPresenter1 details = bind(new NewsDetailsPresenter1(), detailsView);
+        NewsDetailsPresenter1_MembersInjector.create(executor(detailsView), GetNewsInfoAsynCall::new, GetRelatedReadingAsynCall::new,
+                InsertContentAsynCall::new, InsertUserCollectAsynCall::new, DelUserCollectAsynCall::new, AddNewsGoodPointAsynCall::new,
+                AddGoodPointAsynCall::new, AddSubGoodPointAsynCall::new, GetNewsCommentListAsynCall::new, AddShareNumAsynCall::new)
+                .injectMembers(details);
+        details.getNewsInfo("n2", null);
+        await("getNewsInfo");
+        details.addNewsCollect("n2", null);
+        await("addNewsCollect");
+
+        MyCollectedContract.View collectView = view(MyCollectedContract.View.class);
+        MyCollectedPresenter collected = bind(new MyCollectedPresenter(), collectView);
+        MyCollectedPresenter_MembersInjector.create(executor(collectView), GetCollectByUserGUIDAsynCall::new, DelUserCollect2AsynCall::new)
+                .injectMembers(collected);
+        collected.GetCollectByUserGUID("1");
+        List<NewsCollectModel> mine = list(await("GetCollectByUserGUID"), 2);
+        assertEquals("城市公园新增健身步道", mine.get(0).getTitle());
+
+        List<NewsCollectModel> gone = new ArrayList<>(mine);
+        collected.delete(gone);
+        assertEquals(true, await("delete")[0]);
+        collected.GetCollectByUserGUID("1");
+        assertTrue(list(await("GetCollectByUserGUID"), 2).isEmpty());
+
+        ReadHistoryContract.View historyView = view(ReadHistoryContract.View.class);
+        ReadHistoryPresenter history = bind(new ReadHistoryPresenter(), historyView);
+        ReadHistoryPresenter_MembersInjector.create(executor(historyView), GetReadHistoryAsynCall::new).injectMembers(history);
+        history.getReadHistory();
+        List<ReadHistoryModel> days = list(await("getReadHistory"), 1);
+        assertEquals("城市公园新增健身步道", days.get(0).getNews().get(0).getTitle());
+    }
+}
