@@ -182,6 +182,8 @@ public class Backend {
         public final String path;
         public final Backend backend;
         public final JsonElement body;
+        /** The request body as it came (binary bodies: gzip, msgpack). */
+        public final byte[] raw;
         private final Map<String, String> params = new HashMap<>();
         private final HttpExchange ex;
 
@@ -191,7 +193,8 @@ public class Backend {
             String p = ex.getRequestURI().getPath();
             this.path = p.replaceAll("^/+|/+$", "");
             parse(ex.getRequestURI().getRawQuery());
-            String text = read(ex.getRequestBody());
+            this.raw = read(ex.getRequestBody());
+            String text = new String(raw, StandardCharsets.UTF_8);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             JsonElement b = null;
             if (type != null && type.contains("form-urlencoded")) {
@@ -250,13 +253,13 @@ public class Backend {
             }
         }
 
-        private static String read(InputStream in) throws IOException {
+        private static byte[] read(InputStream in) throws IOException {
             ByteArrayOutputStream buf = new ByteArrayOutputStream();
             byte[] b = new byte[8192];
             for (int n; (n = in.read(b)) > 0; ) {
                 buf.write(b, 0, n);
             }
-            return new String(buf.toByteArray(), StandardCharsets.UTF_8);
+            return buf.toByteArray();
         }
     }
 }
