@@ -81,7 +81,10 @@ public class Backend {
         return server.getAddress().getPort();
     }
 
-    /** An app-backend or H5 call, by its path without leading or trailing "/" (e.g. "api/app/tab/getTabConfig"). */
+    /**
+     * An app-backend or H5 call, by its path without leading or trailing "/" (e.g. "api/app/tab/getTabConfig");
+     * a path ending in "/*" takes the calls under it that no other path takes (the longest such prefix wins).
+     */
     public void post(String path, Handler h) {
         routes.put("POST " + path, h);
     }
@@ -151,6 +154,10 @@ public class Backend {
             Call call = new Call(ex, this);
             String file = call.path.substring(call.path.lastIndexOf('/') + 1);
             Handler h = routes.get(ex.getRequestMethod() + " " + call.path);
+            for (String p = call.path; h == null && p.contains("/"); ) {
+                p = p.substring(0, p.lastIndexOf('/'));
+                h = routes.get(ex.getRequestMethod() + " " + p + "/*");
+            }
             Handler ch = contentRoutes.get((file + "?" + call.param("action", "")).toLowerCase(Locale.ROOT));
             if (h != null) {
                 answer = h.handle(call);

@@ -8,5 +8,6 @@ class Parts {
     static void registerAll(Backend b) {
         StartHandlers.register(b);
         AnalyticsHandlers.register(b);
+        PushHandlers.register(b);
     }
 }

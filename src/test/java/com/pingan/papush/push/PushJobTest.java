@@ -8,18 +8,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.LocalServerSocket;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.pingan.papush.push.net.CustomerPushSetCallback;
 import com.pingan.papush.push.service.PushService;
 import com.pingan.papush.push.util.PushUtil;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -35,12 +29,12 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
+import backend.Backend;
 import pushserver.PushServer;
 
 /**
- * Push job: start the service, get the socket address from the gateway (a minimal in-test HTTP
- * gateway on the host setting's port, since no backend handler serves /api yet), hold the socket
- * to the push server stand-in, receive a message (acked, handed to the app as a broadcast), and
+ * Push job: start the service, get the socket address from the gateway (the backend replacement
+ * on the host setting's port), hold the socket to the push server stand-in, receive a message (acked, handed to the app as a broadcast), and
  * send an alias to the gateway.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,34 +48,19 @@ public class PushJobTest {
         }
     }
 
-    private HttpServer gateway;
+    private Backend gateway;
     private PushServer pushServer;
-    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         pushServer = new PushServer(0);
-        gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 18080), 0);
-        gateway.createContext("/api/", exchange -> {
-            InputStream in = exchange.getRequestBody();
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            for (int b; (b = in.read()) != -1; ) {
-                body.write(b);
-            }
-            String path = exchange.getRequestURI().getPath();
-            requests.add(path + "?" + URLDecoder.decode(body.toString("UTF-8"), "UTF-8"));
-            byte[] answer = (path.startsWith("/api/q/a/") ? "127.0.0.1:" + pushServer.getPort() : "ok").getBytes();
-            exchange.sendResponseHeaders(200, answer.length);
-            OutputStream out = exchange.getResponseBody();
-            out.write(answer);
-            out.close();
-        });
-        gateway.start();
+        gateway = Backend.start(18080);
+        gateway.store.obj("push").addProperty("port", pushServer.getPort());
     }
 
     @After
     public void tearDown() throws Exception {
-        gateway.stop(0);
+        gateway.stop();
         pushServer.close();
     }
 
@@ -99,7 +78,8 @@ public class PushJobTest {
             Thread.sleep(100);
         }
         assertTrue("connected through the gateway's address", pushServer.isConnected(deviceId));
-        assertTrue(requests.get(0).startsWith("/api/q/a/" + deviceId + "?"));
+        JsonArray calls = gateway.store.list("push_calls");
+        assertEquals("api/q/a/" + deviceId, calls.get(0).getAsJsonObject().get("path").getAsString());
 
         String msgId = pushServer.send(deviceId, app.getPackageName(),
                 "{\"app\":\"" + PushUtil.getAppId(app) + "\",\"title\":\"T\",\"content\":\"C\"}");
@@ -131,8 +111,9 @@ public class PushJobTest {
         });
         assertTrue(done.await(10, TimeUnit.SECONDS));
         boolean aliasSent = false;
-        for (String r : requests) {
-            aliasSent |= r.startsWith("/api/dv/" + deviceId + "/alias/" + PushUtil.getAppId(app)) && r.contains("alias=alias-1");
+        for (JsonElement c : calls) {
+            aliasSent |= c.getAsJsonObject().get("path").getAsString().equals("api/dv/" + deviceId + "/alias/" + PushUtil.getAppId(app))
+                    && c.getAsJsonObject().get("form").toString().contains("\"alias\":[\"alias-1\"]");
         }
         assertTrue(aliasSent);
     }
