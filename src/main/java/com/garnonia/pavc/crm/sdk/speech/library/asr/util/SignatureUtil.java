@@ -1,0 +1,4 @@
+package com.garnonia.pavc.crm.sdk.speech.library.asr.util;
+
+public class SignatureUtil {
+}

@@ -1,0 +1,4 @@
+package com.garnonia.pavc.crm.sdk.speech.library.net;
+
+public class RxUtils {
+}
