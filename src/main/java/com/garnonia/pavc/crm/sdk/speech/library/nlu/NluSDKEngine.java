@@ -954,12 +954,12 @@ public class NluSDKEngine extends NluEngine {
                 temp.put("pgs", finalFlag);
                 object1 = temp;
 
-                Object[] object = new Object[2];
-                object[0] = object1.toString();
-                object[1] = (finalFlag == 1);
+                Object[] result = new Object[2];
+                result[0] = object1.toString();
+                result[1] = (finalFlag == 1);
 
                 if (mNoticeThread != null && mNoticeThread.isAlive()) {
-                    Message message = Message.obtain(mNoticeHandler, what_result_back, object);
+                    Message message = Message.obtain(mNoticeHandler, what_result_back, result);
                     if (message != null) {
                         message.sendToTarget();
                     }
