@@ -81,7 +81,10 @@ public class Backend {
         return server.getAddress().getPort();
     }
 
-    /** An app-backend or H5 call, by its path without leading or trailing "/" (e.g. "api/app/tab/getTabConfig"). */
+    /**
+     * An app-backend or H5 call, by its path without leading or trailing "/" (e.g. "api/app/tab/getTabConfig");
+     * a path ending in "/*" takes the calls under it that no other path takes (the longest such prefix wins).
+     */
     public void post(String path, Handler h) {
         routes.put("POST " + path, h);
     }
@@ -151,6 +154,10 @@ public class Backend {
             Call call = new Call(ex, this);
             String file = call.path.substring(call.path.lastIndexOf('/') + 1);
             Handler h = routes.get(ex.getRequestMethod() + " " + call.path);
+            for (String p = call.path; h == null && p.contains("/"); ) {
+                p = p.substring(0, p.lastIndexOf('/'));
+                h = routes.get(ex.getRequestMethod() + " " + p + "/*");
+            }
             Handler ch = contentRoutes.get((file + "?" + call.param("action", "")).toLowerCase(Locale.ROOT));
             if (h != null) {
                 answer = h.handle(call);
@@ -182,6 +189,8 @@ public class Backend {
         public final String path;
         public final Backend backend;
         public final JsonElement body;
+        /** The request body as it came (binary bodies: gzip, msgpack). */
+        public final byte[] raw;
         private final Map<String, String> params = new HashMap<>();
         private final HttpExchange ex;
 
@@ -191,7 +200,8 @@ public class Backend {
             String p = ex.getRequestURI().getPath();
             this.path = p.replaceAll("^/+|/+$", "");
             parse(ex.getRequestURI().getRawQuery());
-            String text = read(ex.getRequestBody());
+            this.raw = read(ex.getRequestBody());
+            String text = new String(raw, StandardCharsets.UTF_8);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             JsonElement b = null;
             if (type != null && type.contains("form-urlencoded")) {
@@ -250,13 +260,13 @@ public class Backend {
             }
         }
 
-        private static String read(InputStream in) throws IOException {
+        private static byte[] read(InputStream in) throws IOException {
             ByteArrayOutputStream buf = new ByteArrayOutputStream();
             byte[] b = new byte[8192];
             for (int n; (n = in.read(b)) > 0; ) {
                 buf.write(b, 0, n);
             }
-            return new String(buf.toByteArray(), StandardCharsets.UTF_8);
+            return buf.toByteArray();
         }
     }
 }

@@ -8,5 +8,7 @@ class Parts {
     static void registerAll(Backend b) {
         StartHandlers.register(b);
         NewsHandlers.register(b);
+        AnalyticsHandlers.register(b);
+        PushHandlers.register(b);
     }
 }
