@@ -14,12 +14,14 @@ import com.pingan.smt.R;
 public class CommonTitleView extends RelativeLayout {
     public ImageView leftIv;
     public TextView titleTv;
+    private TextView rightTv;
 
     public CommonTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.lib_common_title_view, this, true);
         leftIv = findViewById(R.id.lib_title_left);
         titleTv = findViewById(R.id.lib_title_text);
+        rightTv = findViewById(R.id.lib_title_right);
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
         titleTv.setText(a.getText(0));
         a.recycle();
@@ -27,5 +29,22 @@ public class CommonTitleView extends RelativeLayout {
 
     public void setOnLeftClickListener(OnClickListener listener) {
         leftIv.setOnClickListener(listener);
+    }
+
+    public ImageView getLeftIv() {
+        return leftIv;
+    }
+
+    public CommonTitleView setRightText(String text) {
+        rightTv.setText(text);
+        return this;
+    }
+
+    public void setRightTextColor(int color) {
+        rightTv.setTextColor(color);
+    }
+
+    public void setOnRightClickListener(OnClickListener listener) {
+        rightTv.setOnClickListener(listener);
     }
 }
