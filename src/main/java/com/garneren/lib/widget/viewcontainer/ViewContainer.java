@@ -49,6 +49,11 @@ public class ViewContainer extends FrameLayout {
         show(false, 0, null);
     }
 
+    /** Shows the content; contentId names the content child (all children but the state view show). */
+    public void showContent(int contentId) {
+        showContent();
+    }
+
     public void showEmpty() {
         show(true, emptyImage, emptyMessage);
     }
