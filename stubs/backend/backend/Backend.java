@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
 
 public class Backend {
 
-    /** Answers one call. The returned value is the answer's body: a String goes as HTML, anything else as JSON. */
+    /** Answers one call. The returned value is the answer's body: a String goes as HTML, a byte[] as a file, anything else as JSON. */
     public interface Handler {
         Object handle(Call call) throws Exception;
     }
@@ -168,8 +168,10 @@ public class Backend {
             answer = fail("500", String.valueOf(e));
         }
         boolean html = answer instanceof String;
-        byte[] out = (html ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", (html ? "text/html" : "application/json") + "; charset=utf-8");
+        boolean file = answer instanceof byte[];
+        byte[] out = file ? (byte[]) answer : (html ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", file ? "application/octet-stream"
+                : (html ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
