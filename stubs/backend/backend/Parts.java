@@ -10,5 +10,6 @@ class Parts {
         NewsHandlers.register(b);
         AnalyticsHandlers.register(b);
         PushHandlers.register(b);
+        ServicesHandlers.register(b);
     }
 }
