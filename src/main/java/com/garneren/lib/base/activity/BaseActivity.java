@@ -1,5 +1,6 @@
 package com.garneren.lib.base.activity;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
@@ -13,6 +14,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 public abstract class BaseActivity extends RxAppCompatActivity {
     protected final String TAG = getClass().getSimpleName();
     private LoadingDialog loadingDialog;
+    private Dialog addedDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -54,9 +56,21 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         }
     }
 
+    /** Shows the dialog; it is closed with the screen. */
+    public void addDialog(Dialog dialog) {
+        if (isFinishing()) {
+            return;
+        }
+        addedDialog = dialog;
+        dialog.show();
+    }
+
     @Override
     protected void onDestroy() {
         dismissLoading();
+        if (addedDialog != null && addedDialog.isShowing()) {
+            addedDialog.dismiss();
+        }
         super.onDestroy();
     }
 }

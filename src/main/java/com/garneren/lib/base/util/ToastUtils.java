@@ -17,6 +17,10 @@ public class ToastUtils {
         show(msg, null, Toast.LENGTH_SHORT);
     }
 
+    public static void toastMsg(int resId) {
+        toastMsg(AppProxy.getInstance().getContext().getString(resId));
+    }
+
     public static void toastLongMsg(String msg) {
         show(msg, null, Toast.LENGTH_LONG);
     }
