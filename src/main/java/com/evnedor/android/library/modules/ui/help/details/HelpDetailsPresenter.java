@@ -90,7 +90,7 @@ public class HelpDetailsPresenter extends AbstractPresenter<HelpDetailsContract.
     @Override
     public void helpDetailsInserComment(String id, String content, String isProfession) {
         // Runs with loading, unlike the other requests here, which all use excuteNoLoading.
-        excuteWithLoading(mHelpDetailsInserCommentAsynCall, AsynParams.create("ID", id), new AsynCallback<Integer>() {
+        excuteWithLoading(mHelpDetailsInserCommentAsynCall, AsynParams.create("ID", id).put("content", content).put("isProfession", isProfession), new AsynCallback<Integer>() {
             @Override
             public void onCallResponse(Integer result) {
                 // A negative result leaves the view uncalled. Otherwise only 1 counts as success,

@@ -1,0 +1,33 @@
+package com.evnedor.android.library.modules.model;
+/**
+ * A reply to a road-condition comment.
+ */
+public class TrafficCommentSubModel {
+    private String ID;
+    private String CommentContent;
+    private String UserSubNickName;
+
+    public String getID() {
+        return ID;
+    }
+
+    public void setID(String ID) {
+        this.ID = ID;
+    }
+
+    public String getCommentContent() {
+        return CommentContent;
+    }
+
+    public void setCommentContent(String CommentContent) {
+        this.CommentContent = CommentContent;
+    }
+
+    public String getUserSubNickName() {
+        return UserSubNickName;
+    }
+
+    public void setUserSubNickName(String UserSubNickName) {
+        this.UserSubNickName = UserSubNickName;
+    }
+}
