@@ -6,6 +6,8 @@ public class TrafficCommentSubModel {
     private String ID;
     private String CommentContent;
     private String UserSubNickName;
+    private String CommentTime;
+    private String UserLOGO;
 
     public String getID() {
         return ID;
@@ -29,5 +31,21 @@ public class TrafficCommentSubModel {
 
     public void setUserSubNickName(String UserSubNickName) {
         this.UserSubNickName = UserSubNickName;
+    }
+
+    public String getCommentTime() {
+        return CommentTime;
+    }
+
+    public void setCommentTime(String CommentTime) {
+        this.CommentTime = CommentTime;
+    }
+
+    public String getUserLOGO() {
+        return UserLOGO;
+    }
+
+    public void setUserLOGO(String UserLOGO) {
+        this.UserLOGO = UserLOGO;
     }
 }
