@@ -57,8 +57,9 @@ class ModulesHandlers {
             return one("OrderIds", out);
         });
         b.content("YYGHCancelOrder.ashx", "CancelOrder", c -> {
+            // this answer is read without Base64 decoding, so the outcome goes in the (plain) key
             JsonObject o = new JsonObject();
-            o.addProperty("result", s.remove("hospitalOrders", "orderId", c.param("OrderId")) ? "success" : "fail");
+            o.addProperty(s.remove("hospitalOrders", "orderId", c.param("OrderId")) ? "success" : "fail", "1");
             return o;
         });
 

@@ -18,13 +18,10 @@ import com.evnedor.android.library.modules.ui.help.details.HelpDetailsPresenter_
 import com.evnedor.android.library.modules.ui.hospital.HospitalTabContract;
 import com.evnedor.android.library.modules.ui.hospital.HospitalTabPresenter;
 import com.evnedor.android.library.modules.ui.hospital.HospitalTabPresenter_MembersInjector;
-import com.evnedor.android.library.modules.ui.hospital.doctor.HospitalDoctorContract;
 import com.evnedor.android.library.modules.ui.hospital.doctor.HospitalDoctorPresenter;
 import com.evnedor.android.library.modules.ui.hospital.doctor.HospitalDoctorPresenter_MembersInjector;
-import com.evnedor.android.library.modules.ui.hospital.doctor.time.HospitalDoctorTimeContract;
 import com.evnedor.android.library.modules.ui.hospital.doctor.time.HospitalDoctorTimePresenter;
 import com.evnedor.android.library.modules.ui.hospital.doctor.time.HospitalDoctorTimePresenter_MembersInjector;
-import com.evnedor.android.library.modules.ui.hospital.list.HospitalDeptContract;
 import com.evnedor.android.library.modules.ui.hospital.list.HospitalDeptPresenter;
 import com.evnedor.android.library.modules.ui.hospital.list.HospitalDeptPresenter_MembersInjector;
 import com.evnedor.android.library.modules.ui.hospital.my.list.HospitalOrderListContract;
@@ -41,6 +38,7 @@ import com.lanvelio.android.base.framework.dagger.AsynCallModule;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule_AsynCallExecutorFactory;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule_LoadingTargetFactory;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynCallExecutor;
+import com.lanvelio.android.base.framework.mvp.RecyclerViewConract;
 import com.lanvelio.android.base.framework.mvp.presenter.AbstractPresenter;
 
 import org.junit.After;
@@ -130,21 +128,21 @@ public class ModulesJobsTest {
         List<HospitalModel> hospitals = list(await("getHospitalInfo"), 2);
         assertEquals("市第一人民医院", hospitals.get(0).getHospitalName());
 
-        HospitalDeptContract.View deptView = view(HospitalDeptContract.View.class);
+        RecyclerViewConract.View deptView = view(RecyclerViewConract.View.class);
         HospitalDeptPresenter depts = bind(new HospitalDeptPresenter(), deptView);
         HospitalDeptPresenter_MembersInjector.create(executor(deptView), GetHospitalDeptInfoAsynCall::new).injectMembers(depts);
         depts.getHospitalDeptInfo("1", null);
         List<HospitalDeptModel> deptList = list(await("refresh"), 2);
         assertEquals("10", deptList.get(1).getParentId());
 
-        HospitalDoctorContract.View doctorView = view(HospitalDoctorContract.View.class);
+        RecyclerViewConract.View doctorView = view(RecyclerViewConract.View.class);
         HospitalDoctorPresenter doctors = bind(new HospitalDoctorPresenter(), doctorView);
         HospitalDoctorPresenter_MembersInjector.create(executor(doctorView), GetHospitalDeptDoctorListAsynCall::new).injectMembers(doctors);
         doctors.getHospitalDeptDoctorList("1", deptList.get(1).getDeptId(), null, null);
         HospitalDoctorModel doctor = (HospitalDoctorModel) list(await("refresh"), 2).get(0);
         assertEquals("星期一", doctor.getRegInfo().get(0).getRegWeekDay());
 
-        HospitalDoctorTimeContract.View timeView = view(HospitalDoctorTimeContract.View.class);
+        RecyclerViewConract.View timeView = view(RecyclerViewConract.View.class);
         HospitalDoctorTimePresenter times = bind(new HospitalDoctorTimePresenter(), timeView);
         HospitalDoctorTimePresenter_MembersInjector.create(executor(timeView), GetHospitalDeptDoctorTimeAsynCall::new).injectMembers(times);
         times.getHospitalDeptDoctorTime("1", "11", doctor.getDoctorId(), "2024-06-03", "1");
