@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.resource.GlobalConfig;
 import com.evnedor.android.library.resource.Resource;
+import com.evnedor.android.library.resource.Routes;
 import com.evnedor.android.library.wenzheng.DaggerWenZhengDagger;
 import com.evnedor.android.library.wenzheng.db.WenZhengDealModel;
 import com.evnedor.android.library.wenzheng.db.WenZhengPoliticalModel;
@@ -109,7 +110,7 @@ public class WoDeWenZhengActivity2 extends ToolbarRecyclerViewActivity implement
                 if (enity == null) {
                     return;
                 }
-                navigation("/wenzheng/detial")
+                navigation(Routes.WenZheng.DETAIL)
                         .withString("id", enity.getID())
                         .navigation();
             }
