@@ -12,5 +12,6 @@ class Parts {
         PushHandlers.register(b);
         ServicesHandlers.register(b);
         HomeHandlers.register(b);
+        ModulesHandlers.register(b);
     }
 }
