@@ -9,7 +9,7 @@ import com.evnedor.android.library.model.models.NewsCollectModel;
 import com.lanvelio.android.base.framework.Framework;
 
 import org.greenrobot.greendao.AbstractDao;
-import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
@@ -17,7 +17,9 @@ import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The content database: one SQLite file with the shared model's tables and those that the modules
@@ -104,18 +106,28 @@ public final class DB {
      * The session of the content database. {@link #getDao(Class)} takes an entity class or a DAO
      * class.
      */
-    public static final class Session extends AbstractDaoSession {
+    public static final class Session {
 
-        @SuppressWarnings({"unchecked", "rawtypes"})
+        private final Map<Class<?>, AbstractDao<?, ?>> daos = new HashMap<>();
+
         Session(Database db, List<DBDaoSessionEntity> entities) {
-            super(db);
             for (DBDaoSessionEntity entity : entities) {
                 DaoConfig config = new DaoConfig(db, entity.daoClass);
                 config.initIdentityScope(IdentityScopeType.None);
-                AbstractDao dao = entity.createDao(config);
-                registerDao((Class) entity.entityClass, dao);
-                registerDao((Class) entity.daoClass, dao);
+                AbstractDao<?, ?> dao = entity.createDao(config);
+                daos.put(entity.entityClass, dao);
+                daos.put(entity.daoClass, dao);
             }
+        }
+
+        /** The DAO as the caller's type, e.g. {@code ModelStatusDao dao = getDao(ModelStatusDao.class)}. */
+        @SuppressWarnings("unchecked")
+        public <D> D getDao(Class<?> entityOrDaoClass) {
+            AbstractDao<?, ?> dao = daos.get(entityOrDaoClass);
+            if (dao == null) {
+                throw new DaoException("No DAO registered for " + entityOrDaoClass);
+            }
+            return (D) dao;
         }
     }
 }

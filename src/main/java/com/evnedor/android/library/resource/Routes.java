@@ -69,8 +69,8 @@ public interface Routes {
         String HOME_FIRST = "/homenews/first2";
         String HOME_TAB2 = "/news/home2";
         String HOME_TAB3 = "/news/home3";
-        String HOME_TAB_ACTIVITY = "/news/home/tab";
-        String HOME_CHILD_TAB = "/news/home/child";
+        String HOME_TAB_ACTIVITY = "/haschild/a";
+        String HOME_CHILD_TAB = "/news/home/tab";
         String HOME_LEADER_TAB = "/news/home/leader";
         String NEWS_CHANNEL_LIST = "/news/channel/list";
         String NEWS_LIST_ACTIVITY = "/news/list/activity";

@@ -1,10 +1,16 @@
 package com.lanvelio.android.base.framework.ui.base;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.util.SparseArray;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -18,6 +24,8 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * The content screens' base: sets the layout ({@link #setContentView()}), injects the screen's
  * component, binds its presenters, then runs {@link #initView()} and {@link #afterInitView(Bundle)}.
@@ -27,7 +35,8 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IView 
 
     protected Activity mActivity;
     protected ImmersionBar mImmersionBar;
-    private ProgressDialog mLoadingDialog;
+    private Dialog mLoadingDialog;
+    private final SparseArray<Consumer<Boolean>> mPermissionConsumers = new SparseArray<>();
 
     @Override
     @SuppressWarnings("unchecked")
@@ -78,12 +87,75 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IView 
         return ARouter.getInstance().build(path);
     }
 
-    public ProgressDialog getLoadingDialog() {
+    public Dialog getLoadingDialog() {
         if (mLoadingDialog == null) {
-            mLoadingDialog = new ProgressDialog(this);
-            mLoadingDialog.setCancelable(false);
+            mLoadingDialog = createLoadingDialog();
         }
         return mLoadingDialog;
+    }
+
+    /** The loading dialog; a screen that shows upload progress gives a horizontal ProgressDialog. */
+    protected Dialog createLoadingDialog() {
+        ProgressDialog dialog = new ProgressDialog(this);
+        dialog.setCancelable(false);
+        return dialog;
+    }
+
+    @Override
+    public void updateProgress(int progress) {
+        if (getLoadingDialog() instanceof ProgressDialog) {
+            ((ProgressDialog) getLoadingDialog()).setProgress(progress);
+        }
+    }
+
+    /**
+     * Asks for the permissions; {@link PermissionRequest#request(Consumer)} gets whether all were
+     * granted (at once when they already are).
+     */
+    public PermissionRequest requestPermission(String... permissions) {
+        return new PermissionRequest(permissions);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Consumer<Boolean> consumer = mPermissionConsumers.get(requestCode);
+        mPermissionConsumers.remove(requestCode);
+        if (consumer != null) {
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            accept(consumer, granted);
+        }
+    }
+
+    private static void accept(Consumer<Boolean> consumer, boolean granted) {
+        try {
+            consumer.accept(granted);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public class PermissionRequest {
+        private final String[] permissions;
+
+        PermissionRequest(String[] permissions) {
+            this.permissions = permissions;
+        }
+
+        public void request(Consumer<Boolean> consumer) {
+            for (String permission : permissions) {
+                if (ContextCompat.checkSelfPermission(BaseActivity.this, permission) != PackageManager.PERMISSION_GRANTED) {
+                    int requestCode = mPermissionConsumers.size() + 1;
+                    mPermissionConsumers.put(requestCode, consumer);
+                    ActivityCompat.requestPermissions(BaseActivity.this, permissions, requestCode);
+                    return;
+                }
+            }
+            accept(consumer, true);
+        }
     }
 
     @Override

@@ -93,9 +93,8 @@ public abstract class AbstractAsynCall<T> {
          * The flag came with the callers' "user data" DAOs; all DAOs live in the one common
          * session, so both forms give the same DAO.
          */
-        @SuppressWarnings("unchecked")
         public <D> D call(Class<D> daoClass, boolean userData) {
-            return (D) DB.getInstance().getConmon().getDao(daoClass);
+            return DB.getInstance().getConmon().getDao(daoClass);
         }
     }
 }

@@ -1,0 +1,110 @@
+package com.lanvelio.android.base.framework.common.image.selecte;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.lanvelio.android.base.framework.Framework;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Picking and taking media for an upload. Results come back to the activity's onActivityResult
+ * under {@link #REQUEST_IMAGE} (274), {@link #REQUEST_VIDEO} (275) and {@link #REQUEST_CAMERA}
+ * (276); {@link #result(Intent)} gives the picked files as local paths.
+ */
+public final class MdeiaHelper {
+
+    public static final int REQUEST_IMAGE = 274;
+    public static final int REQUEST_VIDEO = 275;
+    public static final int REQUEST_CAMERA = 276;
+
+    private MdeiaHelper() {
+    }
+
+    public static void selecteImage(Activity activity, int count) {
+        select(activity, "image/*", count, REQUEST_IMAGE);
+    }
+
+    public static void selecteVideo(Activity activity, int count) {
+        select(activity, "video/*", count, REQUEST_VIDEO);
+    }
+
+    private static void select(Activity activity, String type, int count, int requestCode) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType(type);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, count > 1);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * Starts the camera into a new file, which holds the photo on RESULT_OK. The file is handed
+     * as a file uri; the app's manifest declares no FileProvider.
+     */
+    public static File takeCamera(Activity activity) {
+        File file = new File(activity.getExternalCacheDir() != null ? activity.getExternalCacheDir() : activity.getCacheDir(),
+                "IMG_" + System.currentTimeMillis() + ".jpg");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        activity.startActivityForResult(intent, REQUEST_CAMERA);
+        return file;
+    }
+
+    /** The picked files as local paths (content is copied into the cache); empty when none. */
+    public static List<String> result(Intent data) {
+        List<String> paths = new ArrayList<>();
+        if (data == null) {
+            return paths;
+        }
+        List<Uri> uris = new ArrayList<>();
+        ClipData clip = data.getClipData();
+        if (clip != null) {
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                uris.add(clip.getItemAt(i).getUri());
+            }
+        } else if (data.getData() != null) {
+            uris.add(data.getData());
+        }
+        Context context = Framework.getInstance().getApplication();
+        for (Uri uri : uris) {
+            if ("file".equals(uri.getScheme())) {
+                paths.add(uri.getPath());
+            } else {
+                String path = copy(context, uri);
+                if (path != null) {
+                    paths.add(path);
+                }
+            }
+        }
+        return paths;
+    }
+
+    private static String copy(Context context, Uri uri) {
+        String name = uri.getLastPathSegment() == null ? "media" : new File(uri.getLastPathSegment()).getName();
+        File file = new File(context.getCacheDir(), System.currentTimeMillis() + "_" + name);
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            if (in == null) {
+                return null;
+            }
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+            return file.getAbsolutePath();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package com.lanvelio.android.base.framework.common.upload;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+
+import com.lanvelio.android.base.framework.common.image.selecte.MdeiaHelper;
+import com.lanvelio.android.base.framework.ui.base.avtivity.ToolbarActivity;
+import com.lanvelio.android.base.framework.uitl.date.DateUtil;
+import com.lanvelio.android.base.framework.uitl.voice2word.Voice2WordHelper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * A form screen with attachments: picks or takes up to {@link #MAX_IMAGE} images and
+ * {@link #MAX_VIDEO} videos into {@link #getMediaAdapter()}, gives the paths to upload
+ * ({@link #getUploadPaths()}), turns speech into text ({@link #voice2word()}) and shows upload
+ * progress on its loading dialog.
+ */
+public abstract class SimpleUploadActivity extends ToolbarActivity {
+
+    protected static final int MAX_IMAGE = 6;
+    protected static final int MAX_VIDEO = 3;
+    /** The recorder route's answer, its file in the RESULT_REOCRD_PATH extra. */
+    protected static final int REQUEST_TAKE_CAMERA = 10;
+
+    private MediaAdapter mMediaAdapter;
+    private File mTakeCameraTempFile;
+
+    public MediaAdapter getMediaAdapter() {
+        if (mMediaAdapter == null) {
+            mMediaAdapter = new MediaAdapter();
+            mMediaAdapter.deletable = true;
+        }
+        return mMediaAdapter;
+    }
+
+    /**
+     * "image": the local images as "/yyyyMMdd/name" joined by commas, "video": the local videos'
+     * names joined by commas (as the backend files them under the day), "all": the path of every
+     * item (server urls too) to upload.
+     */
+    protected HashMap<String, Object> getUploadPaths() {
+        String day = DateUtil.format(System.currentTimeMillis(), "yyyyMMdd");
+        StringBuilder image = new StringBuilder();
+        StringBuilder video = new StringBuilder();
+        List<String> all = new ArrayList<>();
+        for (MediaAdapter.MediaItem item : getMediaAdapter().getDatas()) {
+            String path = item.video ? item.videoUrl : item.imageUrl;
+            all.add(path);
+            if (path == null || path.startsWith("http")) {
+                continue;
+            }
+            if (item.video) {
+                video.append(video.length() > 0 ? "," : "").append(new File(path).getName());
+            } else {
+                image.append(image.length() > 0 ? "," : "").append("/").append(day).append("/").append(new File(path).getName());
+            }
+        }
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("image", image.toString());
+        map.put("video", video.toString());
+        map.put("all", all);
+        return map;
+    }
+
+    @Override
+    protected Dialog createLoadingDialog() {
+        ProgressDialog dialog = new ProgressDialog(this);
+        dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        dialog.setCancelable(false);
+        dialog.setMax(100);
+        return dialog;
+    }
+
+    public void selecteImage() {
+        requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request(new Consumer<Boolean>() {
+            @Override
+            public void accept(Boolean granted) {
+                int count = MAX_IMAGE - getMediaAdapter().getImageCount();
+                if (granted && count > 0) {
+                    MdeiaHelper.selecteImage(mActivity, count);
+                }
+            }
+        });
+    }
+
+    public void takeImage() {
+        requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).request(new Consumer<Boolean>() {
+            @Override
+            public void accept(Boolean granted) {
+                if (granted && MAX_IMAGE - getMediaAdapter().getImageCount() > 0) {
+                    mTakeCameraTempFile = MdeiaHelper.takeCamera(mActivity);
+                }
+            }
+        });
+    }
+
+    public void selecteVedio() {
+        requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request(new Consumer<Boolean>() {
+            @Override
+            public void accept(Boolean granted) {
+                int count = MAX_VIDEO - getMediaAdapter().getVideoCount();
+                if (granted && count > 0) {
+                    MdeiaHelper.selecteVideo(mActivity, count);
+                }
+            }
+        });
+    }
+
+    public void takeVideo() {
+        requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).request(new Consumer<Boolean>() {
+            @Override
+            public void accept(Boolean granted) {
+                if (granted && MAX_VIDEO - getMediaAdapter().getVideoCount() > 0) {
+                    navigation("/recorder/record").navigation(mActivity, REQUEST_TAKE_CAMERA);
+                }
+            }
+        });
+    }
+
+    protected void voice2word() {
+        requestPermission(Manifest.permission.RECORD_AUDIO).request(new Consumer<Boolean>() {
+            @Override
+            public void accept(Boolean granted) {
+                if (granted) {
+                    new Voice2WordHelper(mActivity).start();
+                }
+            }
+        });
+    }
+
+    /** The words heard after {@link #voice2word()}. */
+    protected abstract void onVoice2WordResult(String words);
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == Voice2WordHelper.REQUEST_VOICE) {
+            String words = Voice2WordHelper.result(requestCode, resultCode, data);
+            if (words != null) {
+                onVoice2WordResult(words);
+            }
+            return;
+        }
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        switch (requestCode) {
+            case MdeiaHelper.REQUEST_CAMERA:
+                if (mTakeCameraTempFile != null) {
+                    getMediaAdapter().add(new MediaAdapter.MediaItem(mTakeCameraTempFile.getAbsolutePath(), false));
+                }
+                break;
+            case MdeiaHelper.REQUEST_IMAGE:
+            case MdeiaHelper.REQUEST_VIDEO:
+                boolean video = requestCode == MdeiaHelper.REQUEST_VIDEO;
+                List<MediaAdapter.MediaItem> items = new ArrayList<>();
+                for (String path : MdeiaHelper.result(data)) {
+                    items.add(new MediaAdapter.MediaItem(path, video));
+                }
+                getMediaAdapter().addAll(items);
+                break;
+            case REQUEST_TAKE_CAMERA:
+                if (data != null && data.getStringExtra("RESULT_REOCRD_PATH") != null) {
+                    getMediaAdapter().add(new MediaAdapter.MediaItem(data.getStringExtra("RESULT_REOCRD_PATH"), true));
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}
