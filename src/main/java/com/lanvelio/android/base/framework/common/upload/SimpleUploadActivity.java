@@ -5,8 +5,12 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 
+import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.common.image.selecte.MdeiaHelper;
 import com.lanvelio.android.base.framework.ui.base.avtivity.ToolbarActivity;
+import com.lanvelio.android.base.framework.ui.control.dialog.BottomMenu;
+import com.lanvelio.android.base.framework.ui.control.dialog.BottomMenuHelper;
+import com.lanvelio.android.base.framework.ui.control.dialog.MessageDialogHelper;
 import com.lanvelio.android.base.framework.uitl.date.DateUtil;
 import com.lanvelio.android.base.framework.uitl.voice2word.Voice2WordHelper;
 
@@ -77,6 +81,48 @@ public abstract class SimpleUploadActivity extends ToolbarActivity {
         dialog.setCancelable(false);
         dialog.setMax(100);
         return dialog;
+    }
+
+    /** A menu to pick or take an image, or a message when MAX_IMAGE are attached. */
+    protected void clickImageMenu() {
+        if (getMediaAdapter().getImageCount() >= MAX_IMAGE) {
+            MessageDialogHelper.show(mActivity, getString(R.string.framework_max_image, MAX_IMAGE));
+            return;
+        }
+        BottomMenuHelper.newNoTitle(mActivity)
+                .addMenuItem(getString(R.string.framework_pick_image), BottomMenu.MenuColor.Black, new BottomMenu.OnMenuClickListener() {
+                    @Override
+                    public void onClick() {
+                        selecteImage();
+                    }
+                })
+                .addMenuItem(getString(R.string.framework_take_image), BottomMenu.MenuColor.Black, new BottomMenu.OnMenuClickListener() {
+                    @Override
+                    public void onClick() {
+                        takeImage();
+                    }
+                }).show();
+    }
+
+    /** A menu to pick or record a video, or a message when MAX_VIDEO are attached. */
+    protected void clickVideoMenu() {
+        if (getMediaAdapter().getVideoCount() >= MAX_VIDEO) {
+            MessageDialogHelper.show(mActivity, getString(R.string.framework_max_video, MAX_VIDEO));
+            return;
+        }
+        BottomMenuHelper.newNoTitle(mActivity)
+                .addMenuItem(getString(R.string.framework_pick_video), BottomMenu.MenuColor.Black, new BottomMenu.OnMenuClickListener() {
+                    @Override
+                    public void onClick() {
+                        selecteVedio();
+                    }
+                })
+                .addMenuItem(getString(R.string.framework_take_video), BottomMenu.MenuColor.Black, new BottomMenu.OnMenuClickListener() {
+                    @Override
+                    public void onClick() {
+                        takeVideo();
+                    }
+                }).show();
     }
 
     public void selecteImage() {
