@@ -7,6 +7,7 @@ import com.lanvelio.android.base.framework.data.asyn.core.LoadingProxy;
  */
 public interface IView extends LoadingProxy {
 
-    /** Shows an upload's progress, 0 to 100, on the loading state. */
-    void updateProgress(int progress);
+    /** Shows an upload's progress, 0 to 100, on the loading state (screens without one ignore it). */
+    default void updateProgress(int progress) {
+    }
 }

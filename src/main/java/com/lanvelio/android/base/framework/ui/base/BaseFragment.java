@@ -102,10 +102,6 @@ public abstract class BaseFragment extends RxFragment implements IView {
     }
 
     @Override
-    public void updateProgress(int progress) {
-    }
-
-    @Override
     public void onDestroyView() {
         List<IPresenter> presenters = getIPresenters();
         if (presenters != null) {
