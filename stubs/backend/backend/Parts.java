@@ -8,5 +8,6 @@ class Parts {
     static void registerAll(Backend b) {
         StartHandlers.register(b);
         NewsHandlers.register(b);
+        LibHandlers.register(b);
     }
 }
