@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see Backend): the app framework's home page calls. Weather of a
  * city from the seed's "weather", the signed-in user's unread count from the seed's "messages"
- * (those without "read": true), and the scrolling headlines from "scrollNews".
+ * (those without "read": true), the scrolling headlines from "scrollNews" and the user's e-cards
+ * from "ecards".
  */
 package backend;
 
@@ -41,6 +42,15 @@ class LibHandlers {
             JsonObject out = new JsonObject();
             out.addProperty("unReadCount", count);
             return Backend.ok(out);
+        });
+
+        // token header -> BaseResp<[{id, identifier, name, deptName, configValue, userName, bgimgUrl}]>
+        b.post("api/platform/ecard/list", c -> {
+            JsonObject user = c.user();
+            if (user == null) {
+                return Backend.fail("401", "not signed in");
+            }
+            return Backend.ok(s.where("ecards", "userId", Store.str(user, "userId")));
         });
 
         // -> BaseResp<{scrollNews:[{title, type}]}>

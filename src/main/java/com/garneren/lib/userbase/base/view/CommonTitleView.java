@@ -14,6 +14,7 @@ import com.pingan.smt.R;
 public class CommonTitleView extends RelativeLayout {
     public ImageView leftIv;
     public TextView titleTv;
+    private final TextView rightTv;
 
     public CommonTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,6 +24,34 @@ public class CommonTitleView extends RelativeLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
         titleTv.setText(a.getText(0));
         a.recycle();
+        rightTv = new TextView(context);
+        rightTv.setVisibility(GONE);
+        rightTv.setGravity(android.view.Gravity.CENTER);
+        rightTv.setPadding(24, 0, 24, 0);
+        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        lp.addRule(ALIGN_PARENT_END);
+        addView(rightTv, lp);
+    }
+
+    public ImageView getLeftIv() {
+        return leftIv;
+    }
+
+    /** Shows the text at the right end of the bar. */
+    public CommonTitleView setRightText(CharSequence text) {
+        rightTv.setText(text);
+        rightTv.setVisibility(VISIBLE);
+        return this;
+    }
+
+    public CommonTitleView setRightTextColor(int color) {
+        rightTv.setTextColor(color);
+        return this;
+    }
+
+    public CommonTitleView setOnRightClickListener(OnClickListener listener) {
+        rightTv.setOnClickListener(listener);
+        return this;
     }
 
     public void setOnLeftClickListener(OnClickListener listener) {
