@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 
+import com.lanvelio.android.base.framework.ui.control.dialog.BottomMenu;
+import com.lanvelio.android.base.framework.ui.control.dialog.BottomMenuHelper;
 import com.lanvelio.android.base.framework.common.image.selecte.MdeiaHelper;
 import com.lanvelio.android.base.framework.ui.base.avtivity.ToolbarActivity;
 import com.lanvelio.android.base.framework.uitl.date.DateUtil;
@@ -77,6 +79,40 @@ public abstract class SimpleUploadActivity extends ToolbarActivity {
         dialog.setCancelable(false);
         dialog.setMax(100);
         return dialog;
+    }
+
+    /** A bottom menu: take a photo or pick pictures. */
+    protected void clickImageMenu() {
+        BottomMenuHelper.newNoTitle(this)
+                .addMenuItem("拍照", BottomMenu.MenuColor.Black, new BottomMenu.OnMenuClickListener() {
+                    @Override
+                    public void onClick() {
+                        takeImage();
+                    }
+                })
+                .addMenuItem("从相册选择", BottomMenu.MenuColor.Black, new BottomMenu.OnMenuClickListener() {
+                    @Override
+                    public void onClick() {
+                        selecteImage();
+                    }
+                }).show();
+    }
+
+    /** A bottom menu: record a video or pick videos. */
+    protected void clickVideoMenu() {
+        BottomMenuHelper.newNoTitle(this)
+                .addMenuItem("拍摄", BottomMenu.MenuColor.Black, new BottomMenu.OnMenuClickListener() {
+                    @Override
+                    public void onClick() {
+                        takeVideo();
+                    }
+                })
+                .addMenuItem("从相册选择", BottomMenu.MenuColor.Black, new BottomMenu.OnMenuClickListener() {
+                    @Override
+                    public void onClick() {
+                        selecteVedio();
+                    }
+                }).show();
     }
 
     public void selecteImage() {
