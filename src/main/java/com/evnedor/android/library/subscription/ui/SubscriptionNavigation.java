@@ -80,7 +80,7 @@ public class SubscriptionNavigation {
      */
     public static BaseFragment WenDaFragment(String ResUnitID) {
         return (BaseFragment) ARouter.getInstance()
-                .build("/app/wenda")
+                .build("/subscription/wenda")
                 .withString("ResUnitID", ResUnitID)
                 .navigation();
     }
@@ -90,7 +90,7 @@ public class SubscriptionNavigation {
      */
     public static BaseFragment HuDongFragment(String ResUnitID) {
         return (BaseFragment) ARouter.getInstance()
-                .build("/app/hudong")
+                .build("/hd/hudong")
                 .withString("ResUnitID", ResUnitID)
                 .navigation();
     }
@@ -109,7 +109,7 @@ public class SubscriptionNavigation {
      */
     public static Object toGzDetail(String ID) {
         return ARouter.getInstance()
-                .build("/app/guanzhu/detail")
+                .build(Routes.Subscription.DETAIL)
                 .withString("data", ID)
                 .navigation();
     }
@@ -121,7 +121,7 @@ public class SubscriptionNavigation {
         // withParcelableArrayList needs an ArrayList, so the list is copied into one. A null list
         // throws NullPointerException here, before navigation starts.
         return ARouter.getInstance()
-                .build("/app/signupsuccess")
+                .build("/hd/signupsuccess")
                 .withParcelable("mModel", mModel)
                 .withParcelable("data", data)
                 .withParcelableArrayList("list", new ArrayList<>(list))
@@ -132,7 +132,7 @@ public class SubscriptionNavigation {
     public static Object SignUpListActivity(String ID) {
 
         return ARouter.getInstance()
-                .build("/app/signuplist")
+                .build("/hd/signuplist")
                 .withString("ID",ID)
                 .navigation();
     }
@@ -143,7 +143,7 @@ public class SubscriptionNavigation {
     public static Object HdDetailActivity(String HdID) {
 
         return ARouter.getInstance()
-                .build("/app/hddetail")
+                .build("/hd/detail")
                 .withString("ID",HdID)
                 .navigation();
     }
