@@ -125,6 +125,15 @@ public class Backend {
         return o;
     }
 
+    /** A content answer sent as it is, for the calls whose answers the app reads undecoded (a write's "Result"). */
+    public static final class Raw {
+        final JsonElement json;
+
+        public Raw(JsonElement json) {
+            this.json = json;
+        }
+    }
+
     /** The content backend's answer: the same JSON with every string value Base64 (UTF-8) encoded. */
     public static JsonElement encoded(JsonElement e) {
         if (e.isJsonObject()) {
@@ -163,7 +172,7 @@ public class Backend {
                 answer = h.handle(call);
             } else if (ch != null) {
                 Object o = ch.handle(call);
-                answer = encoded(o instanceof JsonElement ? (JsonElement) o : GSON.toJsonTree(o));
+                answer = o instanceof Raw ? ((Raw) o).json : encoded(o instanceof JsonElement ? (JsonElement) o : GSON.toJsonTree(o));
             } else {
                 System.err.println("backend: no handler for " + ex.getRequestMethod() + " " + ex.getRequestURI());
                 status = 404;

@@ -10,5 +10,7 @@ class Parts {
         NewsHandlers.register(b);
         AnalyticsHandlers.register(b);
         PushHandlers.register(b);
+        SubscriptionHandlers.register(b);
+        BaoliaoHandlers.register(b);
     }
 }
