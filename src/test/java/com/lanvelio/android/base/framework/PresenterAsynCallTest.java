@@ -115,6 +115,10 @@ public class PresenterAsynCallTest {
         public void hideLoading() {
             loadingHidden++;
         }
+
+        @Override
+        public void updateProgress(int progress) {
+        }
     }
 
     private HttpServer server;

@@ -1,0 +1,209 @@
+package com.evnedor.android.library.baoliao;
+
+import android.app.Application;
+
+import com.evnedor.android.library.baoliao.api.impl.*;
+import com.evnedor.android.library.baoliao.db.impl.ModelDBDaoSessionGenerateImpl;
+import com.evnedor.android.library.baoliao.model.BaoliaoCommentModel;
+import com.evnedor.android.library.baoliao.model.BaoliaoModel;
+import com.evnedor.android.library.baoliao.model.RevelationClassModel;
+import com.evnedor.android.library.baoliao.ui.details.BaoliaoDetailsContract;
+import com.evnedor.android.library.baoliao.ui.details.BaoliaoDetailsPresenter;
+import com.evnedor.android.library.baoliao.ui.details.BaoliaoDetailsPresenter_MembersInjector;
+import com.evnedor.android.library.baoliao.ui.list.BaoliaoListContract;
+import com.evnedor.android.library.baoliao.ui.list.BaoliaoListPresenter;
+import com.evnedor.android.library.baoliao.ui.list.BaoliaoListPresenter_MembersInjector;
+import com.evnedor.android.library.baoliao.ui.my.IPublishedBaoliaoContract;
+import com.evnedor.android.library.baoliao.ui.my.IPublishedBaoliaoPresenter;
+import com.evnedor.android.library.baoliao.ui.my.IPublishedBaoliaoPresenter_MembersInjector;
+import com.evnedor.android.library.baoliao.ui.publish.BaoliaoPublishContract;
+import com.evnedor.android.library.baoliao.ui.publish.BaoliaoPublishPresenter;
+import com.evnedor.android.library.baoliao.ui.publish.BaoliaoPublishPresenter_MembersInjector;
+import com.evnedor.android.library.baoliao.ui.tab.BaoliaoTabContract;
+import com.evnedor.android.library.baoliao.ui.tab.BaoliaoTabPresenter;
+import com.evnedor.android.library.baoliao.ui.tab.BaoliaoTabPresenter_MembersInjector;
+import com.evnedor.android.library.database.DB;
+import com.evnedor.android.library.database.DBDaoSessionGenerateManager;
+import com.evnedor.android.library.model.helper.AccountHelper;
+import com.evnedor.android.library.model.models.AccountModel;
+import com.lanvelio.android.base.framework.Framework;
+import com.lanvelio.android.base.framework.dagger.AsynCallModule;
+import com.lanvelio.android.base.framework.dagger.AsynCallModule_AsynCallExecutorFactory;
+import com.lanvelio.android.base.framework.dagger.AsynCallModule_LoadingTargetFactory;
+import com.lanvelio.android.base.framework.data.asyn.core.AsynCallExecutor;
+import com.lanvelio.android.base.framework.data.asyn.core.AsynParams;
+import com.lanvelio.android.base.framework.mvp.presenter.AbstractPresenter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The baoliao module's jobs, each through its own presenter and async calls against the backend
+ * replacement (seed stubs/backend/seed-baoliao.json): category tabs, a list with paging and
+ * like/unlike, a tip-off's comments, comment, upvote and report, publish and my tip-offs with delete.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = Application.class)
+public class BaoliaoJobsTest {
+
+    private Backend backend;
+    private final Map<String, Object[]> calls = new HashMap<>();
+
+    @Before
+    public void setUp() throws Exception {
+        Framework.getInstance().init((Application) RuntimeEnvironment.getApplication());
+        // the host registers the module's tables before the content database opens
+        Field common = DB.class.getDeclaredField("common");
+        common.setAccessible(true);
+        common.set(DB.getInstance(), null);
+        if (DBDaoSessionGenerateManager.getInstance().getList().isEmpty()) {
+            DBDaoSessionGenerateManager.getInstance().add(new ModelDBDaoSessionGenerateImpl());
+        }
+        backend = Backend.start(18080, "stubs/backend/seed-baoliao.json", "stubs/backend/seed-subscription.json");
+        AccountModel user = new AccountModel();
+        user.setUserGUID("u1");
+        user.setUserName("tester");
+        AccountHelper.getInstance().login(RuntimeEnvironment.getApplication(), user);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <V> V view(Class<V> type) {
+        return (V) Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (proxy, method, args) -> {
+            calls.put(method.getName(), args);
+            return null;
+        });
+    }
+
+    private Object[] await(String callback) throws InterruptedException {
+        for (int i = 0; i < 250 && !calls.containsKey(callback); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("no " + callback, calls.containsKey(callback));
+        return calls.remove(callback);
+    }
+
+    private <V, P extends AbstractPresenter<V>> P bind(P presenter, V view) {
+        presenter.bindView(view);
+        return presenter;
+    }
+
+    private Provider<AsynCallExecutor> executor(Object host) {
+        AsynCallModule module = new AsynCallModule(host);
+        return AsynCallModule_AsynCallExecutorFactory.create(module, AsynCallModule_LoadingTargetFactory.create(module));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> list(Object[] args, int index) {
+        return (List<T>) args[index];
+    }
+
+    @Test
+    public void categoryTabs() throws Exception {
+        BaoliaoTabContract.View view = view(BaoliaoTabContract.View.class);
+        BaoliaoTabPresenter presenter = bind(new BaoliaoTabPresenter(), view);
+        BaoliaoTabPresenter_MembersInjector.create(executor(view), GetClassNameAsynCall::new).injectMembers(presenter);
+        presenter.GetClassName();
+        List<RevelationClassModel> classes = list(await("GetClassName"), 2);
+        assertEquals(2, classes.size());
+        assertEquals("城市管理", classes.get(0).getClassName());
+    }
+
+    @Test
+    public void listPagingAndLike() throws Exception {
+        BaoliaoListContract.View view = view(BaoliaoListContract.View.class);
+        BaoliaoListPresenter presenter = bind(new BaoliaoListPresenter(), view);
+        BaoliaoListPresenter_MembersInjector.create(executor(view), GetRevelationListXiaLaAsynCall::new,
+                GetRevelationListShangLaAsynCall::new, AddZanAsynCall::new, DelZanAsynCall::new).injectMembers(presenter);
+
+        presenter.refresh(AsynParams.create("ClassID", "1").put("top", "1"));
+        List<BaoliaoModel> first = list(await("refresh"), 2);
+        assertEquals("3", first.get(0).getID());
+        presenter.load(AsynParams.create("ClassID", "1").put("top", "1").put("dtop", "1"));
+        assertEquals("1", BaoliaoJobsTest.<BaoliaoModel>list(await("load"), 2).get(0).getID());
+
+        presenter.addZan("3");
+        assertEquals(true, await("addZan")[0]);
+        presenter.refresh(AsynParams.create("ClassID", "1").put("top", "1"));
+        BaoliaoModel liked = BaoliaoJobsTest.<BaoliaoModel>list(await("refresh"), 2).get(0);
+        assertEquals("6", liked.getGoodPoint());
+        assertEquals("1", liked.getIsExsitPoint());
+        presenter.deleteZan("3");
+        assertEquals(true, await("deleteZan")[0]);
+    }
+
+    @Test
+    public void detailCommentsUpvoteAndReport() throws Exception {
+        BaoliaoDetailsContract.View view = view(BaoliaoDetailsContract.View.class);
+        BaoliaoDetailsPresenter presenter = bind(new BaoliaoDetailsPresenter(), view);
+        BaoliaoDetailsPresenter_MembersInjector.create(executor(view), GetBaoliaoCommentListAsynCall::new, AddBaoliaoCommentAsynCall::new,
+                DingRevelationCommentAsynCall::new, AddZanAsynCall::new, DelZanAsynCall::new, ReportAsynCall::new).injectMembers(presenter);
+
+        presenter.addBaoliaoComment("1", "0", "明天就修", "0");
+        assertEquals(true, await("addBaoliaoComment")[0]);
+        presenter.getBaoliaoCommentList("1", "20", "0");
+        List<BaoliaoCommentModel> comments = list(await("getBaoliaoCommentListRefresh"), 0);
+        assertEquals(2, comments.size());
+        assertEquals("明天就修", comments.get(0).getCommentContent());
+
+        presenter.DingRevelationComment(comments.get(1));
+        assertEquals(true, await("dingRevelationComment")[0]);
+        presenter.getBaoliaoCommentList("1", "20", "0");
+        comments = list(await("getBaoliaoCommentListRefresh"), 0);
+        assertEquals("1", comments.get(1).getDingCount());
+        assertTrue(comments.get(1).isGoodPoint());
+
+        presenter.report("5", "0", "1", "False", "不实");
+        assertEquals(true, await("report")[0]);
+        assertEquals(1, backend.store.where("accusations", "ObjectID", "1").size());
+    }
+
+    @Test
+    public void publishThenMyTipOffsAndDelete() throws Exception {
+        BaoliaoPublishContract.View view = view(BaoliaoPublishContract.View.class);
+        BaoliaoPublishPresenter presenter = bind(new BaoliaoPublishPresenter(), view);
+        BaoliaoPublishPresenter_MembersInjector.create(executor(view), GetClassNameFromDbAsynCall::new, InsertRevelationAsynCall::new)
+                .injectMembers(presenter);
+        presenter.publish("13800000000", "2", "1", "路灯不亮", "滨江路路灯一排不亮", null, null, "2024051", null, null,
+                "30.1", "120.2", new ArrayList<String>());
+        assertEquals(true, await("publish")[0]);
+
+        IPublishedBaoliaoContract.View myView = view(IPublishedBaoliaoContract.View.class);
+        IPublishedBaoliaoPresenter my = bind(new IPublishedBaoliaoPresenter(), myView);
+        IPublishedBaoliaoPresenter_MembersInjector.create(executor(myView), GetRevelationListByUserGUIDAsynCall::new,
+                DelRevelationAsynCall::new).injectMembers(my);
+        my.GetRevelationListByUserGUID();
+        List<BaoliaoModel> mine = list(await("GetRevelationListByUserGUID"), 2);
+        assertEquals(1, mine.size());
+        assertEquals("30.1", backend.store.find("baoliaos", "ID", mine.get(0).getID()).get("Latitude").getAsString());
+
+        my.DelRevelation(mine.get(0));
+        await("DelRevelation");
+        assertTrue(backend.store.where("baoliaos", "UserGUID", "u1").isEmpty());
+    }
+}
