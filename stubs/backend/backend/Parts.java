@@ -14,5 +14,7 @@ class Parts {
         HomeHandlers.register(b);
         ModulesHandlers.register(b);
         LibHandlers.register(b);
+        SubscriptionHandlers.register(b);
+        BaoliaoHandlers.register(b);
     }
 }
