@@ -1,0 +1,65 @@
+package com.evnedor.android.library.smallvideo.ui.list;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evnedor.android.library.model.helper.AccountHelper;
+import com.evnedor.android.library.model.models.PlayerModel;
+import com.evnedor.android.library.resource.Resource;
+import com.evnedor.android.library.smallvideo.DaggerSmallVideoDagger;
+import com.evnedor.android.library.smallvideo.db.SmallVideoModel;
+import com.evnedor.android.library.smallvideo.db.SmallCommentModel;
+import com.evnedor.android.library.smallvideo.ui.SmallVideoNavigation;
+import com.evnedor.android.library.database.DB;
+import com.evnedor.android.library.model.db.ModelStatusDao;
+import com.evnedor.android.library.model.models.ModelStatus;
+import com.evnedor.android.library.video.model.*;
+import com.evnedor.android.library.video.ui.VideoNavigation;
+import com.lanvelio.android.base.framework.R;
+import com.lanvelio.android.base.framework.common.image.load.GlideHelper;
+import com.lanvelio.android.base.framework.dagger.ApplicationComponent;
+import com.lanvelio.android.base.framework.dagger.AsynCallModule;
+import com.lanvelio.android.base.framework.data.asyn.core.AsynParams;
+import com.lanvelio.android.base.framework.mvp.presenter.IPresenter;
+import com.lanvelio.android.base.framework.ui.base.BaseFragment;
+import com.lanvelio.android.base.framework.ui.base.avtivity.StatusToolbarActivity;
+import com.lanvelio.android.base.framework.ui.base.avtivity.ToolbarRecyclerViewActivity;
+import com.lanvelio.android.base.framework.ui.base.common.DefaultRecyclerviewFragment;
+import com.lanvelio.android.base.framework.ui.control.toast.ToastHelper;
+import com.lanvelio.android.base.framework.ui.control.view.recyclerview.BaseAdapter;
+import com.lanvelio.android.base.framework.ui.control.view.recyclerview.ItemConverter;
+import com.lanvelio.android.base.framework.uitl.ListUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * A row of the TV and radio live lists on the video tab: the channel's picture, name and note.
+ */
+public class LiveItem implements ItemConverter<LiveChannelModel> {
+
+    @Override
+    public int layoutId() {
+        return R.layout.item_tv_vod;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, int position, LiveChannelModel item) {
+        GlideHelper.load((android.widget.ImageView) helper.getView(R.id.item_image), item.getLiveImageUrl());
+        helper.setText(R.id.item_title, item.getLiveChannelName());
+        helper.setText(R.id.item_des, item.getReMark());
+    }
+}

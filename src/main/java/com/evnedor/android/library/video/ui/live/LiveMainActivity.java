@@ -1,0 +1,118 @@
+package com.evnedor.android.library.video.ui.live;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evnedor.android.library.model.helper.AccountHelper;
+import com.evnedor.android.library.model.models.PlayerModel;
+import com.evnedor.android.library.resource.Resource;
+import com.evnedor.android.library.video.DaggerVideoDagger;
+import com.evnedor.android.library.video.model.*;
+import com.evnedor.android.library.video.ui.VideoNavigation;
+import com.lanvelio.android.base.framework.R;
+import com.lanvelio.android.base.framework.common.image.load.GlideHelper;
+import com.lanvelio.android.base.framework.dagger.ApplicationComponent;
+import com.lanvelio.android.base.framework.dagger.AsynCallModule;
+import com.lanvelio.android.base.framework.data.asyn.core.AsynParams;
+import com.lanvelio.android.base.framework.mvp.presenter.IPresenter;
+import com.lanvelio.android.base.framework.ui.base.BaseFragment;
+import com.lanvelio.android.base.framework.ui.base.avtivity.StatusToolbarActivity;
+import com.lanvelio.android.base.framework.ui.base.avtivity.ToolbarRecyclerViewActivity;
+import com.lanvelio.android.base.framework.ui.base.common.DefaultRecyclerviewFragment;
+import com.lanvelio.android.base.framework.ui.control.toast.ToastHelper;
+import com.lanvelio.android.base.framework.ui.control.view.recyclerview.BaseAdapter;
+import com.lanvelio.android.base.framework.ui.control.view.recyclerview.ItemConverter;
+import com.lanvelio.android.base.framework.uitl.ListUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * A TV or radio live room: the player of the channel's stream, then its programme, chat and
+ * description.
+ */
+@Route(path = "/video/live/main")
+public class LiveMainActivity extends StatusToolbarActivity {
+
+    protected LiveChannelModel model;
+
+    @Override
+    protected void inject(ApplicationComponent applicationComponent) {
+        DaggerVideoDagger.builder().applicationComponent(applicationComponent).asynCallModule(new AsynCallModule(this)).build().inject(this);
+    }
+
+    @Override
+    protected List<IPresenter> getIPresenters() {
+        return null;
+    }
+
+    @Override
+    protected int contentLayoutResId() {
+        return R.layout.video_activity_live;
+    }
+
+    @Override
+    protected void retry() {
+    }
+
+    /** The stream: the RTMP address while live, else the channel's video. */
+    protected static PlayerModel playerModel(LiveChannelModel model) {
+        String url = TextUtils.isEmpty(model.getLiveRTMPUrl()) ? model.getVideoUrl() : model.getLiveRTMPUrl();
+        return PlayerModel.Builder.newBuilder(2).setTitle(model.getLiveChannelName()).setThumb(model.getLiveImageUrl()).addUrls(url).build();
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        model = getIntent().getParcelableExtra("model");
+        toolbar().setTitle(model.getLiveChannelName());
+        mStatusLayoutManager.showContent();
+        getSupportFragmentManager().beginTransaction().replace(R.id.video_player, VideoNavigation.player(playerModel(model))).commit();
+        List<Fragment> pages = new ArrayList<>();
+        pages.add(page("/video/live/programme", "ID", model.getID()));
+        Fragment chat = page("/video/live/chat", "ID", model.getID());
+        chat.getArguments().putString("type", model.getLiveType());
+        pages.add(chat);
+        pages.add(page("/video/live/chat/desc", "desc", model.getReMark()));
+        bindPages(new String[]{"节目单", "聊天", "简介"}, pages);
+    }
+
+    protected static Fragment page(String path, String key, String value) {
+        return (Fragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path).withString(key, value).navigation();
+    }
+
+    /** Puts the pages under the tab strip. */
+    protected void bindPages(final String[] titles, final List<Fragment> pages) {
+        android.support.v4.view.ViewPager viewPager = (android.support.v4.view.ViewPager) findViewById(R.id.ViewPager);
+        viewPager.setAdapter(new android.support.v4.app.FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return pages.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return pages.size();
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titles[position];
+            }
+        });
+        ((com.flyco.tablayout.SlidingTabLayout) findViewById(R.id.TabLayout)).setViewPager(viewPager);
+    }
+}

@@ -1,0 +1,85 @@
+package com.evnedor.android.library.video.ui.live.tab.imagetext;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evnedor.android.library.model.helper.AccountHelper;
+import com.evnedor.android.library.model.models.PlayerModel;
+import com.evnedor.android.library.resource.Resource;
+import com.evnedor.android.library.video.DaggerVideoDagger;
+import com.evnedor.android.library.video.model.*;
+import com.evnedor.android.library.video.ui.VideoNavigation;
+import com.lanvelio.android.base.framework.R;
+import com.lanvelio.android.base.framework.common.image.load.GlideHelper;
+import com.lanvelio.android.base.framework.dagger.ApplicationComponent;
+import com.lanvelio.android.base.framework.dagger.AsynCallModule;
+import com.lanvelio.android.base.framework.data.asyn.core.AsynParams;
+import com.lanvelio.android.base.framework.mvp.presenter.IPresenter;
+import com.lanvelio.android.base.framework.ui.base.BaseFragment;
+import com.lanvelio.android.base.framework.ui.base.avtivity.StatusToolbarActivity;
+import com.lanvelio.android.base.framework.ui.base.avtivity.ToolbarRecyclerViewActivity;
+import com.lanvelio.android.base.framework.ui.base.common.DefaultRecyclerviewFragment;
+import com.lanvelio.android.base.framework.ui.control.toast.ToastHelper;
+import com.lanvelio.android.base.framework.ui.control.view.recyclerview.BaseAdapter;
+import com.lanvelio.android.base.framework.ui.control.view.recyclerview.ItemConverter;
+import com.lanvelio.android.base.framework.uitl.ListUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * The posts of an image-text live, newest first, page by page.
+ */
+@Route(path = "/video/live/imagetext")
+public class LiveImageTextFragment extends DefaultRecyclerviewFragment {
+
+    @Inject
+    LiveImageTextPresenter mLiveImageTextPresenter;
+
+    @Override
+    protected void inject(ApplicationComponent applicationComponent) {
+        DaggerVideoDagger.builder().applicationComponent(applicationComponent).asynCallModule(new AsynCallModule(this)).build().inject(this);
+    }
+
+    @Override
+    protected List<IPresenter> getIPresenters() {
+        return ListUtil.<IPresenter>arrayList(mLiveImageTextPresenter);
+    }
+
+    protected String id() {
+        return getArguments().getString("ID");
+    }
+
+    @Override
+    protected void refresh(int page) {
+        mLiveImageTextPresenter.getLiveImageTextList(id(), "1", String.valueOf(page));
+    }
+
+    @Override
+    protected void loadMore(int page, int currentCount) {
+        mLiveImageTextPresenter.getLiveImageTextList(id(), String.valueOf(currentCount / page + 1), String.valueOf(page));
+    }
+
+    @Override
+    protected BaseQuickAdapter adapter() {
+        return new com.evnedor.android.library.video.ui.live.tab.livedetail.LiveCommentAdapter();
+    }
+
+    @Override
+    protected RecyclerView.ItemDecoration itemDecoration() {
+        return null;
+    }
+}

@@ -1,0 +1,92 @@
+package com.evnedor.android.library.video.ui.live.tab.imagetext;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evnedor.android.library.model.helper.AccountHelper;
+import com.evnedor.android.library.model.models.PlayerModel;
+import com.evnedor.android.library.resource.Resource;
+import com.evnedor.android.library.video.DaggerVideoDagger;
+import com.evnedor.android.library.video.model.*;
+import com.evnedor.android.library.video.ui.VideoNavigation;
+import com.lanvelio.android.base.framework.R;
+import com.lanvelio.android.base.framework.common.image.load.GlideHelper;
+import com.lanvelio.android.base.framework.dagger.ApplicationComponent;
+import com.lanvelio.android.base.framework.dagger.AsynCallModule;
+import com.lanvelio.android.base.framework.data.asyn.core.AsynParams;
+import com.lanvelio.android.base.framework.mvp.presenter.IPresenter;
+import com.lanvelio.android.base.framework.ui.base.BaseFragment;
+import com.lanvelio.android.base.framework.ui.base.avtivity.StatusToolbarActivity;
+import com.lanvelio.android.base.framework.ui.base.avtivity.ToolbarRecyclerViewActivity;
+import com.lanvelio.android.base.framework.ui.base.common.DefaultRecyclerviewFragment;
+import com.lanvelio.android.base.framework.ui.control.toast.ToastHelper;
+import com.lanvelio.android.base.framework.ui.control.view.recyclerview.BaseAdapter;
+import com.lanvelio.android.base.framework.ui.control.view.recyclerview.ItemConverter;
+import com.lanvelio.android.base.framework.uitl.ListUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * The pictures (type 1) or picture-video pairs (type 3) of an image-text post; a tap shows the
+ * picture or plays the video.
+ */
+public class LiveImageTextMediaAdapter extends com.lanvelio.android.base.framework.ui.control.view.adapterview.BaseAdapterViewAdapter<LiveImageTextMediaAdapter.ImageItem> {
+
+    public LiveImageTextMediaAdapter(List<ImageItem> items) {
+        addAll(items);
+    }
+
+    @Override
+    protected View createView(ViewGroup parent, android.content.Context context, int viewType) {
+        return LayoutInflater.from(context).inflate(R.layout.video_item_media, parent, false);
+    }
+
+    @Override
+    protected void convert(ViewHolder holder, int position, ImageItem item) {
+        GlideHelper.load((android.widget.ImageView) holder.getView(R.id.video_image), item.image);
+        holder.getView(R.id.video_action).setVisibility(item.type == 3 ? View.VISIBLE : View.GONE);
+    }
+
+    public static android.widget.AdapterView.OnItemClickListener createListener() {
+        return new android.widget.AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id) {
+                ImageItem item = (ImageItem) parent.getItemAtPosition(position);
+                VideoNavigation.simplePlayer(PlayerModel.Builder.newBuilder(item.type == 3 ? 1 : 11)
+                        .addUrls(item.type == 3 ? item.media : item.image).build());
+            }
+        };
+    }
+
+    public static class ImageItem {
+        public final int type;
+        public final String image;
+        public final String media;
+        public final LiveImageTextModel model;
+
+        public ImageItem(int type, String image, LiveImageTextModel model) {
+            this(type, image, null, model);
+        }
+
+        public ImageItem(int type, String image, String media, LiveImageTextModel model) {
+            this.type = type;
+            this.image = image;
+            this.media = media;
+            this.model = model;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.evnedor.android.library.video.ui.vod;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evnedor.android.library.model.helper.AccountHelper;
+import com.evnedor.android.library.model.models.PlayerModel;
+import com.evnedor.android.library.resource.Resource;
+import com.evnedor.android.library.video.DaggerVideoDagger;
+import com.evnedor.android.library.video.model.*;
+import com.evnedor.android.library.video.ui.VideoNavigation;
+import com.lanvelio.android.base.framework.R;
+import com.lanvelio.android.base.framework.common.image.load.GlideHelper;
+import com.lanvelio.android.base.framework.dagger.ApplicationComponent;
+import com.lanvelio.android.base.framework.dagger.AsynCallModule;
+import com.lanvelio.android.base.framework.data.asyn.core.AsynParams;
+import com.lanvelio.android.base.framework.mvp.presenter.IPresenter;
+import com.lanvelio.android.base.framework.ui.base.BaseFragment;
+import com.lanvelio.android.base.framework.ui.base.avtivity.StatusToolbarActivity;
+import com.lanvelio.android.base.framework.ui.base.avtivity.ToolbarRecyclerViewActivity;
+import com.lanvelio.android.base.framework.ui.base.common.DefaultRecyclerviewFragment;
+import com.lanvelio.android.base.framework.ui.control.toast.ToastHelper;
+import com.lanvelio.android.base.framework.ui.control.view.recyclerview.BaseAdapter;
+import com.lanvelio.android.base.framework.ui.control.view.recyclerview.ItemConverter;
+import com.lanvelio.android.base.framework.uitl.ListUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * The VOD programmes of an app section; a programme opens its episodes.
+ */
+@Route(path = "/video/vod/list")
+public class VodListFragment extends DefaultRecyclerviewFragment implements VodListContract.View {
+
+    @Inject
+    VodListPresenter mVodListPresenter;
+
+    @Override
+    protected void inject(ApplicationComponent applicationComponent) {
+        DaggerVideoDagger.builder().applicationComponent(applicationComponent).asynCallModule(new AsynCallModule(this)).build().inject(this);
+    }
+    @Override
+    protected List<IPresenter> getIPresenters() {
+        return ListUtil.<IPresenter>arrayList(mVodListPresenter);
+    }
+
+    @Override
+    protected void refresh(int page) {
+        mVodListPresenter.GetResByTrueProgram(getArguments() == null ? "3" : getArguments().getString("App", "3"));
+    }
+
+    @Override
+    protected void loadMore(int page, int currentCount) {
+        load(true, "", null);
+    }
+
+    @Override
+    protected BaseQuickAdapter adapter() {
+        BaseAdapter<VodListModel> adapter = VodAdapterProvider.get("0");
+        return adapter != null ? adapter : new BaseAdapter<VodListModel>() {
+            @Override
+            protected ItemConverter<VodListModel> createItemConverter(int viewType) {
+                return new ItemConverter<VodListModel>() {
+                    @Override
+                    public int layoutId() {
+                        return R.layout.video_item;
+                    }
+
+                    @Override
+                    public void convert(BaseViewHolder holder, int position, VodListModel item) {
+                        GlideHelper.load((android.widget.ImageView) holder.getView(R.id.video_image), item.getProgramHornLogo());
+                        holder.setText(R.id.video_title, item.getProgramName()).setText(R.id.video_des, "");
+                    }
+                };
+            }
+        };
+    }
+
+    @Override
+    protected RecyclerView.ItemDecoration itemDecoration() {
+        return null;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        VideoNavigation.vodChild((VodListModel) adapter.getItem(position));
+    }
+
+    @Override
+    public void GetResByTrueProgram(boolean open, String message, List<VodListModel> models) {
+        refresh(open, message, models);
+    }
+}
