@@ -70,7 +70,7 @@ public class SmallVideoDetailActivity extends StatusToolbarActivity implements S
     }
 
     /** The local row that marks a praised small video. */
-    static String praiseKey(String videoID) {
+    public static String praiseKey(String videoID) {
         return "smallvideo-" + videoID;
     }
 

@@ -32,6 +32,10 @@ public final class GlideHelper {
         Glide.with(view.getContext()).load(url).apply(RequestOptions.circleCropTransform()).into(view);
     }
 
+    public static void loadCircle(ImageView view, int drawableRes) {
+        Glide.with(view.getContext()).load(drawableRes).apply(RequestOptions.circleCropTransform()).into(view);
+    }
+
     public static void loadCircle(ImageView view, String url, int placeholder, int error) {
         Glide.with(view.getContext()).load(url)
                 .apply(RequestOptions.circleCropTransform().placeholder(placeholder).error(error)).into(view);

@@ -47,7 +47,7 @@ import javax.inject.Inject;
 public class LiveImageTextFragment extends DefaultRecyclerviewFragment {
 
     @Inject
-    LiveImageTextPresenter mLiveImageTextPresenter;
+    protected LiveImageTextPresenter mLiveImageTextPresenter;
 
     @Override
     protected void inject(ApplicationComponent applicationComponent) {

@@ -1,0 +1,63 @@
+package com.evnedor.android.library.video.ui.live.adapter;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evnedor.android.library.model.helper.AccountHelper;
+import com.evnedor.android.library.model.models.PlayerModel;
+import com.evnedor.android.library.resource.Resource;
+import com.evnedor.android.library.video.DaggerVideoDagger;
+import com.evnedor.android.library.video.model.*;
+import com.evnedor.android.library.video.ui.VideoNavigation;
+import com.lanvelio.android.base.framework.R;
+import com.lanvelio.android.base.framework.common.image.load.GlideHelper;
+import com.lanvelio.android.base.framework.dagger.ApplicationComponent;
+import com.lanvelio.android.base.framework.dagger.AsynCallModule;
+import com.lanvelio.android.base.framework.data.asyn.core.AsynParams;
+import com.lanvelio.android.base.framework.mvp.presenter.IPresenter;
+import com.lanvelio.android.base.framework.ui.base.BaseFragment;
+import com.lanvelio.android.base.framework.ui.base.avtivity.StatusToolbarActivity;
+import com.lanvelio.android.base.framework.ui.base.avtivity.ToolbarRecyclerViewActivity;
+import com.lanvelio.android.base.framework.ui.base.common.DefaultRecyclerviewFragment;
+import com.lanvelio.android.base.framework.ui.control.toast.ToastHelper;
+import com.lanvelio.android.base.framework.ui.control.view.recyclerview.BaseAdapter;
+import com.lanvelio.android.base.framework.ui.control.view.recyclerview.ItemConverter;
+import com.lanvelio.android.base.framework.uitl.ListUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * The rows of a playback list: an episode's picture, title and date.
+ */
+public class DianBoDetailAdapter1 extends BaseAdapter<VodProgramModel> {
+
+    @Override
+    protected ItemConverter<VodProgramModel> createItemConverter(int viewType) {
+        return new ItemConverter<VodProgramModel>() {
+            @Override
+            public int layoutId() {
+                return R.layout.video_item;
+            }
+
+            @Override
+            public void convert(BaseViewHolder holder, int position, VodProgramModel item) {
+                GlideHelper.load((android.widget.ImageView) holder.getView(R.id.video_image), item.getImgUrl());
+                holder.setText(R.id.video_title, item.getTitle()).setText(R.id.video_des, item.getCreateTime());
+            }
+        };
+    }
+}
