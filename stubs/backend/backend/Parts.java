@@ -7,6 +7,7 @@ package backend;
 class Parts {
     static void registerAll(Backend b) {
         StartHandlers.register(b);
+        VideoHandlers.register(b);
         NewsHandlers.register(b);
     }
 }

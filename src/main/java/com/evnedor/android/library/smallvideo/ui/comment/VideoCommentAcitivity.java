@@ -130,7 +130,7 @@ public class VideoCommentAcitivity extends ToolbarRecyclerViewActivity implement
 
     @Override
     protected void retry() {
-        mPresenter.getComment(true, VideoID, "1");
+        mPresenter.getComment(true, VideoID, "0");
     }
 
     @Override

@@ -170,10 +170,6 @@ public class SmallVideoDetailActivity extends StatusToolbarActivity implements S
             return;
         }
         SmallVideoModel item = mAdapter.getItem(position);
-        ModelStatus status = new ModelStatus();
-        status.setKey(praiseKey(item.getID()));
-        status.setStatus(1);
-        ((ModelStatusDao) DB.getInstance().getConmon().getDao(ModelStatusDao.class)).insertOrReplace(status);
         item.setZan(true);
         item.setGoodPoint(String.valueOf(com.lanvelio.android.base.framework.uitl.NumberUtil.parseInt(item.getGoodPoint()) + 1));
         mAdapter.notifyItemChanged(position);
