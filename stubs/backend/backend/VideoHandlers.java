@@ -91,8 +91,9 @@ class VideoHandlers {
         b.content(LIVE, "AddLiveCommentZan", c -> {
             JsonObject post = s.find("liveImageTexts", "ID", c.param("ID"));
             if (post == null) return success(false);
+            String name = c.param("NickName", "").isEmpty() ? nick(s, c.param("UserGUID")) : c.param("NickName");
             String users = Store.str(post, "GoodUsers");
-            post.addProperty("GoodUsers", users == null || users.isEmpty() ? c.param("NickName") : users + "," + c.param("NickName"));
+            post.addProperty("GoodUsers", users == null || users.isEmpty() ? name : users + "," + name);
             return success(true);
         });
         b.content(LIVE, "AddLiveComment", c -> {
