@@ -1,13 +1,12 @@
 package com.evnedor.android.library.video.ui;
 
-import android.support.v4.app.Fragment;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnedor.android.library.model.models.PlayerModel;
 import com.evnedor.android.library.video.model.LiveChannelModel;
 import com.evnedor.android.library.video.model.VideoModel;
 import com.evnedor.android.library.video.model.VodListModel;
 import com.evnedor.android.library.video.model.VodProgramModel;
+import com.lanvelio.android.base.framework.ui.base.BaseFragment;
 
 /**
  * Routes into the video, live and VOD screens; the extra keys are the names the screens read.
@@ -15,8 +14,8 @@ import com.evnedor.android.library.video.model.VodProgramModel;
 public class VideoNavigation {
 
     /** The player fragment of a PlayerModel (its type and URLs). */
-    public static Fragment player(PlayerModel model) {
-        return (Fragment) ARouter.getInstance().build("/video/player/fragment").withParcelable("model", model).navigation();
+    public static BaseFragment player(PlayerModel model) {
+        return (BaseFragment) ARouter.getInstance().build("/video/player/fragment").withParcelable("model", model).navigation();
     }
 
     /** The full-screen player of a PlayerModel. */
