@@ -97,8 +97,10 @@ public class VideoJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         backend.stop();
+        // the JDK server frees port 18080 a moment after stop() returns; the next test class binds it too
+        Thread.sleep(500);
     }
 
     @SuppressWarnings("unchecked")
