@@ -46,4 +46,10 @@ public final class GlideHelper {
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(Math.max(1, DimenUtil.dp2px(view.getContext(), radiusDp)))))
                 .into(view);
     }
+
+    public static void loadRound(ImageView view, int drawableRes, int radiusDp) {
+        Glide.with(view.getContext()).load(drawableRes)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(Math.max(1, DimenUtil.dp2px(view.getContext(), radiusDp)))))
+                .into(view);
+    }
 }
