@@ -445,7 +445,7 @@ public class FingerprintSettingActivity extends BaseActivity implements View.OnC
             // When mInfo differs from the snapshot, noNeedAuthTime and the no-auth flag are
             // cleared. This overrides any setNoNeedAuth(true) made earlier in this session.
             if(!mInfo.equals(rawLockInfo)) {
-                mInfo.noNeedAuthTime = 0;
+                mInfo.noNeedAuthTime = 0L;
                 mInfo.setNoNeedAuth(false);
             }
             AuthManger.getInstance().updateLockInfo(mInfo);

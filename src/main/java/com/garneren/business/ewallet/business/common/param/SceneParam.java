@@ -1,0 +1,5 @@
+package com.garneren.business.ewallet.business.common.param;
+
+/** Base of the e-wallet's request params. */
+public class SceneParam {
+}
