@@ -86,6 +86,11 @@ public class ConfirmDialogFragment extends DialogFragment {
         button.setOnClickListener(listener);
     }
 
+    /** Shows the dialog in the activity's fragment manager. */
+    public void show(android.support.v4.app.FragmentActivity activity, String tag) {
+        show(activity.getSupportFragmentManager(), tag);
+    }
+
     public static class Builder {
         private final Bundle args = new Bundle();
         private OnConfirmListener<ConfirmDialogFragment> onConfirmListener;
