@@ -1,5 +1,10 @@
 package com.garneren.business.company;
 
+import com.garneren.business.company.behavior.CompnayUserAuthBuhavior;
+import com.garneren.business.company.behavior.GetCertBehavior;
+import com.garneren.business.company.behavior.IsLoginBehavior;
+import com.garneren.business.company.behavior.ToLoginBehavior;
+import com.garneren.lib.hybrid.PascHybrid;
 import android.content.Context;
 
 import com.garneren.business.company.data.EuserBaseDB;
@@ -125,6 +130,10 @@ public class ComapnyManager {
      */
     public static void initCompany(Context context, boolean isDebug) {
         initCompanyDb(context);
+        PascHybrid.getInstance().addBehavior("PASC.app.enterpriseUserAuth", new CompnayUserAuthBuhavior());
+        PascHybrid.getInstance().addBehavior("PASC.app.enterpriseIsLogin", new IsLoginBehavior());
+        PascHybrid.getInstance().addBehavior("PASC.app.enterpriseToLogin", new ToLoginBehavior());
+        PascHybrid.getInstance().addBehavior("PASC.app.enterpriseGetCert", new GetCertBehavior());
     }
 
     public interface OnLoginListener {
