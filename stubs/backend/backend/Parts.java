@@ -7,5 +7,6 @@ package backend;
 class Parts {
     static void registerAll(Backend b) {
         StartHandlers.register(b);
+        AccountHandlers.register(b);
     }
 }
