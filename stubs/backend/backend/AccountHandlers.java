@@ -337,7 +337,21 @@ class AccountHandlers {
             return Backend.okV2(out);
         });
 
-        b.post("lp/face/faceAndIdComparison", c -> Backend.fail("10050", "人脸比对服务不可用"));
+        // the face comparison can't be had: every picture fails, 3 attempts a session's legal person
+        b.post("lp/face/faceAndIdComparison", c -> {
+            JsonObject lp = sessionUser(s, c.header("token"));
+            if (lp == null) {
+                return Backend.fail("10401", "登录已失效");
+            }
+            int used = lp.has("faceAttempts") ? lp.get("faceAttempts").getAsInt() + 1 : 1;
+            lp.addProperty("faceAttempts", used);
+            JsonObject result = new JsonObject();
+            result.addProperty("passed", false);
+            result.addProperty("allowedAuthCount", Math.max(0, 3 - used));
+            JsonObject out = Backend.fail("10050", "人脸比对未通过");
+            out.add("data", result);
+            return out;
+        });
     }
 
     static boolean codeOk(Store s, String mobile, String code) {

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.garneren.business.company.ui.CompanyCertFaceActivity;
 import com.garneren.business.company.ui.CompanyCertListActivity;
 import com.garneren.business.company.ui.CompanyCertSuccessActivity;
 import com.garneren.business.company.ui.CompanyChangePhoneActivity;
@@ -33,6 +34,7 @@ import java.util.Map;
 public class ARouter$$Group$$company implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/company/cert/face", RouteMeta.build(RouteType.ACTIVITY, CompanyCertFaceActivity.class, "/company/cert/face", "company", null, -1, -2147483648));
     atlas.put("/company/cert/list", RouteMeta.build(RouteType.ACTIVITY, CompanyCertListActivity.class, "/company/cert/list", "company", null, -1, -2147483648));
     atlas.put("/company/cert/person", RouteMeta.build(RouteType.ACTIVITY, CompanyPersonCheckActivity.class, "/company/cert/person", "company", null, -1, -2147483648));
     atlas.put("/company/cert/success", RouteMeta.build(RouteType.ACTIVITY, CompanyCertSuccessActivity.class, "/company/cert/success", "company", null, -1, -2147483648));
