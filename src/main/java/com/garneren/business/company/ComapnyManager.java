@@ -1,13 +1,13 @@
 package com.garneren.business.company;
 
+import android.content.Context;
+
 import com.garneren.business.company.behavior.CompnayUserAuthBuhavior;
 import com.garneren.business.company.behavior.GetCertBehavior;
 import com.garneren.business.company.behavior.IsLoginBehavior;
 import com.garneren.business.company.behavior.ToLoginBehavior;
-import com.garneren.lib.hybrid.PascHybrid;
-import android.content.Context;
-
 import com.garneren.business.company.data.EuserBaseDB;
+import com.garneren.lib.hybrid.PascHybrid;
 import com.garneren.lib.router.BaseJumper;
 import com.garneren.lib.storage.database.DbFlowManager;
 import com.raizlabs.android.dbflow.config.BusinessCompanyGeneratedDatabaseHolder;
