@@ -17,5 +17,6 @@ class Parts {
         LibHandlers.register(b);
         SubscriptionHandlers.register(b);
         BaoliaoHandlers.register(b);
+        AccountHandlers.register(b);
     }
 }
