@@ -63,7 +63,15 @@ public class Backend {
     public static Backend start(int port, String... seedFiles) throws IOException {
         Backend b = new Backend(Store.load(seedFiles));
         Parts.registerAll(b);
-        b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        // a server stopped just before (the previous test) may still hold the port for a moment
+        for (int tries = 1; b.server == null; tries++) {
+            try {
+                b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            } catch (java.net.BindException e) {
+                if (tries == 50) throw e;
+                try { Thread.sleep(100); } catch (InterruptedException ie) { throw e; }
+            }
+        }
         b.server.createContext("/", b::serve);
         // one thread: handlers change the store without locks
         b.executor = Executors.newSingleThreadExecutor();
