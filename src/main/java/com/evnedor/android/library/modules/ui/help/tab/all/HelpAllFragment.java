@@ -1,0 +1,68 @@
+package com.evnedor.android.library.modules.ui.help.tab.all;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evnedor.android.library.modules.ui.DaggerModulesDagger;
+import com.evnedor.android.library.modules.ui.ModulesNavigation;
+import com.lanvelio.android.base.framework.dagger.ApplicationComponent;
+import com.lanvelio.android.base.framework.dagger.AsynCallModule;
+import com.lanvelio.android.base.framework.mvp.presenter.IPresenter;
+import com.lanvelio.android.base.framework.ui.base.common.DefaultRecyclerviewFragment;
+import com.lanvelio.android.base.framework.ui.control.view.recyclerview.DividerItemDecoration;
+import com.lanvelio.android.base.framework.uitl.ListUtil;
+import com.evnedor.android.library.modules.model.HelpModel;
+import com.evnedor.android.library.modules.ui.help.tab.HelpItemAdapter;
+import com.lanvelio.android.base.framework.data.asyn.core.AsynParams;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+@Route(path = "/modules/help/tab/all")
+public class HelpAllFragment extends DefaultRecyclerviewFragment {
+
+    @Inject
+    protected HelpAllPresenter mHelpAllPresenter;
+
+    @Override
+    protected List<IPresenter> getIPresenters() {
+        return ListUtil.<IPresenter>arrayList(mHelpAllPresenter);
+    }
+
+    @Override
+    protected void inject(ApplicationComponent component) {
+        DaggerModulesDagger.builder()
+                .applicationComponent(component)
+                .asynCallModule(new AsynCallModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    protected RecyclerView.ItemDecoration itemDecoration() {
+        return new DividerItemDecoration(getContext());
+    }
+
+    @Override
+    protected void refresh(int page) {
+        mHelpAllPresenter.refresh(AsynParams.create("top", String.valueOf(page)));
+    }
+
+    @Override
+    protected void loadMore(int page, int currentCount) {
+        mHelpAllPresenter.load(AsynParams.create("top", String.valueOf(page)).put("dtop", String.valueOf(currentCount)));
+    }
+
+    @Override
+    protected BaseQuickAdapter adapter() {
+        return new HelpItemAdapter();
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        ModulesNavigation.helpDetails((HelpModel) adapter.getItem(position));
+    }
+}
