@@ -16,28 +16,9 @@ import com.lanvelio.android.base.framework.mvp.presenter.IPresenter;
 import com.lanvelio.android.base.framework.ui.base.common.DefaultToolbarRecyclerviewActivity;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.DividerItemDecoration;
 import com.lanvelio.android.base.framework.uitl.ListUtil;
+import com.evnedor.android.library.modules.model.PoliticsDeptModel;
+import com.evnedor.android.library.modules.ui.affairs.module.publish.pick.area.WenzhengAreaAdapter;
 
-    @Override
-    protected void afterInitView(@Nullable Bundle savedInstanceState) {
-        toolbar().setTitle(getString(R.string.modules_pick_dept));
-        super.afterInitView(savedInstanceState);
-    }
-
-    @Override
-    protected void refresh(int page) {
-        mWenzhengPickDeptPresenter.getLeaderInfo("0");
-    }
-
-    @Override
-    protected BaseQuickAdapter adapter() {
-        return new WenzhengAreaAdapter();
-    }
-
-    @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        PoliticsDeptModel model = (PoliticsDeptModel) adapter.getItem(position);
-        pick(model.getPoliticsAreaName(), model.getID(), position + 1);
-    }
 import java.util.List;
 
 import javax.inject.Inject;
@@ -86,4 +67,26 @@ public class WenzhengPickDeptActivity extends DefaultToolbarRecyclerviewActivity
         finish();
     }
 
+
+    @Override
+    protected void afterInitView(@Nullable Bundle savedInstanceState) {
+        toolbar().setTitle(getString(R.string.modules_pick_dept));
+        super.afterInitView(savedInstanceState);
+    }
+
+    @Override
+    protected void refresh(int page) {
+        mWenzhengPickDeptPresenter.getLeaderInfo("0");
+    }
+
+    @Override
+    protected BaseQuickAdapter adapter() {
+        return new WenzhengAreaAdapter();
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        PoliticsDeptModel model = (PoliticsDeptModel) adapter.getItem(position);
+        pick(model.getPoliticsAreaName(), model.getID(), position + 1);
+    }
 }
