@@ -93,6 +93,11 @@ public abstract class BaseFragment extends RxFragment implements IView {
         return ARouter.getInstance().build(path);
     }
 
+    /** Closes the screen that holds this fragment. */
+    protected void finish() {
+        if (getActivity() != null) getActivity().finish();
+    }
+
     @Override
     public void showLoading() {
     }

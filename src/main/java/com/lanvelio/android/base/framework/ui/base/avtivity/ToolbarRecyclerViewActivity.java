@@ -53,4 +53,9 @@ public abstract class ToolbarRecyclerViewActivity extends StatusToolbarActivity 
         }
         mSmartRefreshLayout.setEnableLoadMore(data != null && data.size() >= pageSize);
     }
+
+    /** Pulls the list down as the user would, which asks for the first page. */
+    protected void autoRefresh() {
+        mSmartRefreshLayout.autoRefresh();
+    }
 }

@@ -29,6 +29,9 @@ public class WenzhengProgressActivity extends DefaultToolbarRecyclerviewActivity
     @Inject
     protected WenzhengProgressPresenter mWenzhengProgressPresenter;
 
+    /** A title the opener may hand in under the extra "toolbarTitile". */
+    protected String toolbarTitile;
+
     /**
      * Each refresh reloads the whole list through the presenter. The page argument is not passed
      * on.
@@ -76,6 +79,7 @@ public class WenzhengProgressActivity extends DefaultToolbarRecyclerviewActivity
     @Override
     protected void initView() {
         super.initView();
+        toolbarTitile = getIntent().getStringExtra("toolbarTitile");
         // Uses a fixed title when toolbarTitile is null.
         toolbar().setTitle(toolbarTitile == null ? "进度查询" : toolbarTitile);
     }

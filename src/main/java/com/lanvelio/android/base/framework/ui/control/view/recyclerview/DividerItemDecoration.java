@@ -28,6 +28,13 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         this.top = top;
     }
 
+    /** A divider of the given height in pixels. */
+    public DividerItemDecoration(Context context, int height) {
+        paint.setColor(context.getResources().getColor(R.color.framework_divider));
+        this.height = height;
+        this.top = false;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.set(0, top && parent.getChildAdapterPosition(view) == 0 ? height : 0, 0, height);
