@@ -1,0 +1,91 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.evnedor.android.library.modules.ui.activities.ActivitiesListActivity;
+import com.evnedor.android.library.modules.ui.activities.ActivitiesListFragmet;
+import com.evnedor.android.library.modules.ui.affairs.module.WenZhengTabActivity;
+import com.evnedor.android.library.modules.ui.affairs.module.dept.WenZhengDeptFragment;
+import com.evnedor.android.library.modules.ui.affairs.module.dept.details.WenZhengDeptDetailsActivity;
+import com.evnedor.android.library.modules.ui.affairs.module.details.WenZhengQustionDetailsActivity;
+import com.evnedor.android.library.modules.ui.affairs.module.hall.WenZhengHallFragment;
+import com.evnedor.android.library.modules.ui.affairs.module.hall.WenZhengHallFragment_JinRiYongZhou;
+import com.evnedor.android.library.modules.ui.affairs.module.leader.WenZhengLeaderFragment;
+import com.evnedor.android.library.modules.ui.affairs.module.leader.details.WenZhengLeaderDetailsActivity;
+import com.evnedor.android.library.modules.ui.affairs.module.progress.WenzhengProgressActivity;
+import com.evnedor.android.library.modules.ui.affairs.module.progress.WenzhengProgressFragment;
+import com.evnedor.android.library.modules.ui.affairs.module.publish.WenzhengPublishActivity;
+import com.evnedor.android.library.modules.ui.affairs.module.publish.pick.area.WenzhengPickAreaActivity;
+import com.evnedor.android.library.modules.ui.affairs.module.publish.pick.dept.WenzhengPickDeptActivity;
+import com.evnedor.android.library.modules.ui.affairs.pba.list.PbaAffairsListActivity;
+import com.evnedor.android.library.modules.ui.help.HelpMainTabActivity;
+import com.evnedor.android.library.modules.ui.help.HelpMainTabFragment;
+import com.evnedor.android.library.modules.ui.help.ask.HelpAskActivity;
+import com.evnedor.android.library.modules.ui.help.details.HelpDetailsActivity;
+import com.evnedor.android.library.modules.ui.help.tab.all.HelpAllFragment;
+import com.evnedor.android.library.modules.ui.help.tab.expert.HelpExpertFragment;
+import com.evnedor.android.library.modules.ui.help.tab.expert.answer.HelpExpertAnswerActivity;
+import com.evnedor.android.library.modules.ui.help.tab.hot.HelpHotFragment;
+import com.evnedor.android.library.modules.ui.help.tab.my.HelpMyFragment;
+import com.evnedor.android.library.modules.ui.help.tab.my.answer.HelpMyAnswerFragment;
+import com.evnedor.android.library.modules.ui.help.tab.my.attention.HelpMyAttentionFragment;
+import com.evnedor.android.library.modules.ui.help.tab.my.question.HelpMyQuestionFragment;
+import com.evnedor.android.library.modules.ui.hospital.HospitalTabActivity;
+import com.evnedor.android.library.modules.ui.hospital.doctor.DoctorListActivity;
+import com.evnedor.android.library.modules.ui.hospital.doctor.time.DoctorTimeActivity;
+import com.evnedor.android.library.modules.ui.hospital.list.HospitalDeptFragment;
+import com.evnedor.android.library.modules.ui.hospital.my.list.HospitalOrderListActivity;
+import com.evnedor.android.library.modules.ui.hospital.my.search.HospitalOrderSearchActivity;
+import com.evnedor.android.library.modules.ui.hospital.submit.HospitalSubmitActivity;
+import com.evnedor.android.library.modules.ui.main.ModulesMainFragment;
+import com.evnedor.android.library.modules.ui.road.RoadConditionActivity;
+import com.evnedor.android.library.modules.ui.road.details.RoadConditionDetailsActivity;
+import com.evnedor.android.library.modules.ui.web.ModulesWebActivity2;
+
+import java.util.Map;
+
+public class ARouter$$Group$$modules implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/modules/activities/list", RouteMeta.build(RouteType.ACTIVITY, ActivitiesListActivity.class, "/modules/activities/list", "modules", null, -1, -2147483648));
+    atlas.put("/modules/activities/list/fragment", RouteMeta.build(RouteType.FRAGMENT, ActivitiesListFragmet.class, "/modules/activities/list/fragment", "modules", null, -1, -2147483648));
+    atlas.put("/modules/affairs/pba/list", RouteMeta.build(RouteType.ACTIVITY, PbaAffairsListActivity.class, "/modules/affairs/pba/list", "modules", null, -1, -2147483648));
+    atlas.put("/modules/help/ask", RouteMeta.build(RouteType.ACTIVITY, HelpAskActivity.class, "/modules/help/ask", "modules", null, -1, -2147483648));
+    atlas.put("/modules/help/details", RouteMeta.build(RouteType.ACTIVITY, HelpDetailsActivity.class, "/modules/help/details", "modules", null, -1, -2147483648));
+    atlas.put("/modules/help/expert", RouteMeta.build(RouteType.FRAGMENT, HelpExpertFragment.class, "/modules/help/expert", "modules", null, -1, -2147483648));
+    atlas.put("/modules/help/expert/answer", RouteMeta.build(RouteType.ACTIVITY, HelpExpertAnswerActivity.class, "/modules/help/expert/answer", "modules", null, -1, -2147483648));
+    atlas.put("/modules/help/main/activity", RouteMeta.build(RouteType.ACTIVITY, HelpMainTabActivity.class, "/modules/help/main/activity", "modules", null, -1, -2147483648));
+    atlas.put("/modules/help/main/fragment", RouteMeta.build(RouteType.FRAGMENT, HelpMainTabFragment.class, "/modules/help/main/fragment", "modules", null, -1, -2147483648));
+    atlas.put("/modules/help/tab/all", RouteMeta.build(RouteType.FRAGMENT, HelpAllFragment.class, "/modules/help/tab/all", "modules", null, -1, -2147483648));
+    atlas.put("/modules/help/tab/hot", RouteMeta.build(RouteType.FRAGMENT, HelpHotFragment.class, "/modules/help/tab/hot", "modules", null, -1, -2147483648));
+    atlas.put("/modules/help/tab/my", RouteMeta.build(RouteType.FRAGMENT, HelpMyFragment.class, "/modules/help/tab/my", "modules", null, -1, -2147483648));
+    atlas.put("/modules/help/tab/my/answer", RouteMeta.build(RouteType.FRAGMENT, HelpMyAnswerFragment.class, "/modules/help/tab/my/answer", "modules", null, -1, -2147483648));
+    atlas.put("/modules/help/tab/my/attention", RouteMeta.build(RouteType.FRAGMENT, HelpMyAttentionFragment.class, "/modules/help/tab/my/attention", "modules", null, -1, -2147483648));
+    atlas.put("/modules/help/tab/my/question", RouteMeta.build(RouteType.FRAGMENT, HelpMyQuestionFragment.class, "/modules/help/tab/my/question", "modules", null, -1, -2147483648));
+    atlas.put("/modules/hospital/dept", RouteMeta.build(RouteType.FRAGMENT, HospitalDeptFragment.class, "/modules/hospital/dept", "modules", null, -1, -2147483648));
+    atlas.put("/modules/hospital/doctor", RouteMeta.build(RouteType.ACTIVITY, DoctorListActivity.class, "/modules/hospital/doctor", "modules", null, -1, -2147483648));
+    atlas.put("/modules/hospital/doctor/time", RouteMeta.build(RouteType.ACTIVITY, DoctorTimeActivity.class, "/modules/hospital/doctor/time", "modules", null, -1, -2147483648));
+    atlas.put("/modules/hospital/my/list", RouteMeta.build(RouteType.ACTIVITY, HospitalOrderListActivity.class, "/modules/hospital/my/list", "modules", null, -1, -2147483648));
+    atlas.put("/modules/hospital/my/search", RouteMeta.build(RouteType.ACTIVITY, HospitalOrderSearchActivity.class, "/modules/hospital/my/search", "modules", null, -1, -2147483648));
+    atlas.put("/modules/hospital/submit", RouteMeta.build(RouteType.ACTIVITY, HospitalSubmitActivity.class, "/modules/hospital/submit", "modules", null, -1, -2147483648));
+    atlas.put("/modules/hospital/tab", RouteMeta.build(RouteType.ACTIVITY, HospitalTabActivity.class, "/modules/hospital/tab", "modules", null, -1, -2147483648));
+    atlas.put("/modules/main", RouteMeta.build(RouteType.FRAGMENT, ModulesMainFragment.class, "/modules/main", "modules", null, -1, -2147483648));
+    atlas.put("/modules/roadcondition", RouteMeta.build(RouteType.ACTIVITY, RoadConditionActivity.class, "/modules/roadcondition", "modules", null, -1, -2147483648));
+    atlas.put("/modules/roadcondition/details", RouteMeta.build(RouteType.ACTIVITY, RoadConditionDetailsActivity.class, "/modules/roadcondition/details", "modules", null, -1, -2147483648));
+    atlas.put("/modules/web2", RouteMeta.build(RouteType.ACTIVITY, ModulesWebActivity2.class, "/modules/web2", "modules", null, -1, -2147483648));
+    atlas.put("/modules/wenzheng/dept", RouteMeta.build(RouteType.FRAGMENT, WenZhengDeptFragment.class, "/modules/wenzheng/dept", "modules", null, -1, -2147483648));
+    atlas.put("/modules/wenzheng/dept/details", RouteMeta.build(RouteType.ACTIVITY, WenZhengDeptDetailsActivity.class, "/modules/wenzheng/dept/details", "modules", null, -1, -2147483648));
+    atlas.put("/modules/wenzheng/details", RouteMeta.build(RouteType.ACTIVITY, WenZhengQustionDetailsActivity.class, "/modules/wenzheng/details", "modules", null, -1, -2147483648));
+    atlas.put("/modules/wenzheng/leader", RouteMeta.build(RouteType.FRAGMENT, WenZhengLeaderFragment.class, "/modules/wenzheng/leader", "modules", null, -1, -2147483648));
+    atlas.put("/modules/wenzheng/leader/details", RouteMeta.build(RouteType.ACTIVITY, WenZhengLeaderDetailsActivity.class, "/modules/wenzheng/leader/details", "modules", null, -1, -2147483648));
+    atlas.put("/modules/wenzheng/progress", RouteMeta.build(RouteType.ACTIVITY, WenzhengProgressActivity.class, "/modules/wenzheng/progress", "modules", null, -1, -2147483648));
+    atlas.put("/modules/wenzheng/progress/fragment", RouteMeta.build(RouteType.FRAGMENT, WenzhengProgressFragment.class, "/modules/wenzheng/progress/fragment", "modules", null, -1, -2147483648));
+    atlas.put("/modules/wenzheng/publish", RouteMeta.build(RouteType.ACTIVITY, WenzhengPublishActivity.class, "/modules/wenzheng/publish", "modules", null, -1, -2147483648));
+    atlas.put("/modules/wenzheng/publish/area", RouteMeta.build(RouteType.ACTIVITY, WenzhengPickAreaActivity.class, "/modules/wenzheng/publish/area", "modules", null, -1, -2147483648));
+    atlas.put("/modules/wenzheng/publish/dept", RouteMeta.build(RouteType.ACTIVITY, WenzhengPickDeptActivity.class, "/modules/wenzheng/publish/dept", "modules", null, -1, -2147483648));
+    atlas.put("/modules/wenzheng/tab", RouteMeta.build(RouteType.ACTIVITY, WenZhengTabActivity.class, "/modules/wenzheng/tab", "modules", null, -1, -2147483648));
+    atlas.put("/modules/wenzheng/tab/hall", RouteMeta.build(RouteType.FRAGMENT, WenZhengHallFragment.class, "/modules/wenzheng/tab/hall", "modules", null, -1, -2147483648));
+    atlas.put("/modules/wenzheng/tab/hall/jinriyongzhou", RouteMeta.build(RouteType.FRAGMENT, WenZhengHallFragment_JinRiYongZhou.class, "/modules/wenzheng/tab/hall/jinriyongzhou", "modules", null, -1, -2147483648));
+  }
+}
