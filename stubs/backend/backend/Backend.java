@@ -150,8 +150,9 @@ public class Backend {
     private void serve(HttpExchange ex) throws IOException {
         int status = 200;
         Object answer;
+        Call call = null;
         try {
-            Call call = new Call(ex, this);
+            call = new Call(ex, this);
             String file = call.path.substring(call.path.lastIndexOf('/') + 1);
             Handler h = routes.get(ex.getRequestMethod() + " " + call.path);
             for (String p = call.path; h == null && p.contains("/"); ) {
@@ -179,6 +180,9 @@ public class Backend {
         byte[] out = file ? (byte[]) answer : (html ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", file ? "application/octet-stream"
                 : (html ? "text/html" : "application/json") + "; charset=utf-8");
+        if (call != null) {
+            call.answerHeaders.forEach(ex.getResponseHeaders()::set);
+        }
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -193,6 +197,8 @@ public class Backend {
         public final JsonElement body;
         /** The request body as it came (binary bodies: gzip, msgpack). */
         public final byte[] raw;
+        /** Headers a handler adds to its answer. */
+        public final Map<String, String> answerHeaders = new HashMap<>();
         private final Map<String, String> params = new HashMap<>();
         private final HttpExchange ex;
 

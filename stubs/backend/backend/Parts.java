@@ -11,5 +11,6 @@ class Parts {
         AnalyticsHandlers.register(b);
         PushHandlers.register(b);
         ServicesHandlers.register(b);
+        SpeechHandlers.register(b);
     }
 }

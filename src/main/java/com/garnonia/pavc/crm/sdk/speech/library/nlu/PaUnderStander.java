@@ -58,11 +58,10 @@ public class PaUnderStander {
         params.put("client_secret", "YOUR_CLIENT_SECRET");
 
         Status status = PaicTokenHttp.getInstance().getStatus();
-        // Every status takes the default branch, so the same token endpoint is used whatever
-        // PaicTokenHttp reports.
+        // Every status takes the default branch; host() gives the proxy's host for PROXY.
         switch (status) {//环境地址
             default:
-                httpTask.nlu("https://api.nlu-service.example/oauth/oauth2/access_token", headers, params, new HttpListener<String>() {
+                httpTask.nlu(host() + "/oauth/oauth2/access_token", headers, params, new HttpListener<String>() {
                     @Override
                     public void onSuccess(String message) {
 
@@ -179,7 +178,7 @@ public class PaUnderStander {
         Status status = PaicTokenHttp.getInstance().getStatus();
         switch (status) {//环境地址
             default:
-                workPath = "https://api.nlu-service.example/open/appsvr/it/tongyi/intentionRecgForSDK";
+                workPath = host() + "/open/appsvr/it/tongyi/intentionRecgForSDK";
                 httpTask.postForm(workPath + "?access_token=" + token, headerParams, params, new HttpListener<String>() {
                     @Override
                     public void onSuccess(String message) {
@@ -221,6 +220,12 @@ public class PaUnderStander {
                 });
 
         }
+    }
+
+    /** The service's host: with Status.PROXY the gateway set by PaicTokenHttp.setGateWayProxy. */
+    private String host() {
+        return PaicTokenHttp.getInstance().getStatus() == Status.PROXY
+                ? SpfUtil.getString("sp_gateway_proxy", "") : "https://api.nlu-service.example";
     }
 
     private interface NluTokenCallBack {

@@ -98,8 +98,9 @@ public class LingoRecorder {
             for (AudioProcessor p : processors.values()) {
                 p.start();
             }
-            byte[] buffer = new byte[size];
             while (recording) {
+                // a fresh buffer each read: the processors may keep the chunk (queued to send)
+                byte[] buffer = new byte[size];
                 int n = record.read(buffer, 0, buffer.length);
                 if (n < 0) {
                     throw new IllegalStateException("AudioRecord.read: " + n);
