@@ -4,7 +4,7 @@
  * - auth/token/apply (form username, password): a token for the app key, valid 2 h, kept in "speech_tokens".
  * - gateway/voice/v1/asr: sessions SESSION_BEGIN / SESSION_IN (base64 PCM) / SESSION_END; a packet whose
  *   mean amplitude passes a threshold is voice, so the answers flag vad_start at the first voiced packet
- *   and vad_end at the first silent one after it, with times from the bytes received; kept in "speech_asr".
+ *   and vad_end at the first silent one after it (empty packets count as neither), with times from the bytes received; kept in "speech_asr".
  * - gateway/voice/v1/tts: a request with ttsParam.text makes PCM (a tone per character, 0.2 s each), the
  *   polls that follow take it in chunks (206, the last one 200, then 410); kept in "speech_tts".
  * - oauth/oauth2/access_token and open/appsvr/it/tongyi/intentionRecgForSDK: the understanding, whose
@@ -86,6 +86,8 @@ class SpeechHandlers {
             long ms = before * 1000 / (Integer.parseInt(asr.get("format").getAsString()) * 2);
             boolean voice = "pcm".equals(asr.get("encoding").getAsString()) && level(audio) > VOICE_LEVEL;
             data.addProperty("voicePkgSeq", seq);
+            // a packet without audio (the client polls while its microphone has nothing new) changes nothing
+            voice = audio.length == 0 ? session.get("voice").getAsBoolean() : voice;
             if (voice != session.get("voice").getAsBoolean()) {
                 JsonObject item = new JsonObject();
                 item.addProperty("text", "");

@@ -16,6 +16,7 @@ import com.garnonia.pavc.crm.sdk.speech.library.token.Status;
 import com.garnonia.pavc.crm.sdk.speech.library.tts.PaicSyntheticListener;
 import com.garnonia.pavc.crm.sdk.speech.library.tts.TtsEngine;
 import com.garnonia.pavc.crm.sdk.speech.library.utils.SpfUtil;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pingan.smt.R;
 
@@ -56,8 +57,9 @@ public class SpeechJobsTest {
         SpfUtil.init(app);
         PaicTokenHttp.getInstance().setTokenProxy(host + "/auth/token/apply").setGateWayProxy(host)
                 .init(app, Status.PROXY);
-        await("token", () -> backend.store.list("speech_tokens").size() == 1
-                && PaicTokenHttp.getInstance().getToken().equals(token()));
+        // init requests a token at once; a token kept from an earlier test is unknown to this backend
+        await("token", () -> backend.store.list("speech_tokens").size() > 0
+                && !PaicTokenHttp.getInstance().isTokenExpire() && PaicTokenHttp.getInstance().getToken().equals(token()));
         // the microphone: 16 kHz 16-bit mono, 1 s of a 440 Hz tone, then silence
         final AtomicInteger produced = new AtomicInteger();
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
@@ -107,7 +109,7 @@ public class SpeechJobsTest {
         JsonObject session = backend.store.list("speech_asr").get(0).getAsJsonObject();
         assertEquals("test-scene", session.get("sceneId").getAsString());
         assertEquals("test-speech-app", session.get("appId").getAsString());
-        assertTrue(session.get("bytes").getAsInt() >= 32000);
+        assertTrue(session.toString(), session.get("bytes").getAsInt() >= 32000);
         assertTrue(session.get("ended").getAsBoolean());
     }
 
@@ -145,6 +147,7 @@ public class SpeechJobsTest {
             }
 
             public void onSpeakProgress(String id, int progress) {
+                events.add("progress:" + progress);
             }
 
             public void onSpeakProgress(String id, float progress) {
@@ -169,12 +172,13 @@ public class SpeechJobsTest {
         tts.release();
 
         assertEquals(3 * 6400, bytes.get());
-        assertTrue(events.toString(), events.contains("begin") && events.contains("progress:100.0"));
+        assertTrue(events.toString(), events.contains("begin") && events.contains("progress:100"));
         assertEquals(id, backend.store.list("speech_tts").get(0).getAsJsonObject().get("sessionId").getAsString());
     }
 
     private String token() {
-        return backend.store.list("speech_tokens").get(0).getAsJsonObject().get("token").getAsString();
+        JsonArray issued = backend.store.list("speech_tokens");
+        return issued.get(issued.size() - 1).getAsJsonObject().get("token").getAsString();
     }
 
     /** As PaSpeechEngine sets them (scene id from the manifest), with a 1 s end countdown. */

@@ -117,14 +117,14 @@ public class NluStreamEngine extends NluEngine {
             try {
                 System.loadLibrary("paic_asr_new");
                 PaicLog.i("loadLibrary", "加载so");
-            } catch (Exception e) {
+            } catch (Exception | UnsatisfiedLinkError e) {
                 PaicLog.e(TAG, e.toString());
             }
 
             try {
                 System.loadLibrary("speexso");
                 PaicLog.i("loadLibrary", "加载speexso");
-            } catch (Exception e) {
+            } catch (Exception | UnsatisfiedLinkError e) {
                 PaicLog.e(TAG, "加载speexso" + e.toString());
             }
 
@@ -147,14 +147,14 @@ public class NluStreamEngine extends NluEngine {
             try {
                 System.loadLibrary("paic_asr_new");
                 PaicLog.i("loadLibrary", "加载so");
-            } catch (Exception e) {
+            } catch (Exception | UnsatisfiedLinkError e) {
                 PaicLog.e(TAG, e.toString());
             }
 
             try {
                 System.loadLibrary("speexso");
                 PaicLog.i("loadLibrary", "加载speexso");
-            } catch (Exception e) {
+            } catch (Exception | UnsatisfiedLinkError e) {
                 PaicLog.e(TAG, "加载speexso" + e.toString());
             }
 

@@ -123,14 +123,14 @@ public class AsrSDKEngine extends AsrEngine {
             try {
                 System.loadLibrary("paic_asr_new");
                 PaicLog.i("loadLibrary", "加载so");
-            } catch (Exception e) {
+            } catch (Exception | UnsatisfiedLinkError e) {
                 PaicLog.e(TAG, e.toString());
             }
 
             try {
                 System.loadLibrary("speexso");
                 PaicLog.i("loadLibrary", "加载speexso");
-            } catch (Exception e) {
+            } catch (Exception | UnsatisfiedLinkError e) {
                 PaicLog.e(TAG, "加载speexso" + e.toString());
             }
             instance = new AsrSDKEngine(audioType, engineCallback);
@@ -149,14 +149,14 @@ public class AsrSDKEngine extends AsrEngine {
                 System.loadLibrary("paic_asr_new");
                 PaicLog.i("loadLibrary", "加载so");
 
-            } catch (Exception e) {
+            } catch (Exception | UnsatisfiedLinkError e) {
                 PaicLog.e(TAG, e.toString());
             }
 
             try {
                 System.loadLibrary("speexso");
                 PaicLog.i("loadLibrary", "加载speexso");
-            } catch (Exception e) {
+            } catch (Exception | UnsatisfiedLinkError e) {
                 PaicLog.e(TAG, "加载speexso" + e.toString());
             }
 

@@ -144,14 +144,14 @@ public class AsrStreamEngine extends AsrEngine {
             try {
                 System.loadLibrary("paic_asr_new");
                 PaicLog.i("loadLibrary", "加载so");
-            } catch (Exception e) {
+            } catch (Exception | UnsatisfiedLinkError e) {
                 PaicLog.e(TAG, e.toString());
             }
             try {
                 System.loadLibrary("speexso");
                 PaicLog.i("loadLibrary", "加载speexso");
 
-            } catch (Exception e) {
+            } catch (Exception | UnsatisfiedLinkError e) {
                 PaicLog.e(TAG, "加载speexso" + e.toString());
 
             }
@@ -168,14 +168,14 @@ public class AsrStreamEngine extends AsrEngine {
                 System.loadLibrary("paic_asr_new");
                 PaicLog.i("loadLibrary", "加载so");
 
-            } catch (Exception e) {
+            } catch (Exception | UnsatisfiedLinkError e) {
                 PaicLog.e(TAG, e.toString());
             }
             try {
                 System.loadLibrary("speexso");
                 PaicLog.i("loadLibrary", "加载speexso");
 
-            } catch (Exception e) {
+            } catch (Exception | UnsatisfiedLinkError e) {
                 PaicLog.e(TAG, "加载speexso" + e.toString());
 
             }
