@@ -16,6 +16,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
@@ -129,7 +130,7 @@ class SpeechHandlers {
             }
             int from = job.get("bytes").getAsInt();
             int to = Math.min(pcm.length, from + TTS_CHUNK);
-            byte[] chunk = java.util.Arrays.copyOfRange(pcm, from, to);
+            byte[] chunk = Arrays.copyOfRange(pcm, from, to);
             job.addProperty("bytes", to);
             if (to == pcm.length) {
                 ttsAudio.remove(sessionId);
