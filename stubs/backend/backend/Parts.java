@@ -18,5 +18,6 @@ class Parts {
         SubscriptionHandlers.register(b);
         BaoliaoHandlers.register(b);
         AccountHandlers.register(b);
+        SpeechHandlers.register(b);
     }
 }
