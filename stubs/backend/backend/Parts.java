@@ -14,5 +14,6 @@ class Parts {
         HomeHandlers.register(b);
         ModulesHandlers.register(b);
         LibHandlers.register(b);
+        Lib3Handlers.register(b);
     }
 }
