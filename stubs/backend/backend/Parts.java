@@ -19,5 +19,6 @@ class Parts {
         BaoliaoHandlers.register(b);
         AccountHandlers.register(b);
         SpeechHandlers.register(b);
+        Lib3Handlers.register(b);
     }
 }
