@@ -11,6 +11,11 @@ import java.util.Map;
 /** Opens ARouter pages by path (or by a URL whose path is the route). */
 public class BaseJumper {
 
+    /** The provider (IProvider) registered under path. */
+    public static Object getService(String path) {
+        return ARouter.getInstance().build(path).navigation();
+    }
+
     public static void jumpARouter(String path) {
         build(path).navigation();
     }

@@ -55,6 +55,12 @@ public class StatisticsManager {
         }
     }
 
+    public void onEvent(String traceID, String eventID, String label, String pageType, Map<String, String> map) {
+        for (IPascStatistics s : statistics) {
+            s.onEvent(traceID, eventID, label, pageType, map);
+        }
+    }
+
     public void onEvent(String eventID, String label, String pageType, Map<String, String> map) {
         for (IPascStatistics s : statistics) {
             s.onEvent(eventID, label, pageType, map);

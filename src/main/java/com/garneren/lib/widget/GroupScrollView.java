@@ -28,7 +28,18 @@ public class GroupScrollView extends ScrollView {
         }
     }
 
+    @Override
+    protected void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
+        super.onOverScrolled(scrollX, scrollY, clampedX, clampedY);
+        if (scrollViewListener != null && clampedY) {
+            scrollViewListener.onScrollStop(clampedY);
+        }
+    }
+
     public interface ScrollViewListener {
         void onScrollChanged(GroupScrollView scrollView, int x, int y, int oldx, int oldy);
+
+        /** The scroll hit the top or the bottom. */
+        void onScrollStop(boolean clampeAD);
     }
 }

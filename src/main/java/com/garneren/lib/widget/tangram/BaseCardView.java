@@ -1,6 +1,7 @@
 package com.garneren.lib.widget.tangram;
 
 import android.content.Context;
+import android.view.View;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
@@ -21,4 +22,8 @@ public abstract class BaseCardView extends LinearLayout {
     }
 
     protected abstract void initViews(Context context);
+
+    protected View getViewById(int id) {
+        return findViewById(id);
+    }
 }

@@ -10,4 +10,6 @@ public class EcardDetailResq {
     public String userName;
     public BgUrlBean bgimgUrl;
     public boolean isSelect;
+    /** Whether the card's number shows in full (the eye toggle of the bound card list). */
+    public boolean isShow;
 }
