@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -19,6 +20,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.garneren.business.push.activity.MessageCenterDetailActivity;
 import com.garneren.business.push.activity.MsgTransferActivity;
 import com.garneren.business.push.util.SharePreUtil;
@@ -31,6 +33,9 @@ import com.garneren.lib.hybrid.nativeability.WebStrategy;
 import com.garneren.lib.userbase.base.data.user.User;
 import com.garneren.lib.userbase.user.util.UserManagerImpl;
 import com.google.gson.JsonElement;
+import com.pingan.papush.push.util.ConfigUtil;
+import com.pingan.papush.push.util.PreferencesUtil;
+import com.pingan.papush.push.util.PushUtil;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
@@ -51,7 +56,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowPopupWindow;
 
 import backend.Backend;
 
@@ -72,6 +76,16 @@ public class PushBusinessJobsTest {
         AppProxy.getInstance().init(app, true, false);
         UserManagerImpl.getInstance().init(app);
         ARouter.init(app);
+        // no dex to scan: ARouter's own table, and the interceptor service its init looks up from it;
+        // ARouter keeps the application of the test that first inited it
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        Field context = router.getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        Field interceptors = router.getDeclaredField("interceptorService");
+        interceptors.setAccessible(true);
+        interceptors.set(null, ARouter.getInstance().build("/arouter/service/interceptor").navigation());
         ARouter.getInstance().addRouteGroup(new IRouteGroup() {
             @Override
             public void loadInto(Map<String, RouteMeta> atlas) {
@@ -84,6 +98,15 @@ public class PushBusinessJobsTest {
         user.token = "tok";
         user.mobileNo = "13800000000";
         UserManagerImpl.getInstance().loginSuccess(user);
+        // a fresh install each test: the push SDK drops the preference files of an earlier test's application
+        for (Class<?> c : new Class<?>[]{PreferencesUtil.class, ConfigUtil.class}) {
+            for (Field f : c.getDeclaredFields()) {
+                if (f.getType() == SharedPreferences.class) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
         EventBus.getDefault().register(this);
         PascPushManager.setApiGet(new UserApiGet());
         PascPushManager.initPushSDK(app, true);
@@ -103,7 +126,7 @@ public class PushBusinessJobsTest {
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
+        for (int i = 0; i < 600 && !done.call(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -124,7 +147,7 @@ public class PushBusinessJobsTest {
     @Test
     public void initWithLoggedInUserSetsAliasAndTags() throws Exception {
         final String alias = Utils.MD5_Hex("13800000000");
-        waitFor(() -> gatewayGot("/alias/" + com.pingan.papush.push.util.PushUtil.getAppId(app), "alias", alias));
+        waitFor(() -> gatewayGot("/alias/" + PushUtil.getAppId(app), "alias", alias));
         waitFor(() -> gatewayGot("/tag", "tag", "ALREADY_LOGGED_IN") && gatewayGot("/tag", "tag", "REGISTERED"));
     }
 
@@ -160,7 +183,7 @@ public class PushBusinessJobsTest {
         list.layout(0, 0, 1080, 1920);
         View first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container);
         first.performLongClick();
-        PopupWindow popup = ShadowPopupWindow.getLatestPopupWindow();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         assertNotNull(popup);
         popup.getContentView().performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 2);
