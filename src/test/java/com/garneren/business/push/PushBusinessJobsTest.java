@@ -86,6 +86,7 @@ public class PushBusinessJobsTest {
         Field interceptors = router.getDeclaredField("interceptorService");
         interceptors.setAccessible(true);
         interceptors.set(null, ARouter.getInstance().build("/arouter/service/interceptor").navigation());
+        // the message group's route (its generated table is still outside the build)
         ARouter.getInstance().addRouteGroup(new IRouteGroup() {
             @Override
             public void loadInto(Map<String, RouteMeta> atlas) {
@@ -169,7 +170,7 @@ public class PushBusinessJobsTest {
                 MessageCenterDetailActivity.class, new Intent(app, MessageCenterDetailActivity.class).putExtras(extras)).setup();
         final RecyclerView list = controller.get().findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        // listed newest first, acknowledged as read, and the unread count follows
+        // opening the list acknowledges it as read, and the unread count follows
         waitFor(() -> unread.contains("0"));
         backend.store.add("appMessages", null, message("m4", 1700000300000L));
         // a pull on the list: the layout's refresh listener
@@ -181,6 +182,7 @@ public class PushBusinessJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+        // the newest message is the first row: long press, delete
         View first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container);
         first.performLongClick();
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
