@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see Backend): the calls of the home part (workspace, more
  * services, weather). The Tangram page configs (pasc.smt.*) are "configs" entries of the seed
- * (seed-home.json), served by api/app/config/getConfig in StartHandlers.
+ * (seed-home.json), served by api/app/config/getConfig in StartHandlers. The user's addresses are
+ * the "addresses" collection (rows carry userId), also read by the open platform (Lib3Handlers).
  */
 package backend;
 
@@ -39,6 +40,52 @@ class HomeHandlers {
             }
             JsonObject menu = s.find("userMenus", "userId", Store.str(c.user(), "userId"));
             return Backend.okV2(menu == null ? new JsonObject() : menu);
+        });
+
+        // token header -> BaseResp<[address]> of the signed-in user
+        b.post("api/app/userAddress/list", c -> {
+            JsonObject u = c.user();
+            return u == null ? Backend.fail("401", "not signed in") : Backend.ok(s.where("addresses", "userId", Store.str(u, "userId")));
+        });
+
+        // {id?, name, mobileNo, area, detail, isDefault} -> BaseResp<address>: adds one (new id), or
+        // replaces the user's address with that id; a default one clears the others' default mark
+        b.post("api/app/userAddress/save", c -> {
+            JsonObject u = c.user();
+            if (u == null) {
+                return Backend.fail("401", "not signed in");
+            }
+            String userId = Store.str(u, "userId");
+            JsonObject address = c.json().deepCopy();
+            String id = Store.str(address, "id");
+            JsonObject old = id == null ? null : s.find("addresses", "id", id);
+            if (id != null && (old == null || !userId.equals(Store.str(old, "userId")))) {
+                return Backend.fail("404", "no such address");
+            }
+            if ("1".equals(Store.str(address, "isDefault"))) {
+                for (JsonObject other : s.where("addresses", "userId", userId)) {
+                    other.addProperty("isDefault", "0");
+                }
+            }
+            address.addProperty("userId", userId);
+            if (old != null) {
+                s.list("addresses").remove(old);
+            }
+            return Backend.ok(s.add("addresses", "id", address));
+        });
+
+        // {id} -> BaseResp<null>: removes the signed-in user's address
+        b.post("api/app/userAddress/delete", c -> {
+            JsonObject u = c.user();
+            if (u == null) {
+                return Backend.fail("401", "not signed in");
+            }
+            JsonObject old = s.find("addresses", "id", c.param("id"));
+            if (old == null || !Store.str(u, "userId").equals(Store.str(old, "userId"))) {
+                return Backend.fail("404", "no such address");
+            }
+            s.list("addresses").remove(old);
+            return Backend.ok(null);
         });
     }
 
