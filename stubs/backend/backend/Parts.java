@@ -13,5 +13,6 @@ class Parts {
         ServicesHandlers.register(b);
         HomeHandlers.register(b);
         ModulesHandlers.register(b);
+        AccountHandlers.register(b);
     }
 }
