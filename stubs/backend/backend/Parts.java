@@ -15,5 +15,6 @@ class Parts {
         ModulesHandlers.register(b);
         AccountHandlers.register(b);
         LibHandlers.register(b);
+        SpeechHandlers.register(b);
     }
 }
