@@ -23,6 +23,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.garneren.business.businessfingerprint.CallBack;
+import com.garneren.business.businessfingerprint.CallBackHelper;
 import com.garneren.business.businessfingerprint.LockScreenService;
 import com.garneren.businessoffline.util.PreferenceUtils;
 import com.garneren.lib.base.util.SPUtils;
@@ -274,7 +275,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
         {
             @Override
             public void onCallback(int status) {
-                if (CallBack.isPass(status)) {
+                if (CallBackHelper.isPass(status)) {
                     Intent intent = new Intent(SplashActivity.this, MainActivity.class);
                     startActivity(intent);
                     finish();

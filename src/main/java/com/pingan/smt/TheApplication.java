@@ -1,0 +1,225 @@
+package com.pingan.smt;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
+import com.garneren.business.businessfingerprint.LockScreenService;
+import com.garneren.business.businessfingerprint.UserDelegate;
+import com.garneren.business.company.ComapnyManager;
+import com.garneren.business.moreservice.ConfigBuilder;
+import com.garneren.business.moreservice.MoreServiceManager;
+import com.garneren.business.push.PascPushManager;
+import com.garneren.business.user.PascUserManager;
+import com.garneren.business.user.PascUserLoginListener;
+import com.garneren.businessoffline.manager.H5OfflineManager;
+import com.garneren.bussnesscommon.service.NewsReadDbManger;
+import com.garneren.lib.base.AppProxy;
+import com.garneren.lib.base.user.IUserInfo;
+import com.garneren.lib.hybrid.PascHybrid;
+import com.garneren.lib.imageloader.PascImageLoader;
+import com.garneren.lib.statistics.StatisticsManager;
+import com.garneren.lib.stats.countly.CountlyStatistics;
+import com.garneren.lib.stats.countly.CountlyStatisticsConfig;
+import com.garneren.lib.userbase.user.util.UserManagerImpl;
+import com.lanvelio.android.base.framework.Framework;
+import com.liulishuo.okdownload.OkDownload;
+import com.pingan.smt.behavior.CaptureScreenBehavior;
+import com.pingan.smt.behavior.GetDeviceInfoBehavior;
+import com.pingan.smt.behavior.IsCertBehavior;
+import com.pingan.smt.behavior.OpenLocationBehavior;
+import com.pingan.smt.behavior.OpenSettingBehavior;
+import com.pingan.smt.behavior.PascPayBehavior;
+import com.pingan.smt.behavior.PermissionBehavior;
+import com.pingan.smt.behavior.RecorderBehavior;
+import com.pingan.smt.behavior.ScreenBrightnessBehavior;
+import com.pingan.smt.behavior.WithDrawPrivacyProtocalBehavior;
+import com.pingan.smt.config.ThreadConfig;
+import com.pingan.smt.service.ServiceInit;
+import com.pingan.smt.servicepool.ServicePoolManager;
+import com.pingan.smt.ui.activity.WelcomeGuideActivity;
+import com.pingan.smt.ui.activity.privacy.PrivacyManager;
+import com.pingan.smt.util.AppFrontBackHelper;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The application. onCreate sets up only what the consent screens read (hosts, user, preferences);
+ * everything else starts in init, once the user has agreed (splash for returning users, the
+ * permission tips screen on first run).
+ */
+public class TheApplication extends Application {
+    public static long startTime;
+    private boolean inited;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        startTime = System.currentTimeMillis();
+        AppProxy.getInstance().init(this, BuildConfig.DEBUG, true);
+        UserManagerImpl.getInstance().init(this);
+        AppFrontBackHelper.getInstance().register(this);
+    }
+
+    public void init(boolean debug) {
+        if (inited) {
+            return;
+        }
+        inited = true;
+        initRouter();
+        Framework.getInstance().init(this);
+        ServiceInit.initService();
+        ServicePoolManager.getInstance().init(this);
+        ServicePoolManager.getInstance().setWxAppId(ThreadConfig.WX_APP_ID);
+        PrivacyManager.init(this, new PrivacyManager.PrivacyCallback() {
+            @Override
+            public void gotoWelComeActivity(Activity activity) {
+                activity.startActivity(new Intent(activity, WelcomeGuideActivity.class));
+            }
+        });
+        LockScreenService.init(this, new AppUserDelegate());
+        NewsReadDbManger.getInstance().init(this);
+        PascPushManager.initPushSDK(this, debug, ThreadConfig.XIAOMI_APP_ID, ThreadConfig.XIAOMI_APP_KEY);
+        initOffline();
+        MoreServiceManager.instance().init(this, ConfigBuilder.builder().build());
+        ComapnyManager.initCompany(this, debug);
+        initStatistics(debug);
+        PascImageLoader.getInstance().init(this, PascImageLoader.CACHE_ALL, R.color.app_image_placeholder);
+        initBehaviors();
+    }
+
+    /** Registers the route tables (ARouter's dex scan finds none where there is no dex). */
+    private void initRouter() {
+        ARouter.init(this);
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        new ARouter$$Root$$app().loadInto(groups);
+        for (Class<? extends IRouteGroup> group : groups.values()) {
+            try {
+                ARouter.getInstance().addRouteGroup(group.newInstance());
+            } catch (Exception e) {
+                throw new IllegalStateException(group.getName(), e);
+            }
+        }
+        // its provider adds the eh behaviours to every web page
+        ARouter.getInstance().build("/web/service/manager").navigation();
+    }
+
+    private void initOffline() {
+        try {
+            OkDownload.with();
+        } catch (Exception e) {
+            // no download provider context (a host without the provider): build the downloader here
+            OkDownload.setSingletonInstance(new OkDownload.Builder(this).build());
+        }
+        H5OfflineManager.getInstance().init(this, "offline", Arrays.asList("service", "privacy", "shouye001"));
+    }
+
+    private void initStatistics(boolean debug) {
+        CountlyStatisticsConfig config = new CountlyStatisticsConfig();
+        config.setCountlyServerURL(getString(R.string.host_analytics));
+        config.setCountlyAppKey(getString(R.string.app_countly_key));
+        config.setLoggingEnable(debug);
+        CountlyStatistics countly = CountlyStatistics.getInstance(this);
+        countly.init(config);
+        StatisticsManager.getInstance().addStatistics(countly);
+    }
+
+    /** The JavaScript bridge names the app's pages call. */
+    private void initBehaviors() {
+        PascHybrid hybrid = PascHybrid.getInstance();
+        hybrid.addBehavior("PASC.app.captureScreen", new CaptureScreenBehavior());
+        hybrid.addBehavior("PASC.app.getDeviceInfo", new GetDeviceInfoBehavior());
+        hybrid.addBehavior("PASC.app.isCert", new IsCertBehavior());
+        hybrid.addBehavior("PASC.app.openLocation", new OpenLocationBehavior());
+        hybrid.addBehavior("PASC.app.openSetting", new OpenSettingBehavior());
+        hybrid.addBehavior("PASC.app.pascPay", new PascPayBehavior());
+        hybrid.addBehavior("PASC.app.permission", new PermissionBehavior());
+        hybrid.addBehavior("PASC.app.recorder", new RecorderBehavior());
+        hybrid.addBehavior("PASC.app.screenBrightness", new ScreenBrightnessBehavior());
+        hybrid.addBehavior("PASC.app.withDrawPrivacyProtocal", new WithDrawPrivacyProtocalBehavior());
+    }
+
+    /** The lock screen's view of the logged-in user. */
+    private static class AppUserDelegate implements UserDelegate {
+        private IUserInfo info() {
+            return AppProxy.getInstance().getUserManager().getUserInfo();
+        }
+
+        @Override
+        public String mobile() {
+            return hasLogin() ? info().getMobileNo() : "";
+        }
+
+        @Override
+        public String loginName() {
+            return hasLogin() ? info().getUserName() : "";
+        }
+
+        @Override
+        public String avatar() {
+            return hasLogin() ? info().getHeadImg() : "";
+        }
+
+        @Override
+        public int defaultAvatar() {
+            return R.drawable.app_default_avatar;
+        }
+
+        @Override
+        public String sex() {
+            return hasLogin() ? info().getSex() : "1";
+        }
+
+        @Override
+        public boolean hasLogin() {
+            return AppProxy.getInstance().getUserManager().isLogin();
+        }
+
+        @Override
+        public void login(final CallBack callBack) {
+            PascUserManager.getInstance().toLogin(new PascUserLoginListener() {
+                @Override
+                public void onLoginSuccess() {
+                    if (callBack != null) {
+                        callBack.onSuccess();
+                    }
+                }
+
+                @Override
+                public void onLoginFailed() {
+                }
+
+                @Override
+                public void onLoginCancled() {
+                }
+            });
+        }
+
+        @Override
+        public void logout() {
+            AppProxy.getInstance().getUserManager().exitUser(AppProxy.getInstance().getContext());
+        }
+
+        @Override
+        public String userId() {
+            return hasLogin() ? AppProxy.getInstance().getUserManager().getUserId() : "";
+        }
+
+        @Override
+        public boolean isEnterpriseState() {
+            return false;
+        }
+
+        @Override
+        public void resetPassword(Activity context, int requestCode, Bundle options) {
+            // the phone check before a gesture reset (fingerprint/ForgetGestureActivity) joins here
+            // once the login part's forgotten-password screen has the members it extends
+        }
+    }
+}
