@@ -97,6 +97,10 @@ public class PresenterAsynCallTest {
         int loadingHidden;
 
         @Override
+        public void updateProgress(int progress) {
+        }
+
+        @Override
         public void refresh(boolean isSuccess, String message, List data) {
             this.success = isSuccess;
             this.data = data;

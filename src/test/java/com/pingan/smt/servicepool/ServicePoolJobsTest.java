@@ -1,0 +1,69 @@
+package com.pingan.smt.servicepool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.garneren.lib.base.AppProxy;
+import com.garneren.lib.hybrid.PascHybrid;
+import com.garneren.lib.hybrid.PascWebviewActivity;
+import com.garneren.lib.hybrid.nativeability.WebStrategy;
+import com.garneren.lib.userbase.user.util.UserManagerImpl;
+import com.pingan.smt.servicepool.net.PoolBiz;
+import com.pingan.smt.servicepool.utils.ServicePoolRouterUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import backend.Backend;
+
+/** The service pool synced from the backend into its table, and a service opened through the interceptor chain. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ServicePoolJobsTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start(18080, "stubs/backend/seed-start.json");
+        Application app = RuntimeEnvironment.getApplication();
+        AppProxy.getInstance().init(app, true, false);
+        UserManagerImpl.getInstance().init(app);
+        ServicePoolManager.getInstance().init(app);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void syncedServiceOpensItsWebPageThroughTheChain() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PoolBiz.getServicePool(activity).blockingGet();
+        String route = ServicePoolManager.getInstance().queryRoutePath("1001");
+        assertTrue(route, route.startsWith("smt://smt.service/commonWeb"));
+
+        ServicePoolRouterUtil.servicePoolCheckAndParser(activity, "1001");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(PascWebviewActivity.class.getName(), started.getComponent().getClassName());
+        WebStrategy strategy = (WebStrategy) started.getSerializableExtra(PascHybrid.EXTRA_STRATEGY);
+        assertTrue(strategy.url, strategy.url.startsWith(AppProxy.getInstance().getH5Host()) && strategy.url.contains("feature/provision/?type=2"));
+    }
+}
