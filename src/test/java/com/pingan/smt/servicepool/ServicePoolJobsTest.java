@@ -52,9 +52,15 @@ public class ServicePoolJobsTest {
     }
 
     @Test
-    public void syncedServiceOpensItsWebPageThroughTheChain() {
+    public void syncedServiceOpensItsWebPageThroughTheChain() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        PoolBiz.getServicePool(activity).blockingGet();
+        final boolean[] synced = {false};
+        PoolBiz.getServicePool(activity).subscribe(resp -> synced[0] = true, e -> { throw new AssertionError(e); });
+        for (int i = 0; i < 250 && !synced[0]; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(synced[0]);
         String route = ServicePoolManager.getInstance().queryRoutePath("1001");
         assertTrue(route, route.startsWith("smt://smt.service/commonWeb"));
 
