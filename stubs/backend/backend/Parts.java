@@ -20,5 +20,7 @@ class Parts {
         AccountHandlers.register(b);
         SpeechHandlers.register(b);
         Lib3Handlers.register(b);
+        LibHandlers.register(b);
+        SpeechHandlers.register(b);
     }
 }
