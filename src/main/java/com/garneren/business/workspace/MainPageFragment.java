@@ -6,6 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.garneren.lib.lbs.LbsManager;
+import com.garneren.lib.lbs.location.LocationException;
+import com.garneren.lib.lbs.location.bean.PascLocationData;
+import com.garneren.lib.lbs.location.PascLocationListener;
 import com.garneren.business.user.PascUserManager;
 import com.garneren.business.workspace.news.CsBaseConfigurableFragment;
 import com.garneren.business.workspace.util.AsyncUtils;
@@ -85,6 +89,26 @@ public abstract class MainPageFragment extends CsBaseConfigurableFragment {
         });
         currentCity = WorkspaceBiz.getInstance().getWeatherCity();
         loadWeatherAndUnreadCount();
+        LbsManager.getInstance().doLocation(0, new PascLocationListener() {
+            @Override
+            public void onLocationSuccess(PascLocationData data) {
+                uploadLocation(data);
+            }
+
+            @Override
+            public void onLocationFailure(LocationException e) {
+                uploadLocation(null);
+            }
+        });
+    }
+
+    /** The page's location fix (null when there is none), for the page to report. */
+    public void uploadLocation(PascLocationData locationData) {
+    }
+
+    /** Shows an unread count that the app learnt elsewhere (a push cleared from the notification bar). */
+    public void updateUnReadCount(int unReadCount) {
+        showUnreadCount(unReadCount);
     }
 
     /** The cached weather, then the server's, and the unread count of a logged-in user. */

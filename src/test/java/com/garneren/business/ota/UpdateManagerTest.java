@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.os.Looper;
 
 import com.garneren.lib.base.AppProxy;
+import com.garneren.lib.userbase.user.util.UserManagerImpl;
 import com.garneren.lib.ota.callback.UpdateCallBack;
 
 import org.junit.After;
@@ -37,6 +38,7 @@ public class UpdateManagerTest {
     public void setUp() throws Exception {
         backend = Backend.start(18080, "src/test/resources/services-seed.json");
         AppProxy.getInstance().init(RuntimeEnvironment.getApplication(), true, false);
+        UserManagerImpl.getInstance().init(RuntimeEnvironment.getApplication());
     }
 
     @After

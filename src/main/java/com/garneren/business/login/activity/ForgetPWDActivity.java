@@ -2,7 +2,9 @@ package com.garneren.business.login.activity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,13 +17,20 @@ import com.garneren.lib.loginbase.login.sms.SmsLoginContract;
 import com.garneren.lib.loginbase.login.sms.SmsLoginPresenter;
 import com.garneren.lib.router.BaseJumper;
 import com.garneren.lib.userbase.base.BaseStatusBarActivity;
+import com.garneren.lib.userbase.base.view.CommonTitleView;
 
 /** Forgotten password, first step: the number and an SMS code, which the reset screen sends on. */
 @Route(path = "/login/forget_pwd/main")
 public class ForgetPWDActivity extends BaseStatusBarActivity implements View.OnClickListener, SmsLoginContract.View {
+    /** The SMS code's purpose that the server is told; a subclass's check sets its own. */
+    protected String sendType = "RESET_PWD";
+    /** The screen's name in the statistics events. */
+    protected String eventTag = "忘记密码页面";
+    protected CommonTitleView topBar;
+    protected EditText etCode;
     private EditText phoneEt;
-    private EditText codeEt;
     private Button getCodeBt;
+    private Button nextBt;
     private SmsLoginPresenter presenter;
 
     @Override
@@ -31,29 +40,59 @@ public class ForgetPWDActivity extends BaseStatusBarActivity implements View.OnC
 
     @Override
     protected void onInit(@Nullable Bundle savedInstanceState) {
+        topBar = findViewById(R.id.forget_title);
         phoneEt = findViewById(R.id.forget_phone);
-        codeEt = findViewById(R.id.forget_code);
+        etCode = findViewById(R.id.forget_code);
         getCodeBt = findViewById(R.id.forget_get_code);
         getCodeBt.setOnClickListener(this);
-        findViewById(R.id.forget_next).setOnClickListener(this);
+        nextBt = findViewById(R.id.forget_next);
+        nextBt.setOnClickListener(this);
         presenter = new SmsLoginPresenter(new SmsLoginModel(this), this, null);
+        initETCodeListener();
+    }
+
+    protected void initETCodeListener() {
+        etCode.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                setBtnNextClickable();
+            }
+        });
+    }
+
+    /** Next is on once a code is typed. */
+    protected void setBtnNextClickable() {
+        nextBt.setEnabled(!TextUtils.isEmpty(etCode.getText()));
+    }
+
+    /** After the SMS check: the reset screen, with the number and the code. */
+    protected void toResetPWD() {
+        Bundle bundle = new Bundle();
+        bundle.putString(ResetPWDActivity.EXTRA_MOBILE, phoneEt.getText().toString().trim());
+        bundle.putString(ResetPWDActivity.EXTRA_CODE, etCode.getText().toString().trim());
+        BaseJumper.jumpBundleARouter("/login/reset_pwd/main", bundle);
+        finish();
     }
 
     @Override
     public void onClick(View v) {
         String phone = phoneEt.getText().toString().trim();
         if (v.getId() == R.id.forget_get_code) {
-            presenter.fetchVerifyCode(phone, "RESET_PWD");
+            presenter.fetchVerifyCode(phone, sendType);
         } else if (phone.length() != 11) {
             onPhoneError(phone);
-        } else if (TextUtils.isEmpty(codeEt.getText())) {
+        } else if (TextUtils.isEmpty(etCode.getText())) {
             onVerifyCodeError(null);
         } else {
-            Bundle bundle = new Bundle();
-            bundle.putString(ResetPWDActivity.EXTRA_MOBILE, phone);
-            bundle.putString(ResetPWDActivity.EXTRA_CODE, codeEt.getText().toString().trim());
-            BaseJumper.jumpBundleARouter("/login/reset_pwd/main", bundle);
-            finish();
+            toResetPWD();
         }
     }
 

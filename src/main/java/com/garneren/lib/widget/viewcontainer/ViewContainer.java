@@ -45,6 +45,20 @@ public class ViewContainer extends FrameLayout {
         errorMessage = getContext().getText(resId);
     }
 
+    /** Tapping the empty or error state asks for the data again. */
+    public void setOnReloadCallback(final OnReloadCallback callback) {
+        stateView.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                callback.onReload();
+            }
+        });
+    }
+
+    public interface OnReloadCallback {
+        void onReload();
+    }
+
     public void showContent() {
         show(false, 0, null);
     }

@@ -119,10 +119,6 @@ public class PresenterAsynCallTest {
         public void hideLoading() {
             loadingHidden++;
         }
-
-        @Override
-        public void updateProgress(int progress) {
-        }
     }
 
     private HttpServer server;

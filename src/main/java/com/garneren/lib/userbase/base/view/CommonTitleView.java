@@ -27,6 +27,10 @@ public class CommonTitleView extends RelativeLayout {
         a.recycle();
     }
 
+    public void setTitleText(int resId) {
+        titleTv.setText(resId);
+    }
+
     public void setOnLeftClickListener(OnClickListener listener) {
         leftIv.setOnClickListener(listener);
     }
