@@ -20,5 +20,6 @@ class Parts {
         AccountHandlers.register(b);
         SpeechHandlers.register(b);
         Lib3Handlers.register(b);
+        WenzhengHandlers.register(b);
     }
 }
