@@ -62,7 +62,7 @@ import com.lanvelio.android.base.framework.Framework;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule_AsynCallExecutorFactory;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule_LoadingTargetFactory;
-import com.lanvelio.android.base.framework.data.asyn.AsynParams;
+import com.lanvelio.android.base.framework.data.asyn.core.AsynParams;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynCallExecutor;
 import com.lanvelio.android.base.framework.mvp.presenter.AbstractPresenter;
 
@@ -155,7 +155,7 @@ public class WenzhengJobsTest {
                 RefreshGetNewsChildDownListAsynCall::new, LoadGetNewsChildUpListAsynCall::new).injectMembers(home);
 
         home.getAdList();
-        assertEquals("问政平台使用指南", ((List<ADModel>) list(await("getAdList"), 0)).get(0).getADTitle());
+        assertEquals("问政平台使用指南", ((ADModel) list(await("getAdList"), 0).get(0)).getADTitle());
         home.getWenZhengList("1", "", "0", "10");
         List<WenZhengInforModel> questions = list(await("refreshWenZhengList"), 0);
         assertEquals(1, questions.size()); // the question not yet accepted is not public
