@@ -77,7 +77,7 @@ class SubscriptionHandlers {
             return one("InteractiveInfo", detail);
         });
         b.content(AID, "ProspectiveActivitySchedule", c -> one("PoliticsInfo", array(s.where("subscriptionSchedules", "ActivitiesID", c.param("ID")))));
-        b.content(AID, "EntryList", c -> one("PoliticsInfo", Store.page(s.where("subscriptionSignUps", "ActivitiesID", c.param("ID")), c.param("top"), c.param("dtop"))));
+        b.content(AID, "EntryList", c -> one("PoliticsInfo", Store.page(s.where("subscriptionSignUps", "ActivitiesID", c.param("ActivitiesID")), c.param("top"), c.param("dtop"))));
         // the app reads Result undecoded and Base64-decodes ID and ErrorMessage itself
         b.content(AID, "ResUnitActivitiesEntryForm", c -> {
             JsonObject result = new JsonObject();
