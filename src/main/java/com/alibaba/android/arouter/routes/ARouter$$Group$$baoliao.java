@@ -8,6 +8,7 @@ import com.evnedor.android.library.baoliao.ui.list.BaoliaoListFragment;
 import com.evnedor.android.library.baoliao.ui.list.all.BaoliaoAllListFragment;
 import com.evnedor.android.library.baoliao.ui.my.IPublishedBaoliaoActivity;
 import com.evnedor.android.library.baoliao.ui.publish.BaoliaoPublishActivity;
+import com.evnedor.android.library.baoliao.ui.tab.BaoliaoMainActivity;
 import com.evnedor.android.library.baoliao.ui.tab.BaoliaoTabFragment;
 import java.lang.Override;
 import java.lang.String;
@@ -19,6 +20,7 @@ public class ARouter$$Group$$baoliao implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/baoliao/details", RouteMeta.build(RouteType.ACTIVITY, BaoliaoDetailsActivity.class, "/baoliao/details", "baoliao", null, -1, -2147483648));
+    atlas.put("/baoliao/main", RouteMeta.build(RouteType.ACTIVITY, BaoliaoMainActivity.class, "/baoliao/main", "baoliao", null, -1, -2147483648));
     atlas.put("/baoliao/list", RouteMeta.build(RouteType.FRAGMENT, BaoliaoListFragment.class, "/baoliao/list", "baoliao", null, -1, -2147483648));
     atlas.put("/baoliao/list/all", RouteMeta.build(RouteType.FRAGMENT, BaoliaoAllListFragment.class, "/baoliao/list/all", "baoliao", null, -1, -2147483648));
     atlas.put("/baoliao/my", RouteMeta.build(RouteType.ACTIVITY, IPublishedBaoliaoActivity.class, "/baoliao/my", "baoliao", null, -1, -2147483648));
