@@ -2,7 +2,11 @@
  * Part of the backend stand-in (see Backend): the modules' content calls. Hospital booking
  * (YYGHInterface/*.ashx; seed: hospitals, hospitalDepts, hospitalDoctors, hospitalTimes; kept:
  * hospitalOrders) and mutual help (interface/Cooperation.ashx; seed: helps, helpComments; kept:
- * answers and follows, helpFollows).
+ * answers and follows, helpFollows), the service grid (IndexModule.ashx; seed: indexModules), road
+ * conditions (RealTraffic.ashx; seed: roads, trafficComments with their LiveCommentSub; kept:
+ * comments, replies, likes), events (ActiveAPI.ashx; seed: activities) and government affairs
+ * (PoliticsAPI.ashx, PoliticsCommentAPI.ashx GetCommentList; seed: politicsLeaders, politicsAds,
+ * and wenzheng's politics collections: asking and commenting are WenzhengHandlers' calls).
  */
 package backend;
 
@@ -10,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -103,6 +108,164 @@ class ModulesHandlers {
             }
             return one("CooperationList", out);
         });
+
+        // the service grid
+        b.content("IndexModule.ashx", "GetIndexMouble", c -> one("IndexModule", array(s.where("indexModules", null, null))));
+
+        // road conditions: the roads, each road's comments with their replies, liking, commenting, replying
+        b.content("RealTraffic.ashx", "GetTrafficListwo", c -> {
+            JsonObject today = new JsonObject();
+            today.addProperty("MTMReadDate", BaoliaoHandlers.now());
+            today.add("News", array(s.where("roads", null, null)));
+            JsonArray out = new JsonArray();
+            out.add(today);
+            return one("Traffic", out);
+        });
+        b.content("NewsChildAPI.ashx", "GetTrafficNews", c -> {
+            JsonObject road = s.find("roads", "ID", c.param("liveid"));
+            JsonObject o = new JsonObject();
+            o.addProperty("newses", road == null ? "" : Store.str(road, "ReMark"));
+            return o;
+        });
+        b.content("RealTraffic.ashx", "GetCommentSXL", c -> {
+            List<JsonObject> list = s.where("trafficComments", "LID", c.param("id"));
+            java.util.Collections.reverse(list);
+            return one("LiveCommentList", Store.page(list, c.param("top"), c.param("dtop")));
+        });
+        b.content("RealTraffic.ashx", "AddCommitGetGoodPoint", c -> BaoliaoHandlers.count(s, "trafficComments", c.param("id"), "GetGoodPoint", 1));
+        b.content("RealTraffic.ashx", "AddComment", c -> {
+            if (s.find("roads", "ID", c.param("LID")) == null || c.param("CommentContent", "").isEmpty()) return success(false);
+            JsonObject comment = trafficComment(s, c);
+            comment.addProperty("LID", c.param("LID"));
+            comment.addProperty("GetGoodPoint", "0");
+            comment.add("LiveCommentSub", new JsonArray());
+            s.add("trafficComments", "ID", comment);
+            return success(true);
+        });
+        b.content("RealTraffic.ashx", "AddSubComment", c -> {
+            JsonObject comment = s.find("trafficComments", "ID", c.param("LCID"));
+            if (comment == null || c.param("CommentContent", "").isEmpty()) return success(false);
+            JsonObject reply = trafficComment(s, c);
+            reply.addProperty("UserSubNickName", Store.str(reply, "UserNickName"));
+            if (!comment.has("LiveCommentSub")) comment.add("LiveCommentSub", new JsonArray());
+            comment.getAsJsonArray("LiveCommentSub").add(reply);
+            return success(true);
+        });
+
+        // events, newest first
+        b.content("ActiveAPI.ashx", "GetActiveList", c -> one("ActiveList", Store.page(newest(s, "activities"), c.param("num"), "0")));
+        b.content("ActiveAPI.ashx", "GetActiveListShangla", c -> one("ActiveList", Store.page(newest(s, "activities"), c.param("top"), c.param("dtop"))));
+
+        // government affairs: hall, departments, leaders, a department's and a leader's page, my questions, comments
+        b.content("PoliticsAPI.ashx", "GetPoliticsIndex", c -> {
+            JsonObject index = new JsonObject();
+            index.add("PoliticsADIndex", array(s.where("politicsAds", null, null)));
+            index.add("PoliticsArea", areas(s, null));
+            index.add("PoliticsInfo", Store.page(publicQuestions(s, null), "10", "0"));
+            JsonArray out = new JsonArray();
+            out.add(index);
+            return one("PoliticsIndex", out);
+        });
+        b.content("PoliticsAPI.ashx", "GetPoliticsByShangLa", c -> one("PoliticsInfo", Store.page(publicQuestions(s, null), c.param("top"), c.param("dtop"))));
+        b.content("PoliticsAPI.ashx", "GetPoliticsInfo", c -> {
+            List<JsonObject> replied = new ArrayList<>();
+            for (JsonObject q : publicQuestions(s, null)) if ("1".equals(Store.str(q, "IsReply"))) replied.add(q);
+            return one("PoliticsInfo", Store.page(replied, c.param("top"), c.param("drop")));
+        });
+        b.content("PoliticsAPI.ashx", "GetPoliticsArea", c -> one("PoliticsArea", depts(s, "0", false)));
+        b.content("PoliticsAPI.ashx", "GetLeaderInfo", c -> one("PoliticsArea", depts(s, c.param("ParentID", "0"), false)));
+        b.content("PoliticsAPI.ashx", "GetPoliticsAreaByLeader", c -> one("PoliticsAreaByLeader", depts(s, "0", true)));
+        b.content("PoliticsAPI.ashx", "GetPoliticsInfoNewsArea", c -> {
+            JsonObject page = new JsonObject();
+            page.add("PoliticsAD", array(s.where("politicsAds", null, null)));
+            page.add("PoliticsAreaIndex", areas(s, c.param("DeptID")));
+            page.add("IndexPoliticsInfo", array(publicQuestions(s, c.param("DeptID"))));
+            JsonArray out = new JsonArray();
+            out.add(page);
+            return one("PoliticsAreaIndex", out);
+        });
+        b.content("PoliticsAPI.ashx", "GetLeaderIndex", c -> {
+            JsonObject leader = s.find("politicsLeaders", "LeaderID", c.param("ID"));
+            JsonArray out = new JsonArray();
+            if (leader != null) {
+                JsonObject page = leader.deepCopy();
+                page.add("LeaderAD", array(s.where("politicsAds", null, null)));
+                page.add("LeaderIndex", array(s.where("politicsLeaders", "LeaderDepartmentID", Store.str(leader, "LeaderDepartmentID"))));
+                out.add(page);
+            }
+            return one("LeaderIndex", out);
+        });
+        b.content("PoliticsAPI.ashx", "GetPoliticsListByUserGUID", c -> {
+            List<JsonObject> mine = s.where("politics", "UserGUID", c.param("UserGUID"));
+            java.util.Collections.reverse(mine);
+            return one("PoliticsInfo", array(mine));
+        });
+        b.content("PoliticsCommentAPI.ashx", "GetCommentList", c -> {
+            List<JsonObject> list = s.where("politicsComments", "RID", c.param("rid"));
+            java.util.Collections.reverse(list);
+            return one("comments", Store.page(list, c.param("num"), c.param("drop")));
+        });
+    }
+
+    private static JsonObject trafficComment(Store s, Backend.Call c) {
+        JsonObject o = new JsonObject();
+        JsonObject user = c.param("UserGUID") == null ? null : s.find("users", "userId", c.param("UserGUID"));
+        o.addProperty("UserGUID", c.param("UserGUID"));
+        o.addProperty("UserNickName", user == null ? "网友" : Store.str(user, "nickName"));
+        o.addProperty("CommentContent", c.param("CommentContent"));
+        o.addProperty("CommentTime", BaoliaoHandlers.now());
+        return o;
+    }
+
+    private static List<JsonObject> newest(Store s, String name) {
+        List<JsonObject> list = s.where(name, null, null);
+        java.util.Collections.reverse(list);
+        return list;
+    }
+
+    /** Accepted questions (wenzheng's), newest first, of one department when given. */
+    private static List<JsonObject> publicQuestions(Store s, String dept) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject q : newest(s, "politics")) {
+            if (BaoliaoHandlers.num(q, "Status") >= 20 && (dept == null || dept.equals(Store.str(q, "PoliticsAreaCode")))) out.add(q);
+        }
+        return out;
+    }
+
+    /** Departments under parent as the affairs screens read them, with their sub-departments or leaders. */
+    private static JsonArray depts(Store s, String parent, boolean leaders) {
+        JsonArray out = new JsonArray();
+        for (JsonObject d : s.where("politicsDepts", "ParentID", parent)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("ID", Store.str(d, "ID"));
+            o.addProperty("PoliticsAreaName", Store.str(d, "ResUnitName"));
+            o.addProperty("ParentID", parent);
+            JsonArray children = new JsonArray();
+            for (JsonObject child : s.where("politicsDepts", "ParentID", Store.str(d, "ID"))) {
+                JsonObject ch = new JsonObject();
+                ch.addProperty("ChildID", Store.str(child, "ID"));
+                ch.addProperty("ChildPoliticsAreaName", Store.str(child, "ResUnitName"));
+                ch.addProperty("ChildParentID", Store.str(d, "ID"));
+                children.add(ch);
+            }
+            o.add("PoliticsChild", children);
+            if (leaders) o.add("AreaByLeader", array(s.where("politicsLeaders", "LeaderDepartmentID", Store.str(d, "ID"))));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** One department (or all top ones) as the hall's and a department page's area entries. */
+    private static JsonArray areas(Store s, String id) {
+        JsonArray out = new JsonArray();
+        for (JsonObject d : id == null ? s.where("politicsDepts", "ParentID", "0") : s.where("politicsDepts", "ID", id)) {
+            JsonObject a = new JsonObject();
+            a.addProperty("AreaID", Store.str(d, "ID"));
+            a.addProperty("AreaPoliticsAreaName", Store.str(d, "ResUnitName"));
+            a.addProperty("AreaParentID", Store.str(d, "ParentID"));
+            out.add(a);
+        }
+        return out;
     }
 
     private static List<JsonObject> answers(Store s, String cid) {

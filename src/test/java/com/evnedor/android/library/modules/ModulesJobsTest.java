@@ -2,7 +2,63 @@ package com.evnedor.android.library.modules;
 
 import android.app.Application;
 
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.evnedor.android.library.baoliao.ui.tab.BaoliaoMainActivity;
+import com.evnedor.android.library.modules.model.ActivitiesModel;
+import com.evnedor.android.library.modules.model.ModulesModel;
+import com.evnedor.android.library.modules.model.PoliticsCommentModel;
+import com.evnedor.android.library.modules.model.PoliticsDeptDetailsModel;
+import com.evnedor.android.library.modules.model.PoliticsDeptModel;
+import com.evnedor.android.library.modules.model.PoliticsIndexModel;
+import com.evnedor.android.library.modules.model.PoliticsInfoModel;
+import com.evnedor.android.library.modules.model.PoliticsLeaderDetailsModel;
+import com.evnedor.android.library.modules.model.RoadConditionModel;
+import com.evnedor.android.library.modules.model.TrafficCommentModel;
+import com.evnedor.android.library.modules.ui.ModulesNavigation;
+import com.evnedor.android.library.modules.ui.activities.ActivitiesListPresenter;
+import com.evnedor.android.library.modules.ui.activities.ActivitiesListPresenter_MembersInjector;
+import com.evnedor.android.library.modules.ui.affairs.module.dept.WenZhengDeptPresenter;
+import com.evnedor.android.library.modules.ui.affairs.module.dept.WenZhengDeptPresenter_MembersInjector;
+import com.evnedor.android.library.modules.ui.affairs.module.dept.details.WenZhengDeptDetailsContract;
+import com.evnedor.android.library.modules.ui.affairs.module.dept.details.WenZhengDeptDetailsPresenter;
+import com.evnedor.android.library.modules.ui.affairs.module.dept.details.WenZhengDeptDetailsPresenter_MembersInjector;
+import com.evnedor.android.library.modules.ui.affairs.module.details.WenZhengQustionDetailsContract;
+import com.evnedor.android.library.modules.ui.affairs.module.details.WenZhengQustionDetailsPresenter;
+import com.evnedor.android.library.modules.ui.affairs.module.details.WenZhengQustionDetailsPresenter_MembersInjector;
+import com.evnedor.android.library.modules.ui.affairs.module.hall.WenZhengHallContract;
+import com.evnedor.android.library.modules.ui.affairs.module.hall.WenZhengHallPresenter;
+import com.evnedor.android.library.modules.ui.affairs.module.hall.WenZhengHallPresenter_MembersInjector;
+import com.evnedor.android.library.modules.ui.affairs.module.leader.WenZhengLeaderPresenter;
+import com.evnedor.android.library.modules.ui.affairs.module.leader.WenZhengLeaderPresenter_MembersInjector;
+import com.evnedor.android.library.modules.ui.affairs.module.leader.details.WenZhengLeaderDetailsContract;
+import com.evnedor.android.library.modules.ui.affairs.module.leader.details.WenZhengLeaderDetailsPresenter;
+import com.evnedor.android.library.modules.ui.affairs.module.leader.details.WenZhengLeaderDetailsPresenter_MembersInjector;
+import com.evnedor.android.library.modules.ui.affairs.module.progress.WenzhengProgressPresenter;
+import com.evnedor.android.library.modules.ui.affairs.module.progress.WenzhengProgressPresenter_MembersInjector;
+import com.evnedor.android.library.modules.ui.affairs.module.publish.WenzhengPublishContract;
+import com.evnedor.android.library.modules.ui.affairs.module.publish.WenzhengPublishPresenter;
+import com.evnedor.android.library.modules.ui.affairs.module.publish.WenzhengPublishPresenter_MembersInjector;
+import com.evnedor.android.library.modules.ui.affairs.module.publish.pick.dept.WenzhengPickDeptPresenter;
+import com.evnedor.android.library.modules.ui.affairs.module.publish.pick.dept.WenzhengPickDeptPresenter_MembersInjector;
+import com.evnedor.android.library.modules.ui.main.ModulesMainContract;
+import com.evnedor.android.library.modules.ui.main.ModulesMainPresenter;
+import com.evnedor.android.library.modules.ui.main.ModulesMainPresenter_MembersInjector;
+import com.evnedor.android.library.modules.ui.road.RoadConditionContract;
+import com.evnedor.android.library.modules.ui.road.RoadConditionPresenter;
+import com.evnedor.android.library.modules.ui.road.RoadConditionPresenter_MembersInjector;
+import com.evnedor.android.library.modules.ui.road.details.RoadConditionDetailsContract;
+import com.evnedor.android.library.modules.ui.road.details.RoadConditionDetailsPresenter;
+import com.evnedor.android.library.modules.ui.road.details.RoadConditionDetailsPresenter_MembersInjector;
+import com.evnedor.android.library.database.DB;
+import com.evnedor.android.library.database.DBDaoSessionGenerateManager;
 import com.evnedor.android.library.model.helper.AccountHelper;
+import com.evnedor.android.library.modules.db.ModulesDaoSessionGenerate;
+import com.evnedor.android.library.resource.Routes;
 import com.evnedor.android.library.model.models.AccountModel;
 import com.evnedor.android.library.modules.api.impl.*;
 import com.evnedor.android.library.modules.model.HelpCommentModel;
@@ -50,6 +106,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.List;
@@ -61,10 +121,11 @@ import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The modules' jobs through their own presenters and async calls against the backend replacement
- * (seed stubs/backend/seed-modules.json).
+ * (seeds stubs/backend/seed-modules.json, and seed-wenzheng.json for government affairs).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
@@ -76,7 +137,7 @@ public class ModulesJobsTest {
     @Before
     public void setUp() throws Exception {
         Framework.getInstance().init((Application) RuntimeEnvironment.getApplication());
-        backend = Backend.start(18080, "stubs/backend/seed-modules.json");
+        backend = Backend.start(18080, "stubs/backend/seed-modules.json", "stubs/backend/seed-wenzheng.json");
         AccountModel user = new AccountModel();
         user.setUserGUID("u1");
         AccountHelper.getInstance().login(RuntimeEnvironment.getApplication(), user);
@@ -196,5 +257,149 @@ public class ModulesJobsTest {
         assertEquals(true, await("helpDetailsDelAttention")[0]);
         presenter.helpDetailsDelAttention("h1");
         assertEquals(false, await("helpDetailsDelAttention")[0]);
+    }
+
+    @Test
+    public void serviceGridOpensBaoliao() throws Exception {
+        // the host registers the module's table before the content database opens
+        Field common = DB.class.getDeclaredField("common");
+        common.setAccessible(true);
+        common.set(DB.getInstance(), null);
+        ModulesDaoSessionGenerate table = new ModulesDaoSessionGenerate();
+        DBDaoSessionGenerateManager.getInstance().add(table);
+        ModulesMainContract.View view = view(ModulesMainContract.View.class);
+        ModulesMainPresenter grid = bind(new ModulesMainPresenter(), view);
+        ModulesMainPresenter_MembersInjector.create(executor(view), GetIndexMoubleAsynCall::new).injectMembers(grid);
+        grid.GetIndexMouble();
+        List<ModulesModel> items = list(await("GetIndexMouble"), 2);
+        assertEquals(3, items.size());
+        DBDaoSessionGenerateManager.getInstance().getList().remove(table);
+        common.set(DB.getInstance(), null);
+
+        ARouter.init(RuntimeEnvironment.getApplication());
+        // no dex to scan: ARouter's own table by hand, then its interceptor service as init would find it
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+        afterInit.setAccessible(true);
+        afterInit.invoke(null);
+        // the baoliao group's entry for /baoliao/main (route tables are out of the build until the app's issue)
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put(Routes.Baoliao.MAIN, RouteMeta.build(RouteType.ACTIVITY,
+                BaoliaoMainActivity.class, Routes.Baoliao.MAIN, "baoliao", null, -1, Integer.MIN_VALUE)));
+        assertTrue(ModulesNavigation.modulesItem(items.get(0)));
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(BaoliaoMainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void roadConditionsWithDetail() throws Exception {
+        RoadConditionContract.View view = view(RoadConditionContract.View.class);
+        RoadConditionPresenter roads = bind(new RoadConditionPresenter(), view);
+        RoadConditionPresenter_MembersInjector.create(executor(view), GetRoadConditionAsynCall::new).injectMembers(roads);
+        roads.getRoadCondition();
+        RoadConditionModel today = (RoadConditionModel) list(await("getRoadCondition"), 1).get(0);
+        String road = today.getNews().get(0).getID();
+
+        RoadConditionDetailsContract.View detailView = view(RoadConditionDetailsContract.View.class);
+        RoadConditionDetailsPresenter detail = bind(new RoadConditionDetailsPresenter(), detailView);
+        RoadConditionDetailsPresenter_MembersInjector.create(executor(detailView), GetTrafficNewsAsynCall::new, GetTrafficCommentAsynCall::new,
+                AddTrafficZanAsynCall::new, AddTrafficCommitAsynCall::new, ReplayTrafficCommentAsynCall::new).injectMembers(detail);
+        detail.getTrafficNews(road);
+        assertEquals("人民路早高峰缓行", await("getTrafficNews")[1]);
+        detail.addTrafficCommit(road, "八点后好转");
+        assertEquals(true, await("addTrafficCommit")[0]);
+        detail.getTrafficComment(road, "10", "0");
+        List<TrafficCommentModel> comments = list(await("getTrafficComment"), 2);
+        assertEquals("八点后好转", comments.get(0).getCommentContent());
+        detail.addTrafficZan(comments.get(1));
+        assertEquals(true, await("addTrafficZan")[0]);
+        detail.replayTrafficComment(comments.get(1).getID(), "同感");
+        assertEquals(true, await("replayTrafficComment")[0]);
+        detail.getTrafficComment(road, "10", "0");
+        TrafficCommentModel first = (TrafficCommentModel) list(await("getTrafficComment"), 2).get(1);
+        assertEquals("1", first.getGetGoodPoint());
+        assertEquals("同感", first.getLiveCommentSub().get(0).getCommentContent());
+    }
+
+    @Test
+    public void eventsListPages() throws Exception {
+        RecyclerViewConract.View view = view(RecyclerViewConract.View.class);
+        ActivitiesListPresenter events = bind(new ActivitiesListPresenter(), view);
+        ActivitiesListPresenter_MembersInjector.create(executor(view), ActivitiesListRefreshAsynCall::new, ActivitiesListLoadAsynCall::new).injectMembers(events);
+        events.refresh("1");
+        assertEquals("全民健身日", ((ActivitiesModel) list(await("refresh"), 2).get(0)).getActiveName());
+        events.load("1", "1");
+        assertEquals("夏日音乐节", ((ActivitiesModel) list(await("load"), 2).get(0)).getActiveName());
+    }
+
+    @Test
+    public void governmentAffairsHallDepartmentLeaderDetailProgressPublish() throws Exception {
+        WenZhengHallContract.View hallView = view(WenZhengHallContract.View.class);
+        WenZhengHallPresenter hall = bind(new WenZhengHallPresenter(), hallView);
+        WenZhengHallPresenter_MembersInjector.create(executor(hallView), GetPoliticsIndexInfoAsynCall::new, GetLatestReplyListAsynCall::new,
+                GetPoliticsIndexInfoLoadMoreAsynCall::new).injectMembers(hall);
+        hall.getPoliticsIndexInfo();
+        PoliticsIndexModel index = (PoliticsIndexModel) await("getPoliticsIndexInfo")[1];
+        assertEquals("公交站台缺少遮雨棚", index.getPoliticsInfo().get(0).getPoliticsTitle());
+        hall.getLatestReplyList();
+        assertEquals(1, list(await("getLatestReplyList"), 1).size());
+
+        RecyclerViewConract.View deptView = view(RecyclerViewConract.View.class);
+        WenZhengDeptPresenter depts = bind(new WenZhengDeptPresenter(), deptView);
+        WenZhengDeptPresenter_MembersInjector.create(executor(deptView), GetPoliticsIndexDeptInfoAsynCall::new).injectMembers(depts);
+        depts.getPoliticsIndexDeptInfo();
+        PoliticsDeptModel transport = (PoliticsDeptModel) list(await("refresh"), 2).get(0);
+        assertEquals("公交管理处", transport.getPoliticsChild().get(0).getChildPoliticsAreaName());
+
+        WenZhengDeptDetailsContract.View deptPageView = view(WenZhengDeptDetailsContract.View.class);
+        WenZhengDeptDetailsPresenter deptPage = bind(new WenZhengDeptDetailsPresenter(), deptPageView);
+        WenZhengDeptDetailsPresenter_MembersInjector.create(executor(deptPageView), GetPoliticsIndexDeptDetailsInfoAsynCall::new).injectMembers(deptPage);
+        deptPage.getPoliticsIndexDeptDetailsInfo(transport.getID());
+        assertEquals(1, ((PoliticsDeptDetailsModel) await("getPoliticsIndexDeptDetailsInfo")[0]).getIndexPoliticsInfo().size());
+
+        RecyclerViewConract.View leaderView = view(RecyclerViewConract.View.class);
+        WenZhengLeaderPresenter leaders = bind(new WenZhengLeaderPresenter(), leaderView);
+        WenZhengLeaderPresenter_MembersInjector.create(executor(leaderView), GetPoliticsIndexLeaderInfoAsynCall::new).injectMembers(leaders);
+        leaders.getPoliticsIndexLeaderInfo();
+        String leaderId = ((PoliticsDeptModel) list(await("refresh"), 2).get(0)).getAreaByLeader().get(0).getLeaderID();
+        WenZhengLeaderDetailsContract.View leaderPageView = view(WenZhengLeaderDetailsContract.View.class);
+        WenZhengLeaderDetailsPresenter leaderPage = bind(new WenZhengLeaderDetailsPresenter(), leaderPageView);
+        WenZhengLeaderDetailsPresenter_MembersInjector.create(executor(leaderPageView), GetPoliticsIndexLeaderDetailsInfoAsynCall::new).injectMembers(leaderPage);
+        leaderPage.getPoliticsIndexLeaderDetailsInfo(leaderId);
+        assertEquals("赵刚", ((PoliticsLeaderDetailsModel) await("getPoliticsIndexLeaderDetailsInfo")[0]).getLeaderName());
+
+        WenZhengQustionDetailsContract.View detailView = view(WenZhengQustionDetailsContract.View.class);
+        WenZhengQustionDetailsPresenter detail = bind(new WenZhengQustionDetailsPresenter(), detailView);
+        WenZhengQustionDetailsPresenter_MembersInjector.create(executor(detailView), GetPoliticsDetailsCommentListAsynCall::new,
+                AddZhengwuCommentAsynCall::new, WenzhengAddShareReadNoAsynCall::new).injectMembers(detail);
+        detail.addZhengwuComment("1", "0", "支持", "0");
+        assertEquals(true, await("addZhengwuComment")[0]);
+        detail.getPoliticsDetailsCommentList("1", "10", "0");
+        assertEquals("支持", ((PoliticsCommentModel) list(await("getPoliticsDetailsCommentList"), 3).get(0)).getCommentContent());
+
+        RecyclerViewConract.View pickView = view(RecyclerViewConract.View.class);
+        WenzhengPickDeptPresenter pick = bind(new WenzhengPickDeptPresenter(), pickView);
+        WenzhengPickDeptPresenter_MembersInjector.create(executor(pickView), GetLeaderInfoAsynCall::new).injectMembers(pick);
+        pick.getLeaderInfo("0");
+        String picked = ((PoliticsDeptModel) list(await("refresh"), 2).get(1)).getID();
+
+        WenzhengPublishContract.View publishView = view(WenzhengPublishContract.View.class);
+        WenzhengPublishPresenter publish = bind(new WenzhengPublishPresenter(), publishView);
+        WenzhengPublishPresenter_MembersInjector.create(executor(publishView), InsertPoliticsAsynCall::new).injectMembers(publish);
+        publish.publish("13800000000", "1", "1", "校车站点太远", "希望增设站点", "", "", "", "", "", "False", "王明", picked,
+                Collections.<String>emptyList());
+        assertEquals(true, await("publish")[0]);
+
+        RecyclerViewConract.View progressView = view(RecyclerViewConract.View.class);
+        WenzhengProgressPresenter progress = bind(new WenzhengProgressPresenter(), progressView);
+        WenzhengProgressPresenter_MembersInjector.create(executor(progressView), GetPoliticsListByUserGUIDAsynCall::new).injectMembers(progress);
+        progress.getPoliticsListByUserGUID();
+        PoliticsInfoModel mine = (PoliticsInfoModel) list(await("refresh"), 2).get(0);
+        assertEquals("校车站点太远", mine.getPoliticsTitle());
+        assertEquals("市教育局", mine.getPoliticsAreaName());
     }
 }
