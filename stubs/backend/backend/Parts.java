@@ -22,5 +22,6 @@ class Parts {
         Lib3Handlers.register(b);
         LibHandlers.register(b);
         SpeechHandlers.register(b);
+        WenzhengHandlers.register(b);
     }
 }
