@@ -14,6 +14,7 @@ import com.garneren.business.company.ComapnyManager;
 import com.garneren.business.moreservice.ConfigBuilder;
 import com.garneren.business.moreservice.MoreServiceManager;
 import com.garneren.business.push.PascPushManager;
+import com.garneren.business.push.UserApiGet;
 import com.garneren.business.user.PascUserManager;
 import com.garneren.business.user.PascUserLoginListener;
 import com.garneren.businessoffline.manager.H5OfflineManager;
@@ -26,8 +27,21 @@ import com.garneren.lib.statistics.StatisticsManager;
 import com.garneren.lib.stats.countly.CountlyStatistics;
 import com.garneren.lib.stats.countly.CountlyStatisticsConfig;
 import com.garneren.lib.userbase.user.util.UserManagerImpl;
+import com.evnedor.android.library.baoliao.db.impl.ModelDBDaoSessionGenerateImpl;
+import com.evnedor.android.library.database.DBDaoSessionEntity;
+import com.evnedor.android.library.database.DBDaoSessionGenerate;
+import com.evnedor.android.library.database.DBDaoSessionGenerateManager;
+import com.evnedor.android.library.modules.db.ModulesDaoSessionGenerate;
+import com.evnedor.android.library.news.model.HomeRootModel2;
+import com.garnonia.pavc.crm.sdk.speech.library.token.PaicTokenHttp;
+import com.garnonia.pavc.crm.sdk.speech.library.token.Status;
+import com.garnonia.pavc.crm.sdk.speech.library.utils.SpfUtil;
 import com.lanvelio.android.base.framework.Framework;
+import com.lanvelio.android.base.framework.db.HomeRootModel2Dao;
 import com.liulishuo.okdownload.OkDownload;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
 import com.pingan.smt.behavior.CaptureScreenBehavior;
 import com.pingan.smt.behavior.GetDeviceInfoBehavior;
 import com.pingan.smt.behavior.IsCertBehavior;
@@ -46,7 +60,9 @@ import com.pingan.smt.ui.activity.privacy.PrivacyManager;
 import com.pingan.smt.util.AppFrontBackHelper;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -65,6 +81,10 @@ public class TheApplication extends Application {
         AppProxy.getInstance().init(this, BuildConfig.DEBUG, true);
         UserManagerImpl.getInstance().init(this);
         AppFrontBackHelper.getInstance().register(this);
+        // a process started again after consent (a restart, a notification, a launcher shortcut)
+        if (!PrivacyManager.hasPrivacy(this)) {
+            init(false);
+        }
     }
 
     public void init(boolean debug) {
@@ -74,6 +94,7 @@ public class TheApplication extends Application {
         inited = true;
         initRouter();
         Framework.getInstance().init(this);
+        initContentTables();
         ServiceInit.initService();
         ServicePoolManager.getInstance().init(this);
         ServicePoolManager.getInstance().setWxAppId(ThreadConfig.WX_APP_ID);
@@ -85,6 +106,7 @@ public class TheApplication extends Application {
         });
         LockScreenService.init(this, new AppUserDelegate());
         NewsReadDbManger.getInstance().init(this);
+        PascPushManager.setApiGet(new UserApiGet());
         PascPushManager.initPushSDK(this, debug, ThreadConfig.XIAOMI_APP_ID, ThreadConfig.XIAOMI_APP_KEY);
         initOffline();
         MoreServiceManager.instance().init(this, ConfigBuilder.builder().build());
@@ -92,6 +114,36 @@ public class TheApplication extends Application {
         initStatistics(debug);
         PascImageLoader.getInstance().init(this, PascImageLoader.CACHE_ALL, R.color.app_image_placeholder);
         initBehaviors();
+        initSpeech();
+    }
+
+    /** The content modules' tables, before the content database first opens. */
+    private void initContentTables() {
+        if (!DBDaoSessionGenerateManager.getInstance().getList().isEmpty()) {
+            return;
+        }
+        DBDaoSessionGenerateManager.getInstance().add(new ModulesDaoSessionGenerate())
+                .add(new ModelDBDaoSessionGenerateImpl())
+                .add(new DBDaoSessionGenerate() {
+                    @Override
+                    public List<DBDaoSessionEntity> generate() {
+                        return Collections.<DBDaoSessionEntity>singletonList(
+                                new DBDaoSessionEntity(HomeRootModel2.class, HomeRootModel2Dao.class) {
+                                    @Override
+                                    protected AbstractDao<?, ?> createDao(DaoConfig daoConfig) {
+                                        return new HomeRootModel2Dao(daoConfig);
+                                    }
+                                });
+                    }
+                });
+    }
+
+    /** The speech SDK through the proxy of the speech host (token and gateway). */
+    private void initSpeech() {
+        String host = getString(R.string.host_speech);
+        SpfUtil.init(this);
+        PaicTokenHttp.getInstance().setTokenProxy(host + "/auth/token/apply").setGateWayProxy(host)
+                .init(this, Status.PROXY);
     }
 
     /** Registers the route tables (ARouter's dex scan finds none where there is no dex). */
