@@ -1,0 +1,130 @@
+package com.pingan.smt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garneren.lib.base.util.SPUtils;
+import com.pingan.smt.ui.activity.MainActivity;
+import com.pingan.smt.ui.activity.SplashActivity;
+import com.pingan.smt.ui.activity.WelcomeGuideActivity;
+import com.pingan.smt.ui.activity.privacy.PermissionTipsActivity;
+import com.pingan.smt.ui.activity.privacy.PrivacyConst;
+import com.pingan.smt.ui.activity.privacy.PrivacyManager;
+import com.pingan.smt.ui.activity.privacy.PrivacyPolicyActivity;
+import com.pingan.smt.ui.activity.privacy.PrivacyPolicyConfirmActivity;
+import com.pingan.smt.ui.activity.privacy.PrivacyPolicyUpdateActivity;
+import com.pingan.smt.ui.widget.Hotseat;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+
+import backend.Backend;
+
+/** The app's start as TheApplication joins it: first run's consent, a returning user's splash, the main screen's tabs. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AppStartJobsTest {
+    private Backend backend;
+    private TheApplication app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start(18080, "stubs/backend/seed-start.json");
+        app = (TheApplication) RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Runs the main looper (fake clock) for up to the given time, until the app starts an activity. */
+    private Intent awaitStarted(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static String target(Intent intent) {
+        assertNotNull("no activity started", intent);
+        return intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void firstRunAsksConsentThenInitsAndShowsTheGuide() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(PrivacyPolicyActivity.class.getName(), target(awaitStarted(3000)));
+
+        Activity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
+        policy.findViewById(R.id.reject).performClick();
+        assertEquals(PrivacyPolicyConfirmActivity.class.getName(), target(awaitStarted(0)));
+
+        policy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
+        policy.findViewById(R.id.agree).performClick();
+        assertEquals(PermissionTipsActivity.class.getName(), target(awaitStarted(0)));
+
+        Activity tips = Robolectric.buildActivity(PermissionTipsActivity.class).setup().get();
+        tips.findViewById(R.id.permission_ok_tv).performClick();
+        assertEquals(WelcomeGuideActivity.class.getName(), target(awaitStarted(0)));
+        assertTrue(!PrivacyManager.hasPrivacy(app));
+        // init ran: the app's own route table answers
+        Postcard main = ARouter.getInstance().build("/app/main/home");
+        LogisticsCenter.completion(main);
+        assertEquals(MainActivity.class, main.getDestination());
+    }
+
+    @Test
+    public void returningUserPassesSplashAdAndGateToTheMainScreen() throws Exception {
+        SPUtils.getInstance().setParam("welcomePage", "first_open", false);
+        app.getSharedPreferences(PrivacyConst.SP_FILE_DEFAULT, Context.MODE_PRIVATE).edit()
+                .putBoolean(PrivacyConst.AUTHORIZED, true).putBoolean(PrivacyConst.PERMISSION, true)
+                .putInt(SplashActivity.PRIVACY_PROTOCAL_VERSION, 1).putInt(SplashActivity.SERVICE_PROTOCAL_VERSION, 1).commit();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(MainActivity.class.getName(), target(awaitStarted(10000)));
+
+        // the backend's protocol version is above the one agreed to: consent is asked again
+        app.getSharedPreferences(PrivacyConst.SP_FILE_DEFAULT, Context.MODE_PRIVATE).edit()
+                .putInt(SplashActivity.PRIVACY_PROTOCAL_VERSION, 0).commit();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(PrivacyPolicyUpdateActivity.class.getName(), target(awaitStarted(3000)));
+    }
+
+    @Test
+    public void mainScreenShowsTheTabsOfTheConfigAndSwitches() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Hotseat hotseat = main.findViewById(R.id.home_bottom_tab);
+        for (int i = 0; i < 100 && hotseat.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(5, hotseat.getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(MainActivity.TAB_LIFE_WEB, hotseat.getSelected());
+        hotseat.getChildAt(4).performClick();
+        assertEquals(4, hotseat.getSelected());
+    }
+}
