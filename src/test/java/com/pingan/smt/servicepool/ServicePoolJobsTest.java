@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -14,7 +13,7 @@ import com.garneren.lib.base.AppProxy;
 import com.garneren.lib.hybrid.PascHybrid;
 import com.garneren.lib.hybrid.PascWebviewActivity;
 import com.garneren.lib.hybrid.nativeability.WebStrategy;
-import com.garneren.lib.userbase.user.util.UserManagerImpl;
+import com.pingan.smt.TheApplication;
 import com.pingan.smt.servicepool.net.PoolBiz;
 import com.pingan.smt.servicepool.utils.ServicePoolRouterUtil;
 
@@ -25,14 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import backend.Backend;
 
 /** The service pool synced from the backend into its table, and a service opened through the interceptor chain. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ServicePoolJobsTest {
     private Backend backend;
@@ -40,10 +37,7 @@ public class ServicePoolJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = Backend.start(18080, "stubs/backend/seed-start.json");
-        Application app = RuntimeEnvironment.getApplication();
-        AppProxy.getInstance().init(app, true, false);
-        UserManagerImpl.getInstance().init(app);
-        ServicePoolManager.getInstance().init(app);
+        ((TheApplication) RuntimeEnvironment.getApplication()).init(false);
     }
 
     @After
