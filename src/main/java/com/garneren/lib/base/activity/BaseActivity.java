@@ -19,7 +19,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(layoutResId());
+        if (layoutResId() != 0) { // 0: the screen sets its content view itself
+            setContentView(layoutResId());
+        }
         onInit(savedInstanceState);
     }
 
