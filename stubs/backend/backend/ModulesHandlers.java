@@ -69,6 +69,26 @@ class ModulesHandlers {
         });
 
         // mutual help: a question, its answers, answering and following
+        b.content("Cooperation.ashx", "GetDownList", c -> one("CooperationList", Store.page(helps(s, false), c.param("top"), "0")));
+        b.content("Cooperation.ashx", "GetUpList", c -> one("CooperationList", Store.page(helps(s, false), c.param("top"), c.param("dtop"))));
+        b.content("Cooperation.ashx", "GetHotDownList", c -> one("CooperationList", Store.page(helps(s, true), c.param("top"), "0")));
+        b.content("Cooperation.ashx", "GetHotUpList", c -> one("CooperationList", Store.page(helps(s, true), c.param("top"), c.param("dtop"))));
+        b.content("Cooperation.ashx", "GetProfessioner", c -> one("ProfessionerList", array(s.where("helpExperts", null, null))));
+        b.content("Cooperation.ashx", "MyQuestion", c -> one("CooperationList", array(s.where("helps", "UserGUID", c.param("UserGUID")))));
+        b.content("Cooperation.ashx", "MyAnswer", c -> one("CommentList", array(s.where("helpComments", "UserGUID", c.param("UserGUID")))));
+        b.content("Cooperation.ashx", "InsertCooperation", c -> {
+            if (c.param("UserGUID") == null || c.param("CooperationContent", "").isEmpty()) return success(false);
+            JsonObject help = new JsonObject();
+            for (String f : new String[]{"UserGUID", "CooperationContent", "CooperationType", "PicUrl", "VideoUrl", "ProfessionerID"}) {
+                help.addProperty(f, c.param(f, ""));
+            }
+            help.addProperty("CooperationTitle", c.param("CooperationContent"));
+            help.addProperty("CreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            help.addProperty("ReadNo", "0");
+            help.addProperty("CommentNum", "0");
+            s.add("helps", "ID", help);
+            return success(true);
+        });
         b.content("Cooperation.ashx", "GetCooperationDetail", c -> one("CooperationList", array(s.where("helps", "ID", c.param("ID")))));
         b.content("Cooperation.ashx", "GetCommentDownList", c -> one("CommentList", Store.page(answers(s, c.param("Cid")), c.param("top"), "0")));
         b.content("Cooperation.ashx", "GetCommentUpList", c -> one("CommentList", Store.page(answers(s, c.param("Cid")), c.param("top"), c.param("dtop"))));
@@ -266,6 +286,19 @@ class ModulesHandlers {
             out.add(a);
         }
         return out;
+    }
+
+    /** The questions, newest first, or the most read first. */
+    private static List<JsonObject> helps(Store s, boolean hot) {
+        List<JsonObject> out = s.where("helps", null, null);
+        java.util.Collections.reverse(out);
+        if (hot) out.sort((x, y) -> reads(y) - reads(x));
+        return out;
+    }
+
+    private static int reads(JsonObject help) {
+        String n = Store.str(help, "ReadNo");
+        return n == null || n.isEmpty() ? 0 : Integer.parseInt(n);
     }
 
     private static List<JsonObject> answers(Store s, String cid) {
