@@ -19,6 +19,8 @@ import com.evnedor.android.library.modules.model.PoliticsInfoModel;
 import com.evnedor.android.library.modules.model.PoliticsLeaderDetailsModel;
 import com.evnedor.android.library.modules.model.RoadConditionModel;
 import com.evnedor.android.library.modules.model.TrafficCommentModel;
+import com.evnedor.android.library.modules.api.impl.HelpAllGetDownListAsynCall;
+import com.evnedor.android.library.modules.api.impl.HelpAllGetUpListAsynCall;
 import com.evnedor.android.library.modules.ui.ModulesNavigation;
 import com.evnedor.android.library.modules.ui.activities.ActivitiesListPresenter;
 import com.evnedor.android.library.modules.ui.activities.ActivitiesListPresenter_MembersInjector;
@@ -69,6 +71,8 @@ import com.evnedor.android.library.modules.model.HospitalDoctorTimeModel;
 import com.evnedor.android.library.modules.model.HospitalModel;
 import com.evnedor.android.library.modules.model.HospitalOrderModel;
 import com.evnedor.android.library.modules.ui.help.details.HelpDetailsContract;
+import com.evnedor.android.library.modules.ui.help.tab.all.HelpAllPresenter;
+import com.evnedor.android.library.modules.ui.help.tab.all.HelpAllPresenter_MembersInjector;
 import com.evnedor.android.library.modules.ui.help.details.HelpDetailsPresenter;
 import com.evnedor.android.library.modules.ui.help.details.HelpDetailsPresenter_MembersInjector;
 import com.evnedor.android.library.modules.ui.hospital.HospitalTabContract;
@@ -94,6 +98,7 @@ import com.lanvelio.android.base.framework.dagger.AsynCallModule;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule_AsynCallExecutorFactory;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule_LoadingTargetFactory;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynCallExecutor;
+import com.lanvelio.android.base.framework.data.asyn.core.AsynParams;
 import com.lanvelio.android.base.framework.mvp.RecyclerViewConract;
 import com.lanvelio.android.base.framework.mvp.presenter.AbstractPresenter;
 
@@ -231,6 +236,16 @@ public class ModulesJobsTest {
         assertEquals(true, await("deleteHospitalOrder")[0]);
         search.getHospitalOrder("王明", "13800000000", "2024-06-01", "2024-06-30");
         assertTrue(list(await("getHospitalOrder"), 2).isEmpty());
+    }
+
+    @Test
+    public void helpAllList() throws Exception {
+        RecyclerViewConract.View view = view(RecyclerViewConract.View.class);
+        HelpAllPresenter presenter = bind(new HelpAllPresenter(), view);
+        HelpAllPresenter_MembersInjector.create(executor(view), HelpAllGetDownListAsynCall::new, HelpAllGetUpListAsynCall::new)
+                .injectMembers(presenter);
+        presenter.refresh(AsynParams.create().put("top", "10"));
+        assertEquals("孩子入学需要哪些材料？", ((HelpModel) list(await("refresh"), 2).get(0)).getCooperationTitle());
     }
 
     @Test
