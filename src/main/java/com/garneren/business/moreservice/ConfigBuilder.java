@@ -28,6 +28,11 @@ public class ConfigBuilder {
         return this;
     }
 
+    public ConfigBuilder serviceClickListener(ServiceClickListener serviceClickListener) {
+        this.serviceClickListener = serviceClickListener;
+        return this;
+    }
+
     public ConfigBuilder searchHint(String searchHint) {
         this.searchHint = searchHint;
         return this;
