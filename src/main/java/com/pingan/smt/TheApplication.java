@@ -19,9 +19,6 @@ import com.garneren.business.user.PascUserManager;
 import com.garneren.business.user.PascUserLoginListener;
 import com.garneren.businessoffline.manager.H5OfflineManager;
 import com.garneren.bussnesscommon.service.NewsReadDbManger;
-import com.evnedor.android.library.baoliao.db.impl.ModelDBDaoSessionGenerateImpl;
-import com.evnedor.android.library.database.DBDaoSessionGenerateManager;
-import com.evnedor.android.library.modules.db.ModulesDaoSessionGenerate;
 import com.garneren.lib.base.AppProxy;
 import com.garneren.lib.base.user.IUserInfo;
 import com.garneren.lib.hybrid.PascHybrid;
@@ -96,8 +93,6 @@ public class TheApplication extends Application {
         }
         inited = true;
         initRouter();
-        // the modules' tables of the content database, before it is first opened
-        DBDaoSessionGenerateManager.getInstance().add(new ModulesDaoSessionGenerate()).add(new ModelDBDaoSessionGenerateImpl());
         Framework.getInstance().init(this);
         initContentTables();
         ServiceInit.initService();

@@ -6,9 +6,7 @@ import com.evnedor.android.library.model.db.NewsCollectModelDao;
 import com.evnedor.android.library.model.models.AccountModel;
 import com.evnedor.android.library.model.models.ModelStatus;
 import com.evnedor.android.library.model.models.NewsCollectModel;
-import com.evnedor.android.library.news.model.HomeRootModel2;
 import com.lanvelio.android.base.framework.Framework;
-import com.lanvelio.android.base.framework.db.HomeRootModel2Dao;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.DaoException;
@@ -86,12 +84,6 @@ public final class DB {
             @Override
             protected AbstractDao<?, ?> createDao(DaoConfig daoConfig) {
                 return new NewsCollectModelDao(daoConfig);
-            }
-        });
-        entities.add(new DBDaoSessionEntity(HomeRootModel2.class, HomeRootModel2Dao.class) {
-            @Override
-            protected AbstractDao<?, ?> createDao(DaoConfig daoConfig) {
-                return new HomeRootModel2Dao(daoConfig);
             }
         });
         for (DBDaoSessionGenerate generate : DBDaoSessionGenerateManager.getInstance().getList()) {
