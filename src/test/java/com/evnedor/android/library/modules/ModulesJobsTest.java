@@ -5,9 +5,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.evnedor.android.library.baoliao.ui.tab.BaoliaoMainActivity;
 import com.evnedor.android.library.modules.model.ActivitiesModel;
 import com.evnedor.android.library.modules.model.ModulesModel;
@@ -60,7 +57,6 @@ import com.evnedor.android.library.database.DB;
 import com.evnedor.android.library.database.DBDaoSessionGenerateManager;
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.modules.db.ModulesDaoSessionGenerate;
-import com.evnedor.android.library.resource.Routes;
 import com.evnedor.android.library.model.models.AccountModel;
 import com.evnedor.android.library.modules.api.impl.*;
 import com.evnedor.android.library.modules.model.HelpCommentModel;
@@ -114,7 +110,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Collections;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.List;
@@ -292,14 +287,10 @@ public class ModulesJobsTest {
         common.set(DB.getInstance(), null);
 
         ARouter.init(RuntimeEnvironment.getApplication());
-        // no dex to scan: ARouter's own table by hand, then its interceptor service as init would find it
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
-        // the baoliao group's entry for /baoliao/main (route tables are out of the build until the app's issue)
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put(Routes.Baoliao.MAIN, RouteMeta.build(RouteType.ACTIVITY,
-                BaoliaoMainActivity.class, Routes.Baoliao.MAIN, "baoliao", null, -1, Integer.MIN_VALUE)));
+        // ARouter keeps the application of its first init (maybe an earlier test's): navigate from this one
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         assertTrue(ModulesNavigation.modulesItem(items.get(0)));
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
