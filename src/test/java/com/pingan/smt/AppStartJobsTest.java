@@ -49,6 +49,7 @@ public class AppStartJobsTest {
     public void setUp() throws Exception {
         backend = Backend.start(18080, "stubs/backend/seed-start.json");
         app = (TheApplication) RuntimeEnvironment.getApplication();
+        AppTestHost.wifi();
     }
 
     @After

@@ -38,6 +38,7 @@ public class ReadHistoryJobsTest {
     @Test
     public void readNewsIsListedOpenedAndDeleted() throws Exception {
         TheApplication app = (TheApplication) RuntimeEnvironment.getApplication();
+        AppTestHost.wifi();
         app.init(false);
         NewReadBean read = new NewReadBean();
         read.userID = "";

@@ -29,6 +29,7 @@ public class WebJobsTest {
     @Test
     public void transferOpensThePageWithTheAppsAndItsOwnBehaviours() {
         TheApplication app = (TheApplication) RuntimeEnvironment.getApplication();
+        AppTestHost.wifi();
         app.init(false);
         Intent open = new Intent(app, WebTransferActivity.class)
                 .putExtra("key_url", "http://127.0.0.1:18080/h5/page?token={token}").putExtra("toolbarTitle", "办事");

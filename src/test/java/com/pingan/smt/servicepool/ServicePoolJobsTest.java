@@ -13,6 +13,7 @@ import com.garneren.lib.base.AppProxy;
 import com.garneren.lib.hybrid.PascHybrid;
 import com.garneren.lib.hybrid.PascWebviewActivity;
 import com.garneren.lib.hybrid.nativeability.WebStrategy;
+import com.pingan.smt.AppTestHost;
 import com.pingan.smt.TheApplication;
 import com.pingan.smt.servicepool.net.PoolBiz;
 import com.pingan.smt.servicepool.utils.ServicePoolRouterUtil;
@@ -37,6 +38,7 @@ public class ServicePoolJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = Backend.start(18080, "stubs/backend/seed-start.json");
+        AppTestHost.wifi();
         ((TheApplication) RuntimeEnvironment.getApplication()).init(false);
     }
 

@@ -1,0 +1,20 @@
+package com.pingan.smt;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** The device as a phone has it where Robolectric leaves it bare: a named wifi network (the push SDK reads its type name). */
+public final class AppTestHost {
+    public static void wifi() {
+        NetworkInfo wifi = new NetworkInfo(ConnectivityManager.TYPE_WIFI, 0, "WIFI", "");
+        wifi.setDetailedState(NetworkInfo.DetailedState.CONNECTED, null, null);
+        wifi.setIsAvailable(true);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+    }
+}
