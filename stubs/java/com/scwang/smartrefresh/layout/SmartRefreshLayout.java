@@ -13,6 +13,19 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout implements RefreshLayout {
 
+    // 1.x comes with a default header; without a header 2.x never starts a refresh (autoRefresh)
+    static {
+        setDefaultRefreshHeaderCreator((context, layout) -> new Header(context));
+    }
+
+    /** A plain header: an empty strip that is pulled down while refreshing. */
+    static class Header extends com.scwang.smart.refresh.layout.simple.SimpleComponent
+            implements com.scwang.smart.refresh.layout.api.RefreshHeader {
+        Header(Context context) {
+            super(context, null, 0);
+        }
+    }
+
     public SmartRefreshLayout(Context context) {
         super(context);
     }
