@@ -40,7 +40,11 @@ public class H5OfflineManagerTest {
         backend = Backend.start(18080, "src/test/resources/services-seed.json");
         Application app = RuntimeEnvironment.getApplication();
         AppProxy.getInstance().init(app, true, false);
-        OkDownload.setSingletonInstance(new OkDownload.Builder(app).build());
+        try {
+            OkDownload.setSingletonInstance(new OkDownload.Builder(app).build());
+        } catch (IllegalArgumentException setByAnEarlierTestsApp) {
+            // one per process, as on a phone
+        }
         H5OfflineManager.getInstance().init(app, "offline", Collections.<String>emptyList());
     }
 

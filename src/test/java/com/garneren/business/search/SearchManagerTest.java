@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.garneren.lib.base.AppProxy;
+import com.garneren.lib.search.db.SearchDatabase;
+import com.garneren.lib.storage.database.DbFlowManager;
+import com.raizlabs.android.dbflow.config.SearchGeneratedDatabaseHolder;
 import com.garneren.lib.search.db.history.SearchInfoBean;
 
 import org.junit.Test;
@@ -31,6 +34,8 @@ public class SearchManagerTest {
     public void keptSearchWordsGiveThePagesNewestHint() throws Exception {
         AppProxy.getInstance().init(RuntimeEnvironment.getApplication(), true, false);
         SearchManager manager = SearchManager.instance();
+        // the manager may come from an earlier test, whose application's databases are gone: its holder again
+        DbFlowManager.initDb(RuntimeEnvironment.getApplication(), SearchGeneratedDatabaseHolder.class, SearchDatabase.class);
         save(1, "personal_home_page", "社保查询");
         save(2, "personal_home_page", "公积金");
         save(3, "service_page", "办事指南");
