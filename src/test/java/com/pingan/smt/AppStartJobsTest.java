@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garneren.lib.base.util.SPUtils;
+import com.garneren.business.businessfingerprint.AuthManger;
 import com.pingan.smt.ui.activity.MainActivity;
 import com.pingan.smt.ui.activity.SplashActivity;
 import com.pingan.smt.ui.activity.WelcomeGuideActivity;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -50,6 +52,8 @@ public class AppStartJobsTest {
         backend = Backend.start(18080, "stubs/backend/seed-start.json");
         app = (TheApplication) RuntimeEnvironment.getApplication();
         AppTestHost.wifi();
+        // a new process: no lock info cached by an earlier test's user
+        ReflectionHelpers.setField(AuthManger.getInstance(), "mInfo", null);
     }
 
     @After
