@@ -19,7 +19,10 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(layoutResId());
+        int layout = layoutResId();
+        if (layout != 0) {
+            setContentView(layout);
+        }
         onInit(savedInstanceState);
     }
 
