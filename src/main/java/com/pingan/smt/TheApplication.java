@@ -2,6 +2,7 @@ package com.pingan.smt;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -13,6 +14,8 @@ import com.garneren.business.businessfingerprint.UserDelegate;
 import com.garneren.business.company.ComapnyManager;
 import com.garneren.business.moreservice.ConfigBuilder;
 import com.garneren.business.moreservice.MoreServiceManager;
+import com.garneren.business.moreservice.ServiceClickListener;
+import com.garneren.business.moreservice.all.data.MoreServiceItem;
 import com.garneren.business.push.PascPushManager;
 import com.garneren.business.push.UserApiGet;
 import com.garneren.business.user.PascUserManager;
@@ -53,6 +56,7 @@ import com.pingan.smt.behavior.RecorderBehavior;
 import com.pingan.smt.behavior.ScreenBrightnessBehavior;
 import com.pingan.smt.behavior.WithDrawPrivacyProtocalBehavior;
 import com.pingan.smt.config.ThreadConfig;
+import com.pingan.smt.service.SMTServiceHandler;
 import com.pingan.smt.service.ServiceInit;
 import com.pingan.smt.servicepool.ServicePoolManager;
 import com.pingan.smt.ui.activity.WelcomeGuideActivity;
@@ -109,7 +113,17 @@ public class TheApplication extends Application {
         PascPushManager.setApiGet(new UserApiGet());
         PascPushManager.initPushSDK(this, debug, ThreadConfig.XIAOMI_APP_ID, ThreadConfig.XIAOMI_APP_KEY);
         initOffline();
-        MoreServiceManager.instance().init(this, ConfigBuilder.builder().build());
+        MoreServiceManager.instance().init(this, ConfigBuilder.builder().serviceClickListener(new ServiceClickListener() {
+            @Override
+            public void serviceItemClick(Context context, MoreServiceItem item) {
+                SMTServiceHandler.gotoService(context, item);
+            }
+
+            @Override
+            public void searchClick(Context context) {
+                ARouter.getInstance().build("/search/entrance/main").navigation(context);
+            }
+        }).build());
         ComapnyManager.initCompany(this, debug);
         initStatistics(debug);
         PascImageLoader.getInstance().init(this, PascImageLoader.CACHE_ALL, R.color.app_image_placeholder);
