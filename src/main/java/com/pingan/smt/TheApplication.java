@@ -56,6 +56,7 @@ import com.pingan.smt.behavior.RecorderBehavior;
 import com.pingan.smt.behavior.ScreenBrightnessBehavior;
 import com.pingan.smt.behavior.WithDrawPrivacyProtocalBehavior;
 import com.pingan.smt.config.ThreadConfig;
+import com.pingan.smt.fingerprint.ForgetGestureActivity;
 import com.pingan.smt.service.SMTServiceHandler;
 import com.pingan.smt.service.ServiceInit;
 import com.pingan.smt.servicepool.ServicePoolManager;
@@ -284,8 +285,7 @@ public class TheApplication extends Application {
 
         @Override
         public void resetPassword(Activity context, int requestCode, Bundle options) {
-            // the phone check before a gesture reset (fingerprint/ForgetGestureActivity) joins here
-            // once the login part's forgotten-password screen has the members it extends
+            context.startActivityForResult(new Intent(context, ForgetGestureActivity.class).putExtras(options), requestCode);
         }
     }
 }
