@@ -1,0 +1,64 @@
+package com.pingan.smt;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.pingan.smt.util.MainUpdateUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/** The home screen's update check against the backend's newer version: asked once per home screen, again after a reset. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OtaJobTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start(18080, "src/test/resources/services-seed.json");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        MainUpdateUtil.instance().resetSuccessOnce();
+    }
+
+    /** Runs the main looper until the listener has heard the given number of checks, or for 5 s. */
+    private static void await(List<Boolean> heard, int count) throws InterruptedException {
+        for (int i = 0; i < 200 && heard.size() < count; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void newerVersionIsOfferedOncePerHomeScreen() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<Boolean> dialogs = new ArrayList<>();
+        MainUpdateUtil.instance().checkMainUpdate(home, dialogs::add);
+        await(dialogs, 1);
+        MainUpdateUtil.instance().checkMainUpdate(home, dialogs::add);
+        await(dialogs, 2);
+        assertEquals("[true]", dialogs.toString());
+
+        MainUpdateUtil.instance().resetSuccessOnce();
+        MainUpdateUtil.instance().checkMainUpdate(home, dialogs::add);
+        await(dialogs, 2);
+        assertEquals("[true, true]", dialogs.toString());
+    }
+}
