@@ -30,12 +30,13 @@ public class OtaJobTest {
     @Before
     public void setUp() throws Exception {
         backend = Backend.start(18080, "src/test/resources/services-seed.json");
+        // a new home screen: an earlier test's main screen may have checked already
+        MainUpdateUtil.instance().resetSuccessOnce();
     }
 
     @After
     public void tearDown() {
         backend.stop();
-        MainUpdateUtil.instance().resetSuccessOnce();
     }
 
     /** Runs the main looper until the listener has heard the given number of checks, or for 5 s. */
