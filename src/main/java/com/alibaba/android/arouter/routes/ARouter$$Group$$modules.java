@@ -41,6 +41,8 @@ import com.evnedor.android.library.modules.ui.hospital.submit.HospitalSubmitActi
 import com.evnedor.android.library.modules.ui.main.ModulesMainFragment;
 import com.evnedor.android.library.modules.ui.road.RoadConditionActivity;
 import com.evnedor.android.library.modules.ui.road.details.RoadConditionDetailsActivity;
+import com.evnedor.android.library.modules.ui.road.list.RoadConditionListFragment;
+import com.evnedor.android.library.modules.ui.road.list.RoadConditionMapFragment;
 import com.evnedor.android.library.modules.ui.web.ModulesWebActivity2;
 
 import java.util.Map;
@@ -73,6 +75,8 @@ public class ARouter$$Group$$modules implements IRouteGroup {
     atlas.put("/modules/main", RouteMeta.build(RouteType.FRAGMENT, ModulesMainFragment.class, "/modules/main", "modules", null, -1, -2147483648));
     atlas.put("/modules/roadcondition", RouteMeta.build(RouteType.ACTIVITY, RoadConditionActivity.class, "/modules/roadcondition", "modules", null, -1, -2147483648));
     atlas.put("/modules/roadcondition/details", RouteMeta.build(RouteType.ACTIVITY, RoadConditionDetailsActivity.class, "/modules/roadcondition/details", "modules", null, -1, -2147483648));
+    atlas.put("/modules/roadcondition/list", RouteMeta.build(RouteType.FRAGMENT, RoadConditionListFragment.class, "/modules/roadcondition/list", "modules", null, -1, -2147483648));
+    atlas.put("/modules/roadcondition/map", RouteMeta.build(RouteType.FRAGMENT, RoadConditionMapFragment.class, "/modules/roadcondition/map", "modules", null, -1, -2147483648));
     atlas.put("/modules/web2", RouteMeta.build(RouteType.ACTIVITY, ModulesWebActivity2.class, "/modules/web2", "modules", null, -1, -2147483648));
     atlas.put("/modules/wenzheng/dept", RouteMeta.build(RouteType.FRAGMENT, WenZhengDeptFragment.class, "/modules/wenzheng/dept", "modules", null, -1, -2147483648));
     atlas.put("/modules/wenzheng/dept/details", RouteMeta.build(RouteType.ACTIVITY, WenZhengDeptDetailsActivity.class, "/modules/wenzheng/dept/details", "modules", null, -1, -2147483648));
