@@ -29,6 +29,7 @@ import com.garneren.lib.imageloader.PascImageLoader;
 import com.garneren.lib.statistics.StatisticsManager;
 import com.garneren.lib.stats.countly.CountlyStatistics;
 import com.garneren.lib.stats.countly.CountlyStatisticsConfig;
+import com.garneren.lib.stats.skyeye.SkyeyeStatistics;
 import com.garneren.lib.userbase.user.util.UserManagerImpl;
 import com.evnedor.android.library.baoliao.db.impl.ModelDBDaoSessionGenerateImpl;
 import com.evnedor.android.library.database.DBDaoSessionEntity;
@@ -195,6 +196,7 @@ public class TheApplication extends Application {
         CountlyStatistics countly = CountlyStatistics.getInstance(this);
         countly.init(config);
         StatisticsManager.getInstance().addStatistics(countly);
+        StatisticsManager.getInstance().addStatistics(SkyeyeStatistics.getInstance(this));
     }
 
     /** The JavaScript bridge names the app's pages call. */

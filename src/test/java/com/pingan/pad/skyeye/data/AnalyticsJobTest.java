@@ -3,11 +3,12 @@ package com.pingan.pad.skyeye.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
+import com.garneren.lib.statistics.StatisticsManager;
+import com.garneren.lib.userbase.user.util.DeviceUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.pingan.pad.skyeye.data.DataLayer.EventMessage;
+import com.pingan.smt.AppTestHost;
+import com.pingan.smt.TheApplication;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,17 +19,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
 /**
- * Analytics job: a custom event with its parameters is stored, packaged (gzip, msgpack) and
- * submitted to the collector (the backend replacement at the host setting); after the collector's
- * answer the stored event is gone, and the package carries the kept device id.
+ * Analytics job: an event that the app records (StatisticsManager, as TheApplication's start joins
+ * the SDK) is stored with its parameters, packaged (gzip, msgpack) and submitted to the collector
+ * (the backend replacement at the host setting); after the collector's answer the stored event is
+ * gone, and the package carries the SDK's device id, the one the app reports.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
 public class AnalyticsJobTest {
     private Backend backend;
 
@@ -40,26 +40,19 @@ public class AnalyticsJobTest {
     @After
     public void tearDown() {
         backend.stop();
+        SdkConfig.extraParams.clear();
     }
 
     @Test
     public void trackStoreAndSubmit() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        SdkConfig.context = app;
-        SdkConfig.appContext = app;
-        AppContextHolder.context = app;
+        TheApplication app = (TheApplication) RuntimeEnvironment.getApplication();
+        AppTestHost.wifi();
+        app.init(false);
         SdkConfig.extraParams.put("city", "SZ");
-        EventTracker.getInstance();
 
-        EventMessage message = new EventMessage();
-        Map<String, Object> params = new HashMap<String, Object>();
+        Map<String, String> params = new HashMap<String, String>();
         params.put("item", "news-1");
-        message.data.put("apiType", 4);
-        message.data.put("event_id", "open_news");
-        message.data.put("eventLabel", "home");
-        message.data.put("occurTime", String.valueOf(System.currentTimeMillis()));
-        message.data.put("map", params);
-        EventManager.getInstance().post(message);
+        StatisticsManager.getInstance().onEvent("open_news", "home", "app", params);
 
         JsonArray kept = backend.store.list("analytics_packages");
         long until = System.currentTimeMillis() + 15000;
@@ -72,8 +65,9 @@ public class AnalyticsJobTest {
         String pkg = sent.get("package").toString();
         assertTrue(pkg, pkg.contains("\"eventId\":\"open_news\"") && pkg.contains("\"item\":\"news-1\"")
                 && pkg.contains("\"city\":\"SZ\""));
-        String tdid = DeviceIdProvider2.loadStoredTdid(app);
-        assertTrue(tdid, tdid.matches("[0-9][0-9a-f]{32}") && pkg.contains("\"deviceId\":\"" + tdid + "\""));
+        String tdid = DeviceUtils.getSkyeyeSdkDeviceId(app);
+        assertTrue(tdid, tdid.matches("[0-9][0-9a-f]{32}") && tdid.equals(DeviceIdProvider2.loadStoredTdid(app))
+                && pkg.contains("\"deviceId\":\"" + tdid + "\""));
 
         EventStorage storage = DataLayer.StorageProvider.getStorage(1);
         until = System.currentTimeMillis() + 5000;
