@@ -26,6 +26,8 @@ import com.garneren.lib.base.AppProxy;
 import com.garneren.lib.base.user.IUserInfo;
 import com.garneren.lib.hybrid.PascHybrid;
 import com.garneren.lib.imageloader.PascImageLoader;
+import com.garneren.lib.share.ShareManager;
+import com.garneren.lib.share.config.ShareContent;
 import com.garneren.lib.statistics.StatisticsManager;
 import com.garneren.lib.stats.countly.CountlyStatistics;
 import com.garneren.lib.stats.countly.CountlyStatisticsConfig;
@@ -41,6 +43,10 @@ import com.garnonia.pavc.crm.sdk.speech.library.token.PaicTokenHttp;
 import com.garnonia.pavc.crm.sdk.speech.library.token.Status;
 import com.garnonia.pavc.crm.sdk.speech.library.utils.SpfUtil;
 import com.lanvelio.android.base.framework.Framework;
+import com.lanvelio.android.base.framework.common.umeng.ShareMedia;
+import com.lanvelio.android.base.framework.common.umeng.ShareMenu;
+import com.lanvelio.android.base.framework.common.umeng.ShareWeb;
+import com.lanvelio.android.base.framework.common.umeng.UMengShare;
 import com.lanvelio.android.base.framework.db.HomeRootModel2Dao;
 import com.liulishuo.okdownload.OkDownload;
 
@@ -128,6 +134,7 @@ public class TheApplication extends Application {
         }).build());
         ComapnyManager.initCompany(this, debug);
         initStatistics(debug);
+        initShare();
         PascImageLoader.getInstance().init(this, PascImageLoader.CACHE_ALL, R.color.app_image_placeholder);
         initBehaviors();
         initSpeech();
@@ -197,6 +204,22 @@ public class TheApplication extends Application {
         countly.init(config);
         StatisticsManager.getInstance().addStatistics(countly);
         StatisticsManager.getInstance().addStatistics(SkyeyeStatistics.getInstance(this));
+    }
+
+    /** The content modules' share buttons: the framework's share menu, a pick shared through the app's share part. */
+    private void initShare() {
+        UMengShare.getInstance().init(new UMengShare.ShareCallBack() {
+            @Override
+            public void share(ShareMedia type, ShareWeb web, Activity activity) {
+                ShareManager.getInstance().shareContent(activity, new ShareContent.Builder().setTitle(web.getTitle())
+                        .setContent(web.getContent()).setShareUrl(web.getUrl()).setImageUrl(web.getImage()).build());
+            }
+
+            @Override
+            public void shareMenu(Activity activity, String shareTitle, String shareContent, String shareUrl, String shareIcon) {
+                new ShareMenu(activity, UMengShare.createWeb(shareUrl, shareTitle, shareContent, shareIcon)).show();
+            }
+        });
     }
 
     /** The JavaScript bridge names the app's pages call. */

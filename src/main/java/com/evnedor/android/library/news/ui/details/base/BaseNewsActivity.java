@@ -17,7 +17,9 @@ import com.evnedor.android.library.news.model.NewsCommentModel;
 import com.evnedor.android.library.news.model.NewsDetailModel;
 import com.evnedor.android.library.news.model.RelatedReaderModel;
 import com.evnedor.android.library.news.ui.details.web1.NewsDetailsContract1;
+import com.evnedor.android.library.resource.GlobalConfig;
 import com.lanvelio.android.base.framework.R;
+import com.lanvelio.android.base.framework.common.umeng.UMengShare;
 import com.lanvelio.android.base.framework.dagger.ApplicationComponent;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule;
 import com.lanvelio.android.base.framework.mvp.presenter.IPresenter;
@@ -128,6 +130,8 @@ public class BaseNewsActivity extends StatusToolbarActivity implements NewsDetai
             @Override
             public void onClick(View v) {
                 share();
+                String title = mTitle.getText().toString();
+                UMengShare.getInstance().shareMenu(BaseNewsActivity.this, title, title, GlobalConfig.SHARE_URL_GUID + newsId, null);
             }
         });
     }
