@@ -21,10 +21,14 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("login_qq", ARouter$$Group$$login_qq.class);
     routes.put("login_wx", ARouter$$Group$$login_wx.class);
     routes.put("message", ARouter$$Group$$message.class);
+    routes.put("mine", ARouter$$Group$$mine.class);
     routes.put("moreservice", ARouter$$Group$$moreservice.class);
     routes.put("offline", ARouter$$Group$$offline.class);
     routes.put("ota", ARouter$$Group$$ota.class);
+    routes.put("pascAuth", ARouter$$Group$$pascAuth.class);
+    routes.put("use_permission", ARouter$$Group$$use_permission.class);
     routes.put("user", ARouter$$Group$$user.class);
+    routes.put("weather", ARouter$$Group$$weather.class);
     routes.put("web", ARouter$$Group$$web.class);
   }
 }

@@ -8,6 +8,7 @@ import java.util.Map;
 public class ARouter$$Root$$wenzheng implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("wenji", ARouter$$Group$$wenji.class);
     routes.put("wenzheng", ARouter$$Group$$wenzheng.class);
   }
 }
