@@ -1,8 +1,16 @@
 package com.pingan.smt.router;
 
+import android.content.Context;
+import android.net.Uri;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.service.PathReplaceService;
+
 import java.util.HashMap;
 
-public class PathReplaceUtil {
+/** ARouter's path-replace provider: every path built goes through this map first. */
+@Route(path = "/app/router/pathReplace")
+public class PathReplaceUtil implements PathReplaceService {
     /**
      * Old route path to current route path. Several old paths can share one target.
      */
@@ -23,5 +31,21 @@ public class PathReplaceUtil {
      */
     public static HashMap<String,String> getPathReplaceMap(){
         return pathReplaceMap;
+    }
+
+    @Override
+    public String forString(String path) {
+        String replaced = pathReplaceMap.get(path);
+        return replaced == null ? path : replaced;
+    }
+
+    @Override
+    public Uri forUri(Uri uri) {
+        String replaced = pathReplaceMap.get(uri.getPath());
+        return replaced == null ? uri : uri.buildUpon().path(replaced).build();
+    }
+
+    @Override
+    public void init(Context context) {
     }
 }

@@ -22,6 +22,8 @@ public class ServiceInit {
         ServiceProtocol.instance().register("app_show_tips", new SmtAppShowTipsServiceHandler());
         ServiceProtocol.instance().register("data_secretary", new SmtDataSecretaryServiceHandler());
         ServiceProtocol.instance().register("ServicePrivate", new ServicePrivateHandler());
+        //smt://smt.service 走ARouter中转
+        ServiceProtocol.instance().register("smt.service", ServiceProtocolProxy.getInstance());
 
     }
 
