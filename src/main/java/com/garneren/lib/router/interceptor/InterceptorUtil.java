@@ -69,12 +69,13 @@ public class InterceptorUtil {
             return;
         }
         if (flag(p.params, "needCert") && !(login && um.isCertified())) {
-            pending = p;
             if (openPages) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("needLogin", true);
                 BaseJumper.jumpBundleARouter(CERT_PATH, bundle);
             }
+            // set after the jump: the certification page's own needLogin start may replace pending
+            pending = p;
             return;
         }
         p.callback.onSuccess(p.activity, p.url, p.params);
