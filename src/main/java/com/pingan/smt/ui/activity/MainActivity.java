@@ -668,8 +668,29 @@ public class MainActivity extends BaseTabActivity implements LifecycleProvider<A
                     e.printStackTrace();
                 }
                 break;
+            case "goToMain"://切换tab
+                switchFragment(TAB_HOME,null,false,false);
+                break;
+            case "goToAffair":
+                switchTab(AffairWebFragment.class);
+                break;
+            case "goToLife":
+                switchTab(TLifeFragment.class);
+                break;
+            case "goToMine":
+                switchTab(TMinePageFragment.class);
+                break;
         }
 
+    }
+
+    /** Shows the tab whose page is the given fragment (the default or the configured tabs). */
+    private void switchTab(Class<?> fragment) {
+        for (int i = 0; i < mHotseatDisplayInfos.size(); i++) {
+            if (fragment.getName().equals(mHotseatDisplayInfos.get(i).fragmentName)) {
+                switchFragment(i,null,false,false);
+            }
+        }
     }
 
     public void getServicePool() {
