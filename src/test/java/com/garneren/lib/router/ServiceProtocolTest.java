@@ -88,4 +88,22 @@ public class ServiceProtocolTest {
         ServiceProtocol.instance().startService(activity, "smt://svc?needLogin=1&id=8", null);
         assertEquals("logged in: the service runs at once", "8", handled.get("id"));
     }
+
+    @Test
+    public void serviceNeedingCertWaitsForTheCertificationThenRuns() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        User user = user();
+        user.idPassed = "0";
+        UserManagerImpl.getInstance().loginSuccess(user);
+
+        // the certification page (a route with needLogin) opens while the service waits
+        ServiceProtocol.instance().startService(activity, "smt://svc?needCert=1&id=9", null);
+        assertNull("not certified: the service must wait", handled);
+
+        user.idPassed = "1";
+        UserManagerImpl.getInstance().updateUser(user);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("9", handled.get("id"));
+        UserManagerImpl.getInstance().exitUser(app);
+    }
 }
