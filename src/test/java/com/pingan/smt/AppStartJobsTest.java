@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -120,6 +121,7 @@ public class AppStartJobsTest {
 
     @Test
     public void mainScreenShowsTheTabsOfTheConfigAndSwitches() throws Exception {
+        app.init(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Hotseat hotseat = main.findViewById(R.id.home_bottom_tab);
         for (int i = 0; i < 100 && hotseat.getChildCount() == 0; i++) {
@@ -131,5 +133,20 @@ public class AppStartJobsTest {
         assertEquals(MainActivity.TAB_LIFE_WEB, hotseat.getSelected());
         hotseat.getChildAt(4).performClick();
         assertEquals(4, hotseat.getSelected());
+    }
+
+    @Test
+    public void mainScreenWithNoTabConfigShowsTheDefaultTabs() throws Exception {
+        backend.store.remove("configs", "configId", "pasc.smt.tabbar");
+        app.init(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Hotseat hotseat = main.findViewById(R.id.home_bottom_tab);
+        for (int i = 0; i < 100 && hotseat.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(5, hotseat.getChildCount());
+        assertEquals(main.getString(R.string.tab_name_life_web),
+                ((TextView) hotseat.getChildAt(MainActivity.TAB_LIFE_WEB).findViewById(R.id.app_hotseat_title)).getText().toString());
     }
 }
