@@ -4,25 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
+import com.garneren.business.mine.activity.MyAddressActivity;
+import com.garneren.business.mine.bean.AddressBean;
+import com.garneren.bussnesscommon.service.NewReadBean;
 import com.garneren.lib.hybrid.PascHybrid;
 import com.garneren.lib.hybrid.PascWebviewActivity;
 import com.garneren.lib.hybrid.behavior.BehaviorHandler;
 import com.garneren.lib.hybrid.nativeability.WebStrategy;
+import com.garneren.lib.hybrid.webview.PascWebView;
+import com.garneren.lib.scanqr.CustomStandardCaptureActivity;
 import com.garneren.lib.smtbrowser.entity.NativeResponse;
+import com.garneren.lib.userbase.base.data.user.User;
+import com.garneren.lib.userbase.user.util.UserManagerImpl;
 import com.pingan.smt.ui.activity.WebTransferActivity;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Map;
 
-/** A hybrid page opened through the transfer screen, and a behaviour that TheApplication registers answering the page. */
+import backend.Backend;
+
+/** A hybrid page opened through the transfer screen, and the behaviours that TheApplication registers answering a page's calls. */
 @RunWith(RobolectricTestRunner.class)
 public class WebJobsTest {
 
@@ -48,5 +61,67 @@ public class WebJobsTest {
                 data -> answer[0] = data, new NativeResponse());
         assertEquals(0.5f, shown.getWindow().getAttributes().screenBrightness, 0.001f);
         assertTrue(answer[0], answer[0].contains("\"code\":0"));
+    }
+
+    /** Runs the main looper until the page is handed a script with the text (an answer, or a call of a page handler). */
+    private static String awaited(PascWebView web, String text) throws InterruptedException {
+        for (int i = 0; i < 400 && !String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains(text); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return shadowOf(web).getLastEvaluatedJavascript();
+    }
+
+    @Test
+    public void aPagesCallsAreAnsweredByTheBehavioursTheAppRegisters() throws Exception {
+        Backend backend = Backend.start(18080, "stubs/backend/seed-start.json", "stubs/backend/seed-lib3.json");
+        TheApplication app = (TheApplication) RuntimeEnvironment.getApplication();
+        AppTestHost.wifi();
+        app.init(false);
+        backend.store.find("users", "userId", "1").addProperty("token", "tok");
+        User user = new User();
+        user.userId = "1";
+        user.token = "tok";
+        UserManagerImpl.getInstance().loginSuccess(user);
+        try {
+            PascHybrid.getInstance().start(app, "http://127.0.0.1:18080/h5/feature/provision/?type=1");
+            PascWebviewActivity page = Robolectric.buildActivity(PascWebviewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            PascWebView web = page.mWebviewFragment.mWebView;
+
+            web.new Bridge().callNative("PASC.app.newsReadList", "{\"userID\":\"1\",\"title\":\"城市新闻\",\"link\":\"http://127.0.0.1:18080/h5/news/1\"}", "read");
+            assertTrue(awaited(web, "\"read\"").contains("\\\"code\\\":0"));
+            for (int i = 0; i < 200 && SQLite.select().from(NewReadBean.class).queryList().isEmpty(); i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("城市新闻", SQLite.select().from(NewReadBean.class).queryList().get(0).title);
+            web.new Bridge().callNative("PASC.app.tts", "{\"method\":\"start\",\"text\":\"你好\"}", "tts");
+            assertTrue(awaited(web, "onCompleted").contains("\\\"code\\\":0"));
+            web.new Bridge().callNative("PASC.app.userAddressAuth", "{\"appId\":\"a1\"}", "auth");
+            assertTrue(awaited(web, "\"auth\"").contains("福华路1号"));
+
+            while (shadowOf(page).getNextStartedActivityForResult() != null) {
+                // earlier starts (the page itself, the lock guide after signing in)
+            }
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+            web.new Bridge().callNative("PASC.app.qrCodeScan", "{}", "scan");
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult scan = shadowOf(page).getNextStartedActivityForResult();
+            assertEquals(CustomStandardCaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
+            shadowOf(page).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "smt-qr-1"));
+            assertTrue(awaited(web, "\"scan\"").contains("smt-qr-1"));
+
+            web.new Bridge().callNative("PASC.app.openAddress", "{}", "address");
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+            assertEquals(MyAddressActivity.class.getName(), pick.intent.getComponent().getClassName());
+            AddressBean address = new AddressBean();
+            address.detail = "福华路1号";
+            shadowOf(page).receiveResult(pick.intent, 20, new Intent().putExtra("addressData", address));
+            assertTrue(awaited(web, "\"address\"").contains("福华路1号"));
+        } finally {
+            UserManagerImpl.getInstance().exitUser(app);
+            backend.stop();
+        }
     }
 }
