@@ -9,12 +9,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garneren.lib.base.util.SPUtils;
+import com.garneren.lib.userbase.base.data.user.User;
+import com.garneren.lib.userbase.user.util.UserManagerImpl;
+import com.google.gson.JsonObject;
 import com.garneren.business.businessfingerprint.AuthManger;
 import com.pingan.smt.ui.activity.MainActivity;
 import com.pingan.smt.ui.activity.SplashActivity;
@@ -41,7 +45,7 @@ import java.time.Duration;
 
 import backend.Backend;
 
-/** The app's start as TheApplication joins it: first run's consent, a returning user's splash, the main screen's tabs. */
+/** The app's start as TheApplication joins it: first run's consent, a returning user's splash, the main screen's tabs and badge. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppStartJobsTest {
@@ -148,5 +152,36 @@ public class AppStartJobsTest {
         assertEquals(5, hotseat.getChildCount());
         assertEquals(main.getString(R.string.tab_name_life_web),
                 ((TextView) hotseat.getChildAt(MainActivity.TAB_LIFE_WEB).findViewById(R.id.app_hotseat_title)).getText().toString());
+    }
+
+    @Test
+    public void homeBadgeShowsTheUnreadCountAfterSigningIn() throws Exception {
+        app.init(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView badge = main.findViewById(R.id.item_main_fragment_main_toolbar_msg_tv);
+        for (int i = 0; i < 100 && badge == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            badge = main.findViewById(R.id.item_main_fragment_main_toolbar_msg_tv);
+        }
+        assertEquals(View.GONE, badge.getVisibility());
+        JsonObject message = new JsonObject();
+        message.addProperty("userId", "1");
+        backend.store.add("messages", null, message);
+        backend.store.find("users", "userId", "1").addProperty("token", "tok");
+        User user = new User();
+        user.userId = "1";
+        user.token = "tok";
+        user.mobileNo = "13800000000";
+        user.sex = "1";
+        try {
+            UserManagerImpl.getInstance().loginSuccess(user);
+            for (int i = 0; i < 100 && badge.getVisibility() != View.VISIBLE; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            assertEquals("1", badge.getText().toString());
+        } finally {
+            UserManagerImpl.getInstance().exitUser(app);
+        }
     }
 }

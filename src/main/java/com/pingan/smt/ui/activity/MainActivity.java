@@ -35,6 +35,7 @@ import com.garneren.business.workspace.TMainPageFragment;
 import com.garneren.business.workspace.TMinePageFragment;
 import com.garneren.business.workspace.TNewsThridFragment;
 import com.garneren.business.workspace.config.ConfigBiz;
+import com.garneren.business.workspace.event.RefreshMessageCountEvent;
 import com.garneren.business.workspace.news.NxMainPageFragment;
 import com.garneren.business.workspace.util.AsyncUtils;
 import com.garneren.businessoffline.manager.H5OfflineManager;
@@ -664,6 +665,7 @@ public class MainActivity extends BaseTabActivity implements LifecycleProvider<A
                     if (fragment != null && fragment instanceof TMainPageFragment) {
                         ((TMainPageFragment) fragment).updateUnReadCount(unReadCount);
                     }
+                    EventBus.getDefault().post(new RefreshMessageCountEvent());
                 }catch (Exception e){
                     e.printStackTrace();
                 }
