@@ -100,6 +100,10 @@ class AccountHandlers {
             return Backend.okV2(shown(u));
         });
 
+        // {mobileNo, smsCode}: whether the code is the one last sent to the number
+        b.post("api/app/user/checkSmsCode", c -> codeOk(s, c.param("mobileNo"), c.param("smsCode"))
+                ? Backend.okV2(null) : Backend.fail("1004", "验证码错误"));
+
         // {mobileNo, smsCode, password}
         b.post("api/app/user/resetPassword", c -> {
             JsonObject u = s.find("users", "mobileNo", c.param("mobileNo"));

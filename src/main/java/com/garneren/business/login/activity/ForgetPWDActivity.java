@@ -18,8 +18,12 @@ import com.garneren.lib.loginbase.login.sms.SmsLoginPresenter;
 import com.garneren.lib.router.BaseJumper;
 import com.garneren.lib.userbase.base.BaseStatusBarActivity;
 import com.garneren.lib.userbase.base.view.CommonTitleView;
+import com.garneren.lib.userbase.user.net.resp.BaseRespV2Observer;
 
-/** Forgotten password, first step: the number and an SMS code, which the reset screen sends on. */
+/**
+ * Forgotten password, first step: the number (filled from a caller's phone_num) and an SMS code,
+ * which the server checks before the reset screen sends them on.
+ */
 @Route(path = "/login/forget_pwd/main")
 public class ForgetPWDActivity extends BaseStatusBarActivity implements View.OnClickListener, SmsLoginContract.View {
     /** The SMS code's purpose that the server is told; a subclass's check sets its own. */
@@ -31,6 +35,7 @@ public class ForgetPWDActivity extends BaseStatusBarActivity implements View.OnC
     private EditText phoneEt;
     private Button getCodeBt;
     private Button nextBt;
+    private SmsLoginModel model;
     private SmsLoginPresenter presenter;
 
     @Override
@@ -42,12 +47,14 @@ public class ForgetPWDActivity extends BaseStatusBarActivity implements View.OnC
     protected void onInit(@Nullable Bundle savedInstanceState) {
         topBar = findViewById(R.id.forget_title);
         phoneEt = findViewById(R.id.forget_phone);
+        phoneEt.setText(getIntent().getStringExtra("phone_num"));
         etCode = findViewById(R.id.forget_code);
         getCodeBt = findViewById(R.id.forget_get_code);
         getCodeBt.setOnClickListener(this);
         nextBt = findViewById(R.id.forget_next);
         nextBt.setOnClickListener(this);
-        presenter = new SmsLoginPresenter(new SmsLoginModel(this), this, null);
+        model = new SmsLoginModel(this);
+        presenter = new SmsLoginPresenter(model, this, null);
         initETCodeListener();
     }
 
@@ -73,7 +80,7 @@ public class ForgetPWDActivity extends BaseStatusBarActivity implements View.OnC
         nextBt.setEnabled(!TextUtils.isEmpty(etCode.getText()));
     }
 
-    /** After the SMS check: the reset screen, with the number and the code. */
+    /** After the server's SMS check: the reset screen, with the number and the code. */
     protected void toResetPWD() {
         Bundle bundle = new Bundle();
         bundle.putString(ResetPWDActivity.EXTRA_MOBILE, phoneEt.getText().toString().trim());
@@ -92,7 +99,20 @@ public class ForgetPWDActivity extends BaseStatusBarActivity implements View.OnC
         } else if (TextUtils.isEmpty(etCode.getText())) {
             onVerifyCodeError(null);
         } else {
-            toResetPWD();
+            showLoading();
+            model.checkVerifyCode(phone, etCode.getText().toString().trim(), new BaseRespV2Observer<Object>() {
+                @Override
+                public void onSuccess(Object o) {
+                    dismissLoading();
+                    toResetPWD();
+                }
+
+                @Override
+                public void onError(String code, String msg) {
+                    dismissLoading();
+                    ToastUtils.toastMsg(msg);
+                }
+            });
         }
     }
 

@@ -21,7 +21,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * The personal account's SMS calls on the app host: send a code, log in by code (or, with a
+ * The personal account's SMS calls on the app host: send a code, check one, log in by code (or, with a
  * sceneId and credential, by the face check's or the recycled number's credential), find the user
  * of a mobile number after a face check, and log in by password. Failures hand the server's whole
  * answer (JSON) on, as the login screens read codes and data from it.
@@ -31,6 +31,9 @@ public class SmsLoginModel implements SmsLoginContract.Model {
     interface Api {
         @POST("api/app/user/sendSmsCode")
         Single<BaseV2Resp<Object>> sendSmsCode(@Body Map<String, String> body);
+
+        @POST("api/app/user/checkSmsCode")
+        Single<BaseV2Resp<Object>> checkSmsCode(@Body Map<String, String> body);
 
         @POST("api/app/user/login")
         Single<BaseV2Resp<User>> login(@Body Map<String, String> body);
@@ -74,6 +77,17 @@ public class SmsLoginModel implements SmsLoginContract.Model {
                         presenter.onFetchVerifyCodeFail(parseCode(code), msg);
                     }
                 });
+    }
+
+    /** Whether the code is the one last sent to the number; the server's answer goes to observer. */
+    public void checkVerifyCode(String mobile, String verifyCode, BaseRespV2Observer<Object> observer) {
+        Map<String, String> body = new HashMap<>();
+        body.put("mobileNo", mobile);
+        body.put("smsCode", verifyCode);
+        api().checkSmsCode(body).compose(RespV2Transformer.<Object>newInstance())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(provider.<Object>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(observer);
     }
 
     @Override
