@@ -22,6 +22,7 @@ import com.evnedor.android.library.news.ui.image2.NewsImageActivity2;
 import com.evnedor.android.library.news.ui.launch.LaunchAdActivity;
 import com.evnedor.android.library.news.ui.launch.LaunchAdListActivity;
 import com.evnedor.android.library.news.ui.leader.LeaderListFragment;
+import com.evnedor.android.library.news.ui.leader.detail.LeaderDetailActivity;
 import com.evnedor.android.library.news.ui.leader.detail.newslist.FristShiZhengDetialNewsListFragment;
 import com.evnedor.android.library.news.ui.list.NewsListFragment;
 import com.evnedor.android.library.news.ui.list.NewsListHasAd4RefreshBanFragment;
@@ -61,6 +62,7 @@ public class ARouter$$Group$$news implements IRouteGroup {
     atlas.put("/news/image2", RouteMeta.build(RouteType.ACTIVITY, NewsImageActivity2.class, "/news/image2", "news", null, -1, -2147483648));
     atlas.put("/news/launch", RouteMeta.build(RouteType.ACTIVITY, LaunchAdActivity.class, "/news/launch", "news", null, -1, -2147483648));
     atlas.put("/news/launch/list", RouteMeta.build(RouteType.ACTIVITY, LaunchAdListActivity.class, "/news/launch/list", "news", null, -1, -2147483648));
+    atlas.put("/news/leader/detail", RouteMeta.build(RouteType.ACTIVITY, LeaderDetailActivity.class, "/news/leader/detail", "news", null, -1, -2147483648));
     atlas.put("/news/leader/news/list", RouteMeta.build(RouteType.FRAGMENT, FristShiZhengDetialNewsListFragment.class, "/news/leader/news/list", "news", null, -1, -2147483648));
     atlas.put("/news/list", RouteMeta.build(RouteType.FRAGMENT, NewsListFragment.class, "/news/list", "news", null, -1, -2147483648));
     atlas.put("/news/list/activity", RouteMeta.build(RouteType.ACTIVITY, NewsListMoreActivity.class, "/news/list/activity", "news", null, -1, -2147483648));

@@ -29,6 +29,7 @@ public class NewsNavigation {
     public static final String FIRST_MORE = "/news/first/more";
     public static final String SUBJECT_NEO = "/news/subject/neo";
     public static final String SUBJECT_OLD = "/news/subject/old";
+    public static final String LEADER = "/news/leader/detail";
 
     /** ResourceType of an item: an H5 page, a photo set, a special topic. */
     public static final String TYPE_H5 = "99";
@@ -66,6 +67,10 @@ public class NewsNavigation {
 
     public static void comment(String newsId) {
         ARouter.getInstance().build(COMMENT).withString("ResourceGUID", newsId).navigation();
+    }
+
+    public static void leader(String id, String name) {
+        ARouter.getInstance().build(LEADER).withString("ID", id).withString("title", name).navigation();
     }
 
     public static void web(String title, String url) {

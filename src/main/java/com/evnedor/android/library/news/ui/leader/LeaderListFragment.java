@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evnedor.android.library.news.DaggerNewsDagger;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnedor.android.library.news.model.LeaderModel;
+import com.evnedor.android.library.news.ui.NewsNavigation;
 import com.evnedor.android.library.resource.Routes;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.BaseAdapter;
@@ -83,6 +84,12 @@ public class LeaderListFragment extends DefaultRecyclerviewFragment implements L
     @Override
     protected RecyclerView.ItemDecoration itemDecoration() {
         return null;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        LeaderModel leader = (LeaderModel) adapter.getItem(position);
+        NewsNavigation.leader(leader.getLeaderID(), leader.getLeaderName());
     }
 
     @Override
