@@ -96,6 +96,7 @@ public class VideoCommentAcitivity extends ToolbarRecyclerViewActivity implement
             }
         };
         mRecyclerView.setAdapter(mAdapter);
+        mAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.framework_status_empty, mRecyclerView, false));
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -136,11 +137,7 @@ public class VideoCommentAcitivity extends ToolbarRecyclerViewActivity implement
     @Override
     public void refresh(boolean isSuccess, String message, List data) {
         mSmartRefreshLayout.finishRefresh();
-        if (data == null || data.isEmpty()) {
-            mStatusLayoutManager.showEmpty();
-        } else {
-            mStatusLayoutManager.showContent();
-        }
+        mStatusLayoutManager.showContent();
         mAdapter.setNewData(data);
     }
 

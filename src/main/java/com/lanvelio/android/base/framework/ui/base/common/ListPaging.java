@@ -1,8 +1,10 @@
 package com.lanvelio.android.base.framework.ui.base.common;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.ui.control.toast.ToastHelper;
 import com.lanvelio.android.base.framework.ui.control.view.status.StatusLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -12,8 +14,9 @@ import java.util.List;
 
 /**
  * The paging of the default list screens: a first page on refresh, the next page on load-more,
- * more pages offered while a page comes full; the status area shows the list, its empty state,
- * or its error when the first page fails with nothing shown.
+ * more pages offered while a page comes full; the status area shows the list, or its error when
+ * the first page fails with nothing shown. An empty list shows its empty state in its own place,
+ * so what stands beside it in the content (a comment box) stays usable.
  */
 final class ListPaging {
 
@@ -32,6 +35,7 @@ final class ListPaging {
             recyclerView.addItemDecoration(decoration);
         }
         recyclerView.setAdapter(adapter);
+        adapter.setEmptyView(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.framework_status_empty, recyclerView, false));
         refreshLayout.setEnableLoadMore(false);
     }
 
@@ -48,7 +52,7 @@ final class ListPaging {
         }
         if (data == null || data.isEmpty()) {
             adapter.setNewData(new ArrayList());
-            status.showEmpty();
+            status.showContent();
             refreshLayout.setEnableLoadMore(false);
             return;
         }
