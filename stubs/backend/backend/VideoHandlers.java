@@ -4,18 +4,22 @@
  * "base" and "base1"). Seed collections (stubs/backend/seed-video.json): videoChannels, videos,
  * liveChannels, livePrograms, liveImageTexts, liveGames, liveTypes, meetingLives, vodPrograms,
  * vodContents, shortVideos, shortVideoUsers, smallVideos. Likes, comments, replies, posts, deletes,
- * plays and shares are kept (videoZans, comments, hudongComments, smallVideoComments, ...).
+ * plays and shares are kept (videoZans, comments, hudongComments, smallVideoComments, ...), and
+ * uploaded files as "uploads" (field FileDate, FileName, Length).
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 class VideoHandlers {
 
@@ -55,6 +59,7 @@ class VideoHandlers {
             s.add("videos", "ID", video);
             return success(true);
         });
+        b.content("UploadFile.ashx", "", c -> success(s.add("uploads", "ID", upload(c)) != null));
         b.content(VIDEO, "AddReadNum", c -> count(s, "videos", c.param("ID"), "ReadNum"));
 
         // short videos
@@ -315,6 +320,25 @@ class VideoHandlers {
     }
 
     /** A write's answer: the app checks that it holds "Success". */
+    /** A multipart upload (Upload/UploadFile.ashx) as kept: its fields (FileDate), the file's name and length. */
+    private static JsonObject upload(Backend.Call c) {
+        JsonObject upload = new JsonObject();
+        String body = new String(c.raw, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(Pattern.quote("--" + c.header("Content-Type").replaceAll(".*boundary=", "")))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher m = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (split < 0 || !m.find()) continue;
+            String data = part.substring(split + 4, part.length() - 2);
+            if (m.group(3) == null) {
+                upload.addProperty(m.group(1), new String(data.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            } else {
+                upload.addProperty("FileName", m.group(3));
+                upload.addProperty("Length", String.valueOf(data.length()));
+            }
+        }
+        return upload;
+    }
+
     private static JsonObject success(boolean ok) {
         JsonObject o = new JsonObject();
         o.addProperty(ok ? "Success" : "Fail", "1");

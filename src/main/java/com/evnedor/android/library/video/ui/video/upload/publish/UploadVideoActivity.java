@@ -1,5 +1,6 @@
 package com.evnedor.android.library.video.ui.video.upload.publish;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -20,8 +21,10 @@ import com.evnedor.android.library.resource.Resource;
 import com.evnedor.android.library.video.DaggerVideoDagger;
 import com.evnedor.android.library.video.model.*;
 import com.evnedor.android.library.video.ui.VideoNavigation;
+import com.evnedor.android.library.video.ui.video.upload.uploading.VideoUploadingListActivity;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.common.image.load.GlideHelper;
+import com.lanvelio.android.base.framework.common.image.selecte.MdeiaHelper;
 import com.lanvelio.android.base.framework.dagger.ApplicationComponent;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynParams;
@@ -41,7 +44,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Picks the channel and title of a video to upload; the upload itself goes on in the uploading list.
+ * Picks the channel and title of a video to upload, then the video; the upload itself goes on in
+ * the uploading list.
  */
 @Route(path = "/video/video/upload/publish")
 public class UploadVideoActivity extends StatusToolbarActivity implements UploadVideoContract.View {
@@ -75,10 +79,23 @@ public class UploadVideoActivity extends StatusToolbarActivity implements Upload
                     ToastHelper.toastDefault("请输入标题");
                     return;
                 }
-                VideoNavigation.navigation("/video/video/upload/uploading");
-                finish();
+                MdeiaHelper.selecteVideo(mActivity, 1);
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        List<String> paths = MdeiaHelper.result(data);
+        if (requestCode != MdeiaHelper.REQUEST_VIDEO || resultCode != RESULT_OK || paths.isEmpty()) {
+            return;
+        }
+        int channel = ((android.widget.Spinner) findViewById(R.id.video_channels)).getSelectedItemPosition();
+        VideoUploadingListActivity.upload(paths.get(0), channel < 0 ? null : mChannels.get(channel).getID(),
+                ((EditText) findViewById(R.id.video_input)).getText().toString());
+        VideoNavigation.navigation("/video/video/upload/uploading");
+        finish();
     }
 
     @Override
