@@ -62,7 +62,14 @@ public class NewsImageActivity2 extends BaseNewsActivity implements NewsImageCon
 
     @Override
     protected void loadComments() {
-        mNewsImagePresenter2.getNewsCommentList(newsId, null, "0", String.valueOf(BaseNewsPresenter.COMMENT_PAGE_SIZE));
+        mNewsImagePresenter2.getNewsCommentList(newsId, null, String.valueOf(mCommentDtop / BaseNewsPresenter.COMMENT_PAGE_SIZE),
+                String.valueOf(BaseNewsPresenter.COMMENT_PAGE_SIZE));
+    }
+
+    /** This presenter tells whether all are loaded, the base screen whether more are left. */
+    @Override
+    public void getNewsCommentList(boolean isSuccess, boolean isLoadedAll, List<NewsCommentModel> list) {
+        super.getNewsCommentList(isSuccess, !isLoadedAll, list);
     }
 
     @Override

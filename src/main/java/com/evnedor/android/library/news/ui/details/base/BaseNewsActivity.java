@@ -46,6 +46,9 @@ public class BaseNewsActivity extends StatusToolbarActivity implements NewsDetai
     protected TextView mZan;
     protected TextView mCollect;
     protected EditText mInput;
+    protected TextView mMore;
+    /** The comments shown before the page asked for: 0 asks for the first page again. */
+    protected int mCommentDtop;
     protected BaseAdapter<NewsCommentModel> mCommentAdapter;
 
     @Override
@@ -76,6 +79,7 @@ public class BaseNewsActivity extends StatusToolbarActivity implements NewsDetai
         mZan = findViewById(R.id.news_zan);
         mCollect = findViewById(R.id.news_collect);
         mInput = findViewById(R.id.news_input);
+        mMore = findViewById(R.id.news_more);
         RecyclerView comments = findViewById(R.id.RecyclerView);
         comments.setLayoutManager(new LinearLayoutManager(this));
         comments.setNestedScrollingEnabled(false);
@@ -105,6 +109,13 @@ public class BaseNewsActivity extends StatusToolbarActivity implements NewsDetai
             }
         });
         comments.setAdapter(mCommentAdapter);
+        mMore.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mCommentDtop = mCommentAdapter.getData().size();
+                loadComments();
+            }
+        });
         findViewById(R.id.news_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -141,6 +152,11 @@ public class BaseNewsActivity extends StatusToolbarActivity implements NewsDetai
 
     @Override
     protected void retry() {
+        reloadComments();
+    }
+
+    protected void reloadComments() {
+        mCommentDtop = 0;
         loadComments();
     }
 
@@ -160,7 +176,7 @@ public class BaseNewsActivity extends StatusToolbarActivity implements NewsDetai
     }
 
     protected void loadComments() {
-        presenter().getNewsCommentList(newsId, null, null, null);
+        presenter().getNewsCommentList(newsId, null, String.valueOf(mCommentDtop), null);
     }
 
     protected void sendComment(String text) {
@@ -219,7 +235,7 @@ public class BaseNewsActivity extends StatusToolbarActivity implements NewsDetai
     public void addNewsComment(boolean isSuccess) {
         if (isSuccess) {
             mInput.setText(null);
-            loadComments();
+            reloadComments();
         }
     }
 
@@ -230,11 +246,17 @@ public class BaseNewsActivity extends StatusToolbarActivity implements NewsDetai
 
     @Override
     public void addCommentZan(boolean isSuccess, NewsCommentModel comment, NewsCommentModel parent) {
-        if (isSuccess) loadComments();
+        if (isSuccess) reloadComments();
     }
 
     @Override
     public void getNewsCommentList(boolean isSuccess, boolean isHasNext, List<NewsCommentModel> list) {
-        if (isSuccess) mCommentAdapter.setNewData(list);
+        if (!isSuccess) return;
+        if (mCommentDtop == 0) {
+            mCommentAdapter.setNewData(list);
+        } else {
+            mCommentAdapter.addData(list);
+        }
+        mMore.setVisibility(isHasNext ? View.VISIBLE : View.GONE);
     }
 }

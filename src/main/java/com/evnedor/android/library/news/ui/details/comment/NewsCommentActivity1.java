@@ -57,7 +57,7 @@ public class NewsCommentActivity1 extends BaseNewsActivity implements NewsDetail
 
     @Override
     protected void loadComments() {
-        mNewsDetailsCommentPresenter.getNewsCommentList(newsId, "1", null, null);
+        mNewsDetailsCommentPresenter.getNewsCommentList(newsId, "1", String.valueOf(mCommentDtop), null);
     }
 
     @Override
