@@ -1,6 +1,16 @@
 package com.evnedor.android.library.news;
 
 import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.model.models.AccountModel;
@@ -15,6 +25,7 @@ import com.evnedor.android.library.news.model.ReadHistoryModel;
 import com.evnedor.android.library.news.ui.collect.MyCollectedContract;
 import com.evnedor.android.library.news.ui.collect.MyCollectedPresenter;
 import com.evnedor.android.library.news.ui.collect.MyCollectedPresenter_MembersInjector;
+import com.evnedor.android.library.news.ui.details.web1.NewsDetailsActivity1;
 import com.evnedor.android.library.news.ui.details.web1.NewsDetailsContract1;
 import com.evnedor.android.library.news.ui.details.web1.NewsDetailsPresenter1;
 import com.evnedor.android.library.news.ui.details.web1.NewsDetailsPresenter1_MembersInjector;
@@ -24,13 +35,18 @@ import com.evnedor.android.library.news.ui.history.ReadHistoryPresenter_MembersI
 import com.evnedor.android.library.news.ui.home.NewsHomeContract;
 import com.evnedor.android.library.news.ui.home.NewsHomePresenter;
 import com.evnedor.android.library.news.ui.home.NewsHomePresenter_MembersInjector;
+import com.evnedor.android.library.news.ui.leader.LeaderListFragment;
+import com.evnedor.android.library.news.ui.leader.detail.LeaderDetailActivity;
 import com.evnedor.android.library.news.ui.list.NewsListContract;
 import com.evnedor.android.library.news.ui.list.NewsListPresenter;
 import com.evnedor.android.library.news.ui.list.NewsListPresenter_MembersInjector;
 import com.evnedor.android.library.news.ui.search.result.NewsSearchResultContract;
 import com.evnedor.android.library.news.ui.search.result.NewsSearchResultPresenter;
 import com.evnedor.android.library.news.ui.search.result.NewsSearchResultPresenter_MembersInjector;
+import com.evnedor.android.library.resource.Routes;
+import com.google.gson.JsonObject;
 import com.lanvelio.android.base.framework.Framework;
+import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule_AsynCallExecutorFactory;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule_LoadingTargetFactory;
@@ -42,16 +58,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import javax.inject.Provider;
 
@@ -59,6 +78,7 @@ import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The news module's jobs, each through its own presenter and async calls against the backend
@@ -114,6 +134,34 @@ public class NewsJobsTest {
         return AsynCallModule_AsynCallExecutorFactory.create(module, AsynCallModule_LoadingTargetFactory.create(module));
     }
 
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** ARouter keeps the application of its first init (maybe an earlier test's): navigate from this one. */
+    private static void router() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter) list.getAdapter()).getData().size();
+    }
+
+    private JsonObject add(String collection, String idField, String... fields) {
+        JsonObject item = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) {
+            item.addProperty(fields[i], fields[i + 1]);
+        }
+        return backend.store.add(collection, idField, item);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T> List<T> list(Object[] args, int index) {
         return (List<T>) args[index];
@@ -138,6 +186,53 @@ public class NewsJobsTest {
         presenter.getAllMultiChannelList();
         List<ParentChannelModel> tree = list(await("getAllMultiChannelList"), 1);
         assertEquals(2, tree.get(2).getChanneljuniorList().size());
+    }
+
+    /** A type-I channel's page holds its sub-channels; its type-J one lists the leaders, and a tapped leader opens the leader's news. */
+    @Test
+    public void typeIChannelWithLeaders() throws Exception {
+        add("newsChannels", "ID", "ChannelName", "领导", "Type", "J", "ParentId", "3");
+        add("news", null, "ResourceGUID", "l1", "LeaderID", "L1", "Title", "市长调研地铁建设", "ResourceType", "0");
+        router();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Object tab = ARouter.getInstance().build(Routes.News.HOME_CHILD_TAB).withString("parentId", "3").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (android.support.v4.app.Fragment) tab).commitNow();
+        ViewPager pager = host.findViewById(R.id.home_pager1);
+        until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        assertEquals("领导", pager.getAdapter().getPageTitle(2));
+
+        pager.setCurrentItem(2);
+        View leaders = ((LeaderListFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(2)).getView();
+        RecyclerView list = leaders.findViewById(R.id.mRecyclerView);
+        until(() -> rows(list) == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LeaderDetailActivity.class.getName(), next.getComponent().getClassName());
+        LeaderDetailActivity leader = Robolectric.buildActivity(LeaderDetailActivity.class, next).setup().get();
+        RecyclerView news = leader.findViewById(R.id.mRecyclerView);
+        until(() -> rows(news) == 1);
+        assertEquals("市长调研地铁建设", ((NewsListModel) ((BaseQuickAdapter) news.getAdapter()).getItem(0)).getTitle());
+    }
+
+    /** An article's comments come a page at a time: 更多评论 adds the next page while one is left. */
+    @Test
+    public void detailCommentsPaged() throws Exception {
+        for (int i = 1; i <= 23; i++) {
+            add("newsComments", "ID", "ResourceGUID", "n1", "ParentID", "0", "CommentContent", "评论" + i);
+        }
+        router();
+        NewsDetailsActivity1 detail = Robolectric.buildActivity(NewsDetailsActivity1.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity1.class).putExtra("ResourceGUID", "n1")).setup().get();
+        RecyclerView comments = detail.findViewById(R.id.RecyclerView);
+        TextView more = detail.findViewById(R.id.news_more);
+        until(() -> rows(comments) == 10 && more.getVisibility() == View.VISIBLE);
+        more.performClick();
+        until(() -> rows(comments) == 20);
+        more.performClick();
+        until(() -> rows(comments) == 23 && more.getVisibility() == View.GONE);
+        assertEquals("评论1", ((NewsCommentModel) ((BaseQuickAdapter) comments.getAdapter()).getItem(22)).getCommentContent());
     }
 
     @Test

@@ -1,12 +1,20 @@
 package com.evnedor.android.library.video;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.model.models.AccountModel;
 import com.evnedor.android.library.smallvideo.api.impl.*;
 import com.evnedor.android.library.smallvideo.db.SmallCommentModel;
 import com.evnedor.android.library.smallvideo.db.SmallVideoModel;
+import com.evnedor.android.library.smallvideo.ui.comment.VideoCommentAcitivity;
 import com.evnedor.android.library.smallvideo.ui.comment.VideoCommentContract;
 import com.evnedor.android.library.smallvideo.ui.comment.VideoCommentPresenter;
 import com.evnedor.android.library.smallvideo.ui.comment.VideoCommentPresenter_MembersInjector;
@@ -37,9 +45,13 @@ import com.evnedor.android.library.video.ui.live.tab.livedetail.LiveDetailsPrese
 import com.evnedor.android.library.video.ui.video.list.VideoListContract;
 import com.evnedor.android.library.video.ui.video.list.VideoListPresenter;
 import com.evnedor.android.library.video.ui.video.list.VideoListPresenter_MembersInjector;
+import com.evnedor.android.library.video.ui.video.list.details.VideoDetailsActivity;
 import com.evnedor.android.library.video.ui.video.list.details.comment.HotVideoCommentContract;
 import com.evnedor.android.library.video.ui.video.list.details.comment.HotVideoCommentPresenter;
 import com.evnedor.android.library.video.ui.video.list.details.comment.HotVideoCommentPresenter_MembersInjector;
+import com.evnedor.android.library.video.ui.video.upload.my.MyUploadVideoListActivity;
+import com.evnedor.android.library.video.ui.video.upload.publish.UploadVideoActivity;
+import com.evnedor.android.library.video.ui.video.upload.uploading.VideoUploadingListActivity;
 import com.evnedor.android.library.video.ui.vod.VodListContract;
 import com.evnedor.android.library.video.ui.vod.VodListPresenter;
 import com.evnedor.android.library.video.ui.vod.VodListPresenter_MembersInjector;
@@ -47,6 +59,7 @@ import com.evnedor.android.library.video.ui.vod.details.comment.VodCommentContra
 import com.evnedor.android.library.video.ui.vod.details.comment.VodCommentPresenter;
 import com.evnedor.android.library.video.ui.vod.details.comment.VodCommentPresenter_MembersInjector;
 import com.lanvelio.android.base.framework.Framework;
+import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule_AsynCallExecutorFactory;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule_LoadingTargetFactory;
@@ -59,22 +72,32 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.function.BooleanSupplier;
 
 import javax.inject.Provider;
 
 import backend.Backend;
+import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The video, live, VOD and small-video jobs, each through the modules' own presenters and async
@@ -128,6 +151,37 @@ public class VideoJobsTest {
     private Provider<AsynCallExecutor> executor(Object host) {
         AsynCallModule module = new AsynCallModule(host);
         return AsynCallModule_AsynCallExecutorFactory.create(module, AsynCallModule_LoadingTargetFactory.create(module));
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** ARouter keeps the application of its first init (maybe an earlier test's): navigate from this one. */
+    private static void router() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** Whether the screen shows the text (not as what is typed in a box). */
+    private static boolean shows(Activity screen, String text) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown() && !(view instanceof EditText)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @SuppressWarnings("unchecked")
@@ -305,5 +359,59 @@ public class VideoJobsTest {
         assertEquals("SV1", praised.getID());
         assertEquals("2", praised.getGoodPoint());
         assertEquals("1", praised.getVideoCommentsum());
+    }
+
+    /** An empty comment list keeps its comment box: a first comment on a hot video and on a small video. */
+    @Test
+    public void firstCommentOnEmptyLists() throws Exception {
+        router();
+        Application app = RuntimeEnvironment.getApplication();
+        VideoModel video = new VideoModel();
+        video.setID("2");
+        video.setTitle("老街美食");
+        Activity hot = Robolectric.buildActivity(VideoDetailsActivity.class, new Intent(app, VideoDetailsActivity.class).putExtra("model", video)).setup().get();
+        Activity small = Robolectric.buildActivity(VideoCommentAcitivity.class,
+                new Intent(app, VideoCommentAcitivity.class).putExtra("VideoID", "SV2").putExtra("count", "0")).setup().get();
+        for (Activity screen : new Activity[]{hot, small}) {
+            until(() -> shows(screen, "暂无数据"));
+            EditText input = screen.findViewById(R.id.video_input);
+            assertTrue(input.isShown());
+            input.setText("第一条评论");
+            screen.findViewById(R.id.video_send).performClick();
+            until(() -> shows(screen, "第一条评论"));
+        }
+    }
+
+    /** A picked video goes up with its title: in the uploading list while it goes, then in 我的上传. */
+    @Test
+    public void uploadedVideoInMyUploads() throws Exception {
+        router();
+        Application app = RuntimeEnvironment.getApplication();
+        File movie = new File(app.getCacheDir(), "river.mp4");
+        Files.write(movie.toPath(), new byte[4096]);
+        UploadVideoActivity form = Robolectric.buildActivity(UploadVideoActivity.class).setup().get();
+        until(() -> shows(form, "热播"));
+        ((EditText) form.findViewById(R.id.video_input)).setText("江边日落");
+        form.findViewById(R.id.video_send).performClick();
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals("video/*", picker.getType());
+
+        // the backend's one thread is held a while, so the upload is seen going
+        CountDownLatch hold = new CountDownLatch(1);
+        Field executor = Backend.class.getDeclaredField("executor");
+        executor.setAccessible(true);
+        ((ExecutorService) executor.get(backend)).submit(() -> {
+            hold.await();
+            return null;
+        });
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(movie)));
+        Activity uploading = Robolectric.buildActivity(VideoUploadingListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(shows(uploading, "江边日落"));
+        hold.countDown();
+        until(() -> shows(uploading, "暂无数据"));
+        assertEquals("river.mp4", Store.str(backend.store.where("uploads", null, null).get(0), "FileName"));
+
+        Activity mine = Robolectric.buildActivity(MyUploadVideoListActivity.class).setup().get();
+        until(() -> shows(mine, "江边日落"));
     }
 }

@@ -36,8 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A paging list screen as the content modules use it: it asks for the first page, shows the
- * presenter's answer, asks for the next page with the count shown, and shows its empty state, its
- * error state and, from the error's retry, loading and a new first-page request.
+ * presenter's answer, asks for the next page with the count shown, and shows its empty state in the
+ * list's place, its error state and, from the error's retry, loading and a new first-page request.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
@@ -142,9 +142,11 @@ public class PagingListFragmentTest {
         fragment.onRefresh(null);
         assertEquals("refresh 2", fragment.requests.get(2));
         fragment.refresh(true, null, new ArrayList<>());
-        assertEquals(0, list.getAdapter().getItemCount());
-        assertTrue(visibleText(fragment.getView(), "暂无数据"));
-        assertTrue(!listShown());
+        assertTrue(((BaseQuickAdapter) list.getAdapter()).getData().isEmpty());
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        assertTrue(visibleText(list, "暂无数据"));
+        assertTrue(listShown());
 
         fragment.refresh(false, "网络不可用", null);
         assertTrue(visibleText(fragment.getView(), "网络不可用"));
