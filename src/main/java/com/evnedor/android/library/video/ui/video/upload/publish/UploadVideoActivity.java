@@ -87,8 +87,11 @@ public class UploadVideoActivity extends StatusToolbarActivity implements Upload
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != MdeiaHelper.REQUEST_VIDEO || resultCode != RESULT_OK) {
+            return;
+        }
         List<String> paths = MdeiaHelper.result(data);
-        if (requestCode != MdeiaHelper.REQUEST_VIDEO || resultCode != RESULT_OK || paths.isEmpty()) {
+        if (paths.isEmpty()) {
             return;
         }
         int channel = ((android.widget.Spinner) findViewById(R.id.video_channels)).getSelectedItemPosition();
