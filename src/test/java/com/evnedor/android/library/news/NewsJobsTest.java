@@ -185,14 +185,12 @@ public class NewsJobsTest {
 
         presenter.getAllMultiChannelList();
         List<ParentChannelModel> tree = list(await("getAllMultiChannelList"), 1);
-        assertEquals(2, tree.get(2).getChanneljuniorList().size());
+        assertEquals(3, tree.get(2).getChanneljuniorList().size());
     }
 
     /** A type-I channel's page holds its sub-channels; its type-J one lists the leaders, and a tapped leader opens the leader's news. */
     @Test
     public void typeIChannelWithLeaders() throws Exception {
-        add("newsChannels", "ID", "ChannelName", "领导", "Type", "J", "ParentId", "3");
-        add("news", null, "ResourceGUID", "l1", "LeaderID", "L1", "Title", "市长调研地铁建设", "ResourceType", "0");
         router();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Object tab = ARouter.getInstance().build(Routes.News.HOME_CHILD_TAB).withString("parentId", "3").navigation();
