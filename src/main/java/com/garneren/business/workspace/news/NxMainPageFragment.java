@@ -3,6 +3,7 @@ package com.garneren.business.workspace.news;
 import android.Manifest;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -27,6 +28,7 @@ import com.garneren.business.user.PascUserManager;
 import com.garneren.business.workspace.AsyncAction;
 import com.garneren.business.workspace.AsyncCallback;
 import com.garneren.business.workspace.MainPageFragment;
+import com.garneren.business.workspace.TangramClickSupportV2;
 import com.garneren.business.workspace.bean.BizModel;
 import com.garneren.business.workspace.event.RefreshMessageCountEvent;
 import com.garneren.business.workspace.util.AsyncUtils;
@@ -72,6 +74,7 @@ import com.garneren.lib.workspace.bean.MainPageWeatherInfo;
 import com.garneren.lib.workspace.bean.ScrollNewsResp;
 import com.garneren.lib.workspace.bean.WeatherCity;
 import com.garneren.lib.workspace.handler.CardLoadHandler;
+import com.garneren.lib.workspace.handler.TangramClickSupport;
 import com.garneren.lib.workspace.handler.event.NotValidEvent;
 import com.garneren.lib.workspace.handler.event.SimpleClickEvent;
 import com.garneren.lib.workspace.util.BizUtils;
@@ -177,6 +180,12 @@ public class NxMainPageFragment extends CsBaseConfigurableFragment {
     @Override
     protected boolean isUseTestConfig() {
         return true;
+    }
+
+    @NonNull
+    @Override
+    protected TangramClickSupport getConfigClickSupport() {
+        return new TangramClickSupportV2(getActivity());
     }
 
     @Override
