@@ -1,6 +1,7 @@
 package com.garneren.business.life;
 
 import com.garneren.business.workspace.news.CsBaseConfigurableFragment;
+import com.garneren.business.workspace.utils.CommonEventHandler;
 import com.garneren.bussnesscommon.cell.BottomTextCell;
 import com.garneren.bussnesscommon.cell.BottomTextView;
 import com.garneren.bussnesscommon.cell.NewServiceHeaderCell;
@@ -30,11 +31,15 @@ import com.garneren.bussnesscommon.widget.TwoTextWithLabelView;
 import com.garneren.bussnesscommon.tangram.MyTangramClickSupport;
 import com.garneren.lib.widget.tangram.TangramEngineBuilder;
 import com.garneren.lib.workspace.handler.TangramClickSupport;
+import com.garneren.lib.workspace.handler.event.SimpleClickEvent;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The life tab (config "pasc.smt.life"), with the shared cells of the business pages (life top
- * news, affairs header, policy items, enterprise info, …). A tapped service goes into the user's
- * service history.
+ * news, affairs header, policy items, enterprise info, …). A tapped cell opens through
+ * CommonEventHandler and goes into the user's service history.
  */
 public class LifePageFragment extends CsBaseConfigurableFragment {
 
@@ -46,6 +51,15 @@ public class LifePageFragment extends CsBaseConfigurableFragment {
     @Override
     protected TangramClickSupport getConfigClickSupport() {
         return new MyTangramClickSupport(getActivity());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSimpleClickEvent(SimpleClickEvent event) {
+        // every tab's page gets the event: only the shown one acts on it
+        if (isHidden()) {
+            return;
+        }
+        CommonEventHandler.cellClick(mContext, engine, event);
     }
 
     @Override

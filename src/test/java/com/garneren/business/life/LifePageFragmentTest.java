@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garneren.business.login.util.LoginSuccessActionUtils;
 import com.garneren.bussnesscommon.R;
 import com.garneren.lib.base.AppProxy;
 import com.garneren.lib.storage.fileDiskCache.FileCacheUtils;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -47,6 +49,7 @@ public class LifePageFragmentTest {
             + "\"onClickParams\":{\"needLogin\":\"true\"}}]}]";
 
     private final List<SimpleClickEvent> clicks = new ArrayList<>();
+    private ActivityController<FragmentActivity> host;
 
     @Subscribe
     public void onClick(SimpleClickEvent event) {
@@ -69,13 +72,17 @@ public class LifePageFragmentTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
+        // the page leaves EventBus with its view; its tap asked for a login that no later test makes
+        host.pause().stop().destroy();
+        LoginSuccessActionUtils.getInstance().setLoginListener(null);
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }
 
     @Test
     public void kotlinCellOfTheConfigIsShownAndItsTapDispatched() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = host.get();
         activity.setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat_Light);
         LifePageFragment fragment = new LifePageFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
