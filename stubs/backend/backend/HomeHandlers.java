@@ -42,6 +42,9 @@ class HomeHandlers {
             return Backend.okV2(menu == null ? new JsonObject() : menu);
         });
 
+        // {key} -> BaseResp<[{picName, picUrl, picSkipUrl, serviceId}]>: the seed's "banners" of that key
+        b.post("api/app/banner/getBanner", c -> Backend.ok(s.where("banners", "key", c.param("key"))));
+
         // token header -> BaseResp<[address]> of the signed-in user
         b.post("api/app/userAddress/list", c -> {
             JsonObject u = c.user();

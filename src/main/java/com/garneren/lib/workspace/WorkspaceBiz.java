@@ -3,16 +3,18 @@ package com.garneren.lib.workspace;
 import com.garneren.lib.base.util.SPUtils;
 import com.garneren.lib.net.ApiGenerator;
 import com.garneren.lib.workspace.api.WorkspaceApi;
+import com.garneren.lib.workspace.bean.BannerBean;
 import com.garneren.lib.workspace.bean.MainPageWeatherInfo;
 import com.garneren.lib.workspace.bean.WeatherCity;
 import com.garneren.lib.workspace.util.BizUtils;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * The home page's weather and unread message count from the app backend (blocking calls). The
+ * The home page's weather, unread message count and banners from the app backend (blocking calls). The
  * chosen city is kept in SharedPreferences; each city's last weather in the cache.
  */
 public class WorkspaceBiz {
@@ -62,6 +64,13 @@ public class WorkspaceBiz {
                 .getUnReadCount(new HashMap<String, Object>()));
         Integer count = data == null ? null : data.get("unReadCount");
         return count == null ? 0 : count;
+    }
+
+    /** The pictures of the banner with that key (a page's banner card). */
+    public List<BannerBean> getBanner(String key) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("key", key);
+        return BizUtils.getNetData(ApiGenerator.createApi(WorkspaceApi.class).getBanner(body));
     }
 
     private static String cacheKey(WeatherCity city) {

@@ -15,13 +15,18 @@ import com.garneren.business.workspace.BaseFragment;
 import com.garneren.business.workspace.R;
 import com.garneren.business.workspace.config.ConfigBiz;
 import com.garneren.business.workspace.util.AsyncUtils;
+import com.garneren.business.workspace.view.BannerPicCell;
 import com.garneren.business.workspace.view.ConfigurableRecyclerView;
 import com.garneren.lib.base.AppProxy;
 import com.garneren.lib.widget.tangram.TangramEngineBuilder;
+import com.garneren.lib.workspace.WorkspaceBiz;
+import com.garneren.lib.workspace.bean.BannerBean;
 import com.garneren.lib.workspace.bean.ConfigItem;
 import com.garneren.lib.workspace.handler.CardLoadHandler;
+import com.garneren.lib.workspace.handler.HandlerProxy;
 import com.garneren.lib.workspace.handler.TangramClickSupport;
 import com.garneren.lib.workspace.handler.event.NotValidEvent;
+import com.google.gson.Gson;
 import com.tmall.wireless.tangram.TangramEngine;
 import com.tmall.wireless.tangram.core.adapter.GroupBasicAdapter;
 import com.tmall.wireless.tangram.dataparser.concrete.Card;
@@ -33,12 +38,15 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import io.reactivex.FlowableEmitter;
 
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * A page built by Tangram from its config (getConfigId()): the shipped or cached copy first, then
@@ -96,6 +104,7 @@ public abstract class CsBaseConfigurableFragment extends BaseFragment {
         refreshLayout = view.findViewById(R.id.workspace_configurable_refresh);
         mGuideImageView = view.findViewById(R.id.workspace_guide_iv);
         TangramEngineBuilder builder = new TangramEngineBuilder(getActivity());
+        builder.registerCell(BannerPicCell.TYPE, BannerPicCell.class, ImageView.class);
         addCell(builder);
         HashMap<String, CardLoadHandler> cardLoadHandlers = new HashMap<>();
         initCardLoadHandlers(cardLoadHandlers);
@@ -174,12 +183,31 @@ public abstract class CsBaseConfigurableFragment extends BaseFragment {
         updateData();
     }
 
-    /** The banner's pictures come with the card's config; the card has nothing more to fetch. */
-    protected void getBanner(String key, Card card, AsyncLoader.LoadedCallback callback) {
-        callback.finish();
+    /** Fills the banner card with the backend's pictures of the banner key, one picture cell each. */
+    protected void getBanner(final String key, final Card card, final AsyncLoader.LoadedCallback callback) {
+        disposables.add(AsyncUtils.asyncCall(this.<List<BannerBean>>bindUntilEvent(FragmentEvent.DESTROY_VIEW), new AsyncAction<List<BannerBean>>() {
+            @Override
+            protected void onAction(FlowableEmitter<List<BannerBean>> emitter) throws Exception {
+                onNextNotNull(emitter, WorkspaceBiz.getInstance().getBanner(key));
+            }
+        }, new AsyncCallback<List<BannerBean>>() {
+            @Override
+            protected void onCallback(List<BannerBean> banners) throws Exception {
+                JSONArray cells = new JSONArray();
+                for (BannerBean banner : banners) {
+                    cells.put(new JSONObject(new Gson().toJson(banner)).put("type", BannerPicCell.TYPE));
+                }
+                card.setCells(engine.parseComponent(cells));
+                callback.finish();
+            }
+        }));
     }
 
+    /** Opens a tapped banner picture's link, with its service id, as the home page's banners do. */
     public void onBannerItemClick(Event event) {
+        Map<String, String> params = new HashMap<>();
+        params.put("id", event.args.get("serviceId"));
+        HandlerProxy.getInstance().getProtocolHandler().handle(getActivity(), event.args.get("picSkipUrl"), params);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,16 +1,18 @@
 package com.garneren.lib.workspace.api;
 
 import com.garneren.lib.net.resp.BaseResp;
+import com.garneren.lib.workspace.bean.BannerBean;
 import com.garneren.lib.workspace.bean.MainPageWeatherInfo;
 import com.garneren.lib.workspace.bean.ScrollNewsResp;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-/** The home page's calls on the app backend: weather, unread messages, scrolling news. */
+/** The home page's calls on the app backend: weather, unread messages, scrolling news, banners. */
 public interface WorkspaceApi {
     @POST("api/app/weather/getWeatherInfo")
     Call<BaseResp<MainPageWeatherInfo>> getWeatherInfo(@Body Map<String, Object> city);
@@ -21,4 +23,8 @@ public interface WorkspaceApi {
 
     @POST("api/app/news/getScrollNews")
     Call<BaseResp<ScrollNewsResp>> getScrollNews(@Body Map<String, Object> empty);
+
+    /** Answers the pictures of the banner {key}. */
+    @POST("api/app/banner/getBanner")
+    Call<BaseResp<List<BannerBean>>> getBanner(@Body Map<String, Object> key);
 }
