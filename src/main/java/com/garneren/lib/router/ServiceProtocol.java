@@ -14,7 +14,8 @@ import java.util.Map;
  * Starts a service by URL: the URL's query values and the given params (which win) make the
  * params; InterceptorUtil runs the login and certification checks they ask for; then the handler
  * registered under the URL's key opens it. The key is the host of an "smt://key..." URL,
- * "httpKeyId" for http(s), "eventKeyId" for "event://", else "defaultKeyId".
+ * "httpKeyId" for http(s), "eventKeyId" for "event://", else "defaultKeyId"; a "router://host/path"
+ * URL opens the ARouter page of its path, with the params as extras.
  */
 public class ServiceProtocol {
     public static final String KEY_HTTP = "httpKeyId";
@@ -23,6 +24,12 @@ public class ServiceProtocol {
     private static final String TAG = "ServiceProtocol";
     private static final ServiceProtocol INSTANCE = new ServiceProtocol();
     private final Map<String, IServiceHandler> handlers = new HashMap<>();
+    private static final IServiceHandler ROUTER = new IServiceHandler() {
+        @Override
+        public void handleService(Activity activity, String serviceUrl, Map<String, String> params) {
+            BaseJumper.jumpSeriaARouter(Uri.parse(serviceUrl).getPath(), params);
+        }
+    };
 
     public static ServiceProtocol instance() {
         return INSTANCE;
@@ -46,7 +53,7 @@ public class ServiceProtocol {
         if (params != null) {
             all.putAll(params);
         }
-        final IServiceHandler handler = handlers.get(keyOf(uri));
+        final IServiceHandler handler = "router".equalsIgnoreCase(uri.getScheme()) ? ROUTER : handlers.get(keyOf(uri));
         if (handler == null) {
             PascLog.e(TAG, "no handler for " + serviceUrl);
             return;
