@@ -14,6 +14,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("cert", ARouter$$Group$$cert.class);
     routes.put("collection", ARouter$$Group$$collection.class);
     routes.put("company", ARouter$$Group$$company.class);
+    routes.put("ecard", ARouter$$Group$$ecard.class);
+    routes.put("feedback", ARouter$$Group$$feedback.class);
     routes.put("fingerprint", ARouter$$Group$$fingerprint.class);
     routes.put("framework", ARouter$$Group$$framework.class);
     routes.put("login", ARouter$$Group$$login.class);
@@ -24,6 +26,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("moreservice", ARouter$$Group$$moreservice.class);
     routes.put("offline", ARouter$$Group$$offline.class);
     routes.put("ota", ARouter$$Group$$ota.class);
+    routes.put("search", ARouter$$Group$$search.class);
     routes.put("user", ARouter$$Group$$user.class);
     routes.put("web", ARouter$$Group$$web.class);
   }
