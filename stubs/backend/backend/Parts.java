@@ -23,5 +23,6 @@ class Parts {
         LibHandlers.register(b);
         SpeechHandlers.register(b);
         WenzhengHandlers.register(b);
+        ScreensHandlers.register(b);
     }
 }
