@@ -451,7 +451,7 @@ public class WenZhengFragment extends EmptyStatusFragment
                     if (FrameworkConfig.COMMENT_MUST_HAS_PHONE && !"True".equals(AccountHelper.getInstance().getUser().getIsAuthentication())) {
                         RxBus.getDefault().post(new RealNameAuthenticationEvent());
                     } else {
-                        navigation("/app/wenzheng/wode").withBoolean("NEED_LOGIN", true).navigation();
+                        navigation(Routes.WenZheng.MINE_ACTIVITY).withBoolean("NEED_LOGIN", true).navigation();
                     }
                 }
             }
@@ -523,7 +523,8 @@ public class WenZhengFragment extends EmptyStatusFragment
                 }
                 map.get(authorModle.getParentID()).add(authorModle);
             }
-            // The menu has three columns, with one entry per author in server order.
+            // The menu has three columns, with one entry per author in server order. A pick lists
+            // that author's questions, as the option picker does.
             BottomGridMenu menu = BottomGradMenuHelper.newHasTitle(getActivity(), "选择问询对象", 3);
             for (int i = 0; i < list.size(); i++) {
                 final AuthorModle authorModle = list.get(i);
@@ -532,6 +533,9 @@ public class WenZhengFragment extends EmptyStatusFragment
                         , new BottomGridMenu.OnMenuClickListener() {
                             @Override
                             public void onClick() {
+                                mTabComponent.setAuthor(authorModle.getResUnitName());
+                                politicalunit = authorModle.getID();
+                                retry();
                             }
                         });
             }
