@@ -13,15 +13,25 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout implements RefreshLayout {
 
-    // 1.x comes with a default header; without a header 2.x never starts a refresh (autoRefresh)
+    // 1.x comes with a default header and footer; without them 2.x never starts a refresh
+    // (autoRefresh) or a load-more
     static {
         setDefaultRefreshHeaderCreator((context, layout) -> new Header(context));
+        setDefaultRefreshFooterCreator((context, layout) -> new Footer(context));
     }
 
     /** A plain header: an empty strip that is pulled down while refreshing. */
     static class Header extends com.scwang.smart.refresh.layout.simple.SimpleComponent
             implements com.scwang.smart.refresh.layout.api.RefreshHeader {
         Header(Context context) {
+            super(context, null, 0);
+        }
+    }
+
+    /** A plain footer: an empty strip that is pulled up while loading more. */
+    static class Footer extends com.scwang.smart.refresh.layout.simple.SimpleComponent
+            implements com.scwang.smart.refresh.layout.api.RefreshFooter {
+        Footer(Context context) {
             super(context, null, 0);
         }
     }
