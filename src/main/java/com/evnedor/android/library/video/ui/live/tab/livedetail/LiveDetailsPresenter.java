@@ -35,8 +35,12 @@ public class LiveDetailsPresenter extends AbstractPresenter<LiveDetailsContract.
 
     @Override
     public void addLiveCommentZan(final LiveImageTextModel item) {
-        // The item is captured so the result returns paired with the same model. Unlike addZan, no
-        // login check is made here.
+        // The item is captured so the result returns paired with the same model. As in addZan,
+        // login is opened first when not logged in.
+        if (!AccountHelper.getInstance().isLogin()) {
+            AccountHelper.accountLogin();
+            return;
+        }
         excuteWithLoading(mAddLiveCommentZanAsynCall, AsynParams.create("ID", item.getID()), new AsynCallback<Boolean>() {
             @Override
             public void onCallResponse(Boolean ret) {
