@@ -124,6 +124,9 @@ public class WenzhengScreensJobsTest {
         clickText(picker, "公交管理处");
         await(() -> rows(index, R.id.RecyclerView) == 0);
         assertEquals("公交管理处", ((TextView) tabs.findViewById(R.id.tv_author)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tabs.findViewById(R.id.im_search).performClick();
+        assertEquals(WenZhengSearchActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         TextView mine = index.findViewById(R.id.tv_mine);
         assertEquals("我的", mine.getText().toString());

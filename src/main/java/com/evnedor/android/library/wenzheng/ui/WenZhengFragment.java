@@ -387,7 +387,7 @@ public class WenZhengFragment extends EmptyStatusFragment
 
             @Override
             public void onSearchClick() {
-                navigation("/app/wenzheng/search").navigation();
+                navigation("/wenzheng/search").navigation();
             }
         });
         // Both components are inserted at index 0. The banner is added second, so it ends up above
