@@ -4,6 +4,10 @@
  * (recycled numbers, password reset, certification, phone change, closing) and the enterprise
  * accounts of the legal persons ("lpUsers", password kept as its MD5), their enterprises
  * ("lpEnterprises") with agents ("lpAgents", personal users) and sessions ("lpSessions").
+ * As an SMS gateway stand-in, each code "sent" is printed on the console (phone, purpose, code).
+ * A sign-in replaces the user's token; the replaced one is kept in "kickedTokens", and a call that
+ * still sends it is answered USER_TOKEN_KICK (see Backend). The content modules' account of a
+ * personal user ("contentUsers", UserGUID = the user's userId) is made at its first sign-in there.
  * The face comparison is a stand-in that never passes.
  */
 package backend;
@@ -35,6 +39,7 @@ class AccountHandlers {
             e.addProperty("type", c.param("sendType", c.param("smsType")));
             e.addProperty("code", code);
             s.add("smsCodes", null, e);
+            System.out.println("SMS to " + mobile + " (" + Store.str(e, "type") + "): " + code);
             JsonObject u = s.find("users", "mobileNo", mobile);
             if (u != null) {
                 // StartHandlers' sign-in compares the user's smsCode
@@ -57,7 +62,7 @@ class AccountHandlers {
                 JsonObject n = new JsonObject();
                 n.addProperty("mobileNo", c.param("mobileNo"));
                 n.addProperty("idPassed", "0");
-                n.addProperty("token", UUID.randomUUID().toString());
+                signIn(s, n);
                 return Backend.okV2(shown(s.add("users", "userId", n)));
             }
             boolean pass = u != null && (c.param("password") != null && c.param("password").equals(Store.str(u, "password"))
@@ -74,7 +79,7 @@ class AccountHandlers {
                 out.add("data", old);
                 return out;
             }
-            u.addProperty("token", UUID.randomUUID().toString());
+            signIn(s, u);
             return Backend.okV2(shown(u));
         });
 
@@ -84,7 +89,7 @@ class AccountHandlers {
             if (u == null || c.param("certId") == null) {
                 return Backend.fail("1003", "账号不存在");
             }
-            u.addProperty("token", UUID.randomUUID().toString());
+            signIn(s, u);
             return Backend.okV2(shown(u));
         });
 
@@ -96,7 +101,7 @@ class AccountHandlers {
             }
             u.addProperty("isBindThird", "1");
             u.addProperty("thirdUser", c.param("loginType"));
-            u.addProperty("token", UUID.randomUUID().toString());
+            signIn(s, u);
             return Backend.okV2(shown(u));
         });
 
@@ -142,6 +147,35 @@ class AccountHandlers {
             }
             s.list("users").remove(u);
             return Backend.okV2(null);
+        });
+
+        // the content modules' sign-in (content backend "base1"): the profile the app holds
+        // {UserPhone, UserName, UserNickName, UserIcon, ...} -> {UserInfo: AccountModel} of the
+        // personal user with that phone; made on the first call, its profile fields kept up to date
+        b.post("content1/api/register/userinfo", c -> {
+            JsonObject u = s.find("users", "mobileNo", c.param("UserPhone"));
+            if (u == null) {
+                JsonObject fail = new JsonObject();
+                fail.addProperty("Fail", "1");
+                return Backend.encoded(fail);
+            }
+            JsonObject account = s.find("contentUsers", "UserGUID", Store.str(u, "userId"));
+            if (account == null) {
+                account = new JsonObject();
+                account.addProperty("UserGUID", Store.str(u, "userId"));
+                account.addProperty("UserRealName", Store.str(u, "userName"));
+                account.addProperty("IsAuthentication", Store.str(u, "idPassed"));
+                s.add("contentUsers", "ID", account);
+            }
+            for (String field : new String[]{"UserName", "UserNickName", "UserIcon", "UserPhone"}) {
+                if (c.param(field) != null) {
+                    account.addProperty(field, c.param(field));
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("Success", "1");
+            out.add("UserInfo", account);
+            return Backend.encoded(out);
         });
 
         // ---- enterprise accounts
@@ -352,6 +386,17 @@ class AccountHandlers {
             out.add("data", result);
             return out;
         });
+    }
+
+    /** A new token for the user; the one it replaces now belongs to a kicked-off session. */
+    static void signIn(Store s, JsonObject u) {
+        if (Store.str(u, "token") != null) {
+            JsonObject kicked = new JsonObject();
+            kicked.addProperty("token", Store.str(u, "token"));
+            kicked.addProperty("userId", Store.str(u, "userId"));
+            s.add("kickedTokens", null, kicked);
+        }
+        u.addProperty("token", UUID.randomUUID().toString());
     }
 
     static boolean codeOk(Store s, String mobile, String code) {

@@ -165,19 +165,25 @@ public class Backend {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        boolean head = "HEAD".equals(ex.getRequestMethod());
         int status = 200;
         Object answer;
         Call call = null;
         try {
             call = new Call(ex, this);
             String file = call.path.substring(call.path.lastIndexOf('/') + 1);
-            Handler h = routes.get(ex.getRequestMethod() + " " + call.path);
+            // a HEAD (a download's size check) is answered as its GET, without the body
+            String method = head ? "GET" : ex.getRequestMethod();
+            Handler h = routes.get(method + " " + call.path);
             for (String p = call.path; h == null && p.contains("/"); ) {
                 p = p.substring(0, p.lastIndexOf('/'));
-                h = routes.get(ex.getRequestMethod() + " " + p + "/*");
+                h = routes.get(method + " " + p + "/*");
             }
             Handler ch = contentRoutes.get((file + "?" + call.param("action", "")).toLowerCase(Locale.ROOT));
-            if (h != null) {
+            if (call.header("token") != null && store.find("kickedTokens", "token", call.header("token")) != null) {
+                // the user has signed in again elsewhere since (AccountHandlers.signIn)
+                answer = fail("USER_TOKEN_KICK", "您的账号已在其他设备登录");
+            } else if (h != null) {
                 answer = h.handle(call);
             } else if (ch != null) {
                 Object o = ch.handle(call);
@@ -200,9 +206,12 @@ public class Backend {
         if (call != null) {
             call.answerHeaders.forEach(ex.getResponseHeaders()::set);
         }
-        ex.sendResponseHeaders(status, out.length);
+        if (head) {
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(out.length));
+        }
+        ex.sendResponseHeaders(status, head ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
+            os.write(head ? new byte[0] : out);
         }
     }
 
@@ -210,6 +219,8 @@ public class Backend {
     public static class Call {
         /** The path without the leading and trailing "/", e.g. "api/app/tab/getTabConfig" or "content/interface/X.ashx". */
         public final String path;
+        /** The query as it came (undecoded; null when there is none). */
+        public final String query;
         public final Backend backend;
         public final JsonElement body;
         /** The request body as it came (binary bodies: gzip, msgpack). */
@@ -224,7 +235,8 @@ public class Backend {
             this.backend = backend;
             String p = ex.getRequestURI().getPath();
             this.path = p.replaceAll("^/+|/+$", "");
-            parse(ex.getRequestURI().getRawQuery());
+            this.query = ex.getRequestURI().getRawQuery();
+            parse(query);
             this.raw = read(ex.getRequestBody());
             String text = new String(raw, StandardCharsets.UTF_8);
             String type = ex.getRequestHeaders().getFirst("Content-Type");

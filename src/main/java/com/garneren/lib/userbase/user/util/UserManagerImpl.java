@@ -1,12 +1,14 @@
 package com.garneren.lib.userbase.user.util;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.garneren.lib.base.AppProxy;
 import com.garneren.lib.base.event.BaseEvent;
 import com.garneren.lib.base.user.IUserManager;
 import com.garneren.lib.net.resp.VoidObject;
+import com.garneren.lib.router.BaseJumper;
 import com.garneren.lib.storage.database.DbFlowManager;
 import com.garneren.lib.userbase.base.data.UserDatabase;
 import com.garneren.lib.userbase.base.data.UserbaseGeneratedDatabaseHolder;
@@ -110,10 +112,17 @@ public class UserManagerImpl implements IUserManager {
         }
     }
 
-    /** The session ended on the server: only the local login is cleared. */
+    /**
+     * The session ended on the server (the user signed in elsewhere): the local login is cleared,
+     * without telling the server, and the login screen opens as a kicked-off one.
+     */
     @Override
     public void userKicked(Context context) {
         clear();
+        postStatus(STATUS_OUT);
+        Bundle bundle = new Bundle();
+        bundle.putString("LOGIN_TYPE", "LOGIN_TYPE_KICKED");
+        BaseJumper.jumpBundleARouter("/login/main/act", bundle);
     }
 
     private synchronized void clear() {
