@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see Backend): the app framework's home page calls. Weather of a
- * city from the seed's "weather", the signed-in user's unread count from the seed's "messages"
- * (those without "read": true), the scrolling headlines from "scrollNews" and the user's e-cards
+ * city from the seed's "weather", the signed-in user's unread count of the message centre's
+ * "appMessages", the scrolling headlines from "scrollNews" and the user's e-cards
  * from "ecards".
  */
 package backend;
@@ -33,12 +33,8 @@ class LibHandlers {
             if (user == null) {
                 return Backend.fail("401", "not signed in");
             }
-            int count = 0;
-            for (JsonObject m : s.where("messages", "userId", Store.str(user, "userId"))) {
-                if (!m.has("read") || !m.get("read").getAsBoolean()) {
-                    count++;
-                }
-            }
+            // what the message centre lists (ServicesHandlers): "appMessages", unread 0 not yet read
+            int count = s.where("appMessages", "unread", "0").size();
             JsonObject out = new JsonObject();
             out.addProperty("unReadCount", count);
             return Backend.ok(out);
