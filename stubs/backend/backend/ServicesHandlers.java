@@ -3,7 +3,8 @@
  * (api/mp/appMessage/*: types with unread counts, messages of a type, read acknowledgement, delete)
  * on the seed's "messageTypes" and "appMessages"; the offline H5 packages, zipped on start from the
  * "files" of each "h5Configs" entry and served at its filePath, with their MD5 put into the entry
- * that api/app/config/getConfig answers; and the OTA check on the seed's "appVersion".
+ * that api/app/config/getConfig answers; and the OTA check on the seed's "appVersion", whose
+ * package ("file", a path from the working directory) is served at its downloadUrl.
  */
 package backend;
 
@@ -16,6 +17,9 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
@@ -72,6 +76,14 @@ class ServicesHandlers {
             latest.addProperty("hasNewVersion", name != null && newer(name, c.param("appVersion", "0")));
             return Backend.okV2(latest);
         });
+
+        // the update package: the seed's appVersion.file, served at the path of its downloadUrl
+        JsonObject version = s.obj("appVersion");
+        if (version.has("file") && version.has("downloadUrl")) {
+            final Path file = Paths.get(Store.str(version, "file"));
+            b.get(URI.create(Store.str(version, "downloadUrl")).getPath().replaceAll("^/+|/+$", ""),
+                    c -> Files.readAllBytes(file));
+        }
 
         for (JsonObject h5 : s.where("h5Configs", null, null)) {
             if (h5.has("files")) {
