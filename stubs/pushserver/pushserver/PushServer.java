@@ -2,7 +2,8 @@
 // this machine that speaks the framing the push SDK reads (4-byte big-endian length + payload; the
 // first frame is the client's device id; later payloads are CryptoUtil-encrypted [type][protobuf],
 // type 0 Msg, 1 Ping, 2 Ack). It keeps the clients that connected and the acks they sent.
-// Run alone: java pushserver.PushServer PORT, then type "<deviceId> <package> <json>" lines to send.
+// Run alone: java pushserver.PushServer PORT, then type "<deviceId> <package> <json>" lines to send;
+// it prints each client that connects.
 package pushserver;
 
 import com.google.protobuf.ByteString;
@@ -85,6 +86,7 @@ public class PushServer {
             DataInputStream in = new DataInputStream(s.getInputStream());
             deviceId = new String(readFrame(in), "UTF-8");
             clients.put(deviceId, s.getOutputStream());
+            System.out.println("push client connected: " + deviceId);
             while (true) {
                 byte[] data = CryptoUtil.decrypt(deviceId, readFrame(in));
                 byte[] body = new byte[data.length - 1];
@@ -118,5 +120,7 @@ public class PushServer {
             String[] p = line.split(" ", 3);
             System.out.println("sent " + ps.send(p[0], p[1], p[2]));
         }
+        // no console to read (started in the background): go on serving
+        Thread.currentThread().join();
     }
 }

@@ -2,6 +2,7 @@ package launcher;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,13 +17,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,12 +34,13 @@ import static org.robolectric.Shadows.shadowOf;
  * The host's part, not a test (kept out of the test run by its name): what `am start` is on a phone.
  * Robolectric builds the application from the manifest; this starts the launcher activity, or the
  * activity given by -Dactivity=CLASS with -Dextras=key=value,... as an intent would, then lets the
- * app's own flow go on (each activity that the app starts is started in turn) for -Dseconds=N,
+ * app's own flow go on (each activity that the app starts is started in turn, each service that it
+ * starts is created and started, as the system would) for -Dseconds=N,
  * prints the screen (activity, visible texts) and writes it as a PNG to -Dpng=FILE.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowLocalServerSocket.class)
 public class Launch {
 
     @Test
@@ -60,6 +65,9 @@ public class Launch {
             while (intent == null && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
                 Thread.sleep(50);
+                for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
+                    startService(service);
+                }
                 intent = shadowOf(app).getNextStartedActivity();
                 if (intent != null && intent.getComponent() == null) {
                     System.out.println("intent outside the app: " + intent);
@@ -68,6 +76,24 @@ public class Launch {
             }
         }
         print(shown);
+    }
+
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private static int starts;
+
+    /** A service is created once, as the system does; each later start is another start command. */
+    private static void startService(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            return;
+        }
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> controller = services.get(name);
+        if (controller == null) {
+            System.out.println("started service " + name);
+            controller = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+            services.put(name, controller);
+        }
+        controller.withIntent(intent).startCommand(0, ++starts);
     }
 
     private static void print(Activity activity) throws Exception {
