@@ -20,8 +20,6 @@ class Parts {
         AccountHandlers.register(b);
         SpeechHandlers.register(b);
         Lib3Handlers.register(b);
-        LibHandlers.register(b);
-        SpeechHandlers.register(b);
         WenzhengHandlers.register(b);
     }
 }
