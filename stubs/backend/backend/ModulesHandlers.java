@@ -82,6 +82,8 @@ class ModulesHandlers {
             for (String f : new String[]{"UserGUID", "CooperationContent", "CooperationType", "PicUrl", "VideoUrl", "ProfessionerID"}) {
                 help.addProperty(f, c.param(f, ""));
             }
+            JsonObject category = s.find("helpExperts", "ID", c.param("ProfessionerID"));
+            help.addProperty("ProfessionerName", category == null ? "" : Store.str(category, "ProfessionerName"));
             help.addProperty("CooperationTitle", c.param("CooperationContent"));
             help.addProperty("CreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             help.addProperty("ReadNo", "0");
