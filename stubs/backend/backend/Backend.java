@@ -165,19 +165,16 @@ public class Backend {
     }
 
     private void serve(HttpExchange ex) throws IOException {
-        boolean head = "HEAD".equals(ex.getRequestMethod());
         int status = 200;
         Object answer;
         Call call = null;
         try {
             call = new Call(ex, this);
             String file = call.path.substring(call.path.lastIndexOf('/') + 1);
-            // a HEAD (a download's size check) is answered as its GET, without the body
-            String method = head ? "GET" : ex.getRequestMethod();
-            Handler h = routes.get(method + " " + call.path);
+            Handler h = routes.get(ex.getRequestMethod() + " " + call.path);
             for (String p = call.path; h == null && p.contains("/"); ) {
                 p = p.substring(0, p.lastIndexOf('/'));
-                h = routes.get(method + " " + p + "/*");
+                h = routes.get(ex.getRequestMethod() + " " + p + "/*");
             }
             Handler ch = contentRoutes.get((file + "?" + call.param("action", "")).toLowerCase(Locale.ROOT));
             if (call.header("token") != null && store.find("kickedTokens", "token", call.header("token")) != null) {
@@ -206,12 +203,9 @@ public class Backend {
         if (call != null) {
             call.answerHeaders.forEach(ex.getResponseHeaders()::set);
         }
-        if (head) {
-            ex.getResponseHeaders().set("Content-Length", String.valueOf(out.length));
-        }
-        ex.sendResponseHeaders(status, head ? -1 : out.length);
+        ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
-            os.write(head ? new byte[0] : out);
+            os.write(out);
         }
     }
 

@@ -3,9 +3,12 @@ package launcher;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +23,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Robolectric builds the application from the manifest; this starts the launcher activity, or the
  * activity given by -Dactivity=CLASS with -Dextras=key=value,... as an intent would, then lets the
  * app's own flow go on (each activity that the app starts is started in turn, each service that it
- * starts is created and started, as the system would) for -Dseconds=N,
+ * starts is created and started, as the system would, on a named wifi network) for -Dseconds=N,
  * prints the screen (activity, visible texts) and writes it as a PNG to -Dpng=FILE.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +51,11 @@ public class Launch {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // the phone's network as it names it (Robolectric's default has no type name, which the push SDK reads)
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
         String name = System.getProperty("activity", "");
         Intent intent = name.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())

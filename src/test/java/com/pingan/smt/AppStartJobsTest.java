@@ -1,6 +1,7 @@
 package com.pingan.smt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,12 +10,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evnedor.android.library.model.helper.AccountHelper;
+import com.evnedor.android.library.news.ui.details.comment.NewsCommentActivity1;
 import com.garneren.lib.base.util.SPUtils;
+import com.garneren.lib.net.transform.NetV2ObserverManager;
 import com.garneren.business.businessfingerprint.AuthManger;
+import com.garneren.business.login.activity.NewLoginActivity;
+import com.garneren.lib.userbase.user.util.UserManagerImpl;
 import com.pingan.smt.ui.activity.MainActivity;
 import com.pingan.smt.ui.activity.SplashActivity;
 import com.pingan.smt.ui.activity.WelcomeGuideActivity;
@@ -25,6 +32,7 @@ import com.pingan.smt.ui.activity.privacy.PrivacyPolicyActivity;
 import com.pingan.smt.ui.activity.privacy.PrivacyPolicyConfirmActivity;
 import com.pingan.smt.ui.activity.privacy.PrivacyPolicyUpdateActivity;
 import com.pingan.smt.ui.widget.Hotseat;
+import com.pingan.smt.util.MainUpdateUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,12 +41,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.LooperMode;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import backend.Backend;
+import backend.Store;
 
 /** The app's start as TheApplication joins it: first run's consent, a returning user's splash, the main screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +85,36 @@ public class AppStartJobsTest {
             Thread.sleep(20);
         }
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The next activity of the type that the app starts within 3 s (the sign-in's own follow-up screens, such as the app-lock guide, are passed over). */
+    private Intent awaitStartedOf(Class<?> type) throws InterruptedException {
+        for (Intent next = awaitStarted(3000); next != null; next = awaitStarted(3000)) {
+            if (type.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        throw new AssertionError("no " + type.getName() + " started");
+    }
+
+    /** Runs the main looper until done holds, for up to 5 s. */
+    private static void awaitTrue(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(done.call());
+    }
+
+    /** The sample user signs in on the login screen with the code that the backend sent. */
+    private void signInBySms() throws Exception {
+        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_phone)).setText("13800000000");
+        login.findViewById(R.id.login_get_code).performClick();
+        awaitTrue(() -> backend.store.find("smsCodes", "mobile", "13800000000") != null);
+        ((EditText) login.findViewById(R.id.login_code)).setText(Store.str(backend.store.find("smsCodes", "mobile", "13800000000"), "code"));
+        login.findViewById(R.id.login_sms).performClick();
+        awaitTrue(() -> UserManagerImpl.getInstance().isLogin());
     }
 
     private static String target(Intent intent) {
@@ -131,5 +174,56 @@ public class AppStartJobsTest {
         assertEquals(MainActivity.TAB_LIFE_WEB, hotseat.getSelected());
         hotseat.getChildAt(4).performClick();
         assertEquals(4, hotseat.getSelected());
+    }
+
+    /** Signing the same user in on another phone ends this session: its next call is answered USER_TOKEN_KICK, and the login screen opens. */
+    @Test
+    public void signingInOnAnotherPhoneKicksThisSessionToTheLoginScreen() throws Exception {
+        // a new process: no answer observers left by an earlier test's main screen
+        ((java.util.List<?>) ReflectionHelpers.getField(NetV2ObserverManager.getInstance(), "observers")).clear();
+        app.init(false);
+        // ARouter keeps the application of the test that first inited it
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        signInBySms();
+
+        HttpURLConnection otherPhone = (HttpURLConnection) new URL("http://127.0.0.1:18080/api/app/user/login").openConnection();
+        otherPhone.setDoOutput(true);
+        otherPhone.setRequestProperty("Content-Type", "application/json");
+        otherPhone.getOutputStream().write("{\"mobileNo\":\"13800000000\",\"password\":\"test1234\"}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, otherPhone.getResponseCode());
+
+        shadowOf(app).clearNextStartedActivities();
+        MainUpdateUtil.instance().resetSuccessOnce();
+        MainUpdateUtil.instance().checkMainUpdate(main.get(), dialog -> { });
+        Intent kicked = awaitStartedOf(MainActivity.class);
+        assertTrue(kicked.getBooleanExtra("USER_TOKEN_KICK", false));
+        main.newIntent(kicked);
+        assertFalse(UserManagerImpl.getInstance().isLogin());
+        Intent next = awaitStartedOf(NewLoginActivity.class);
+        assertEquals("LOGIN_TYPE_KICKED", next.getStringExtra("LOGIN_TYPE"));
+    }
+
+    /** Signed in, the content modules hold the user's content account (made once, kept after), and a comment is signed with the user's name. */
+    @Test
+    public void signedInUserCommentsUnderItsOwnName() throws Exception {
+        backend.stop();
+        backend = Backend.start(18080, "stubs/backend/seed-start.json", "stubs/backend/seed-news.json");
+        app.init(false);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        signInBySms();
+        awaitTrue(() -> AccountHelper.getInstance().isLogin());
+        assertEquals("1", AccountHelper.getInstance().getUserId());
+        try {
+            NewsCommentActivity1 page = Robolectric.buildActivity(NewsCommentActivity1.class,
+                    new Intent(app, NewsCommentActivity1.class).putExtra("ResourceGUID", "n1")).setup().get();
+            ((EditText) page.findViewById(R.id.news_input)).setText("支持三号线");
+            page.findViewById(R.id.news_send).performClick();
+            awaitTrue(() -> backend.store.find("newsComments", "CommentContent", "支持三号线") != null);
+            assertEquals("测试用户", Store.str(backend.store.find("newsComments", "CommentContent", "支持三号线"), "NickName"));
+            assertEquals(1, backend.store.list("contentUsers").size());
+        } finally {
+            AccountHelper.getInstance().logout();
+        }
     }
 }

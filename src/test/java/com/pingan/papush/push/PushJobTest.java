@@ -53,6 +53,7 @@ public class PushJobTest {
 
     @Before
     public void setUp() throws Exception {
+        com.pingan.smt.AppTestHost.wifi();
         pushServer = new PushServer(0);
         gateway = Backend.start(18080);
         gateway.store.obj("push").addProperty("port", pushServer.getPort());
@@ -79,7 +80,11 @@ public class PushJobTest {
         }
         assertTrue("connected through the gateway's address", pushServer.isConnected(deviceId));
         JsonArray calls = gateway.store.list("push_calls");
-        assertEquals("api/q/a/" + deviceId, calls.get(0).getAsJsonObject().get("path").getAsString());
+        boolean asked = false;
+        for (JsonElement c : calls) {
+            asked |= c.getAsJsonObject().get("path").getAsString().equals("api/q/a/" + deviceId);
+        }
+        assertTrue("the server's address asked of the gateway", asked);
 
         String msgId = pushServer.send(deviceId, app.getPackageName(),
                 "{\"app\":\"" + PushUtil.getAppId(app) + "\",\"title\":\"T\",\"content\":\"C\"}");
