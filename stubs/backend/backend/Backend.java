@@ -177,7 +177,10 @@ public class Backend {
                 h = routes.get(ex.getRequestMethod() + " " + p + "/*");
             }
             Handler ch = contentRoutes.get((file + "?" + call.param("action", "")).toLowerCase(Locale.ROOT));
-            if (h != null) {
+            if (call.header("token") != null && store.find("kickedTokens", "token", call.header("token")) != null) {
+                // the user has signed in again elsewhere since (AccountHandlers.signIn)
+                answer = fail("USER_TOKEN_KICK", "您的账号已在其他设备登录");
+            } else if (h != null) {
                 answer = h.handle(call);
             } else if (ch != null) {
                 Object o = ch.handle(call);
@@ -210,6 +213,8 @@ public class Backend {
     public static class Call {
         /** The path without the leading and trailing "/", e.g. "api/app/tab/getTabConfig" or "content/interface/X.ashx". */
         public final String path;
+        /** The query as it came (undecoded; null when there is none). */
+        public final String query;
         public final Backend backend;
         public final JsonElement body;
         /** The request body as it came (binary bodies: gzip, msgpack). */
@@ -224,7 +229,8 @@ public class Backend {
             this.backend = backend;
             String p = ex.getRequestURI().getPath();
             this.path = p.replaceAll("^/+|/+$", "");
-            parse(ex.getRequestURI().getRawQuery());
+            this.query = ex.getRequestURI().getRawQuery();
+            parse(query);
             this.raw = read(ex.getRequestBody());
             String text = new String(raw, StandardCharsets.UTF_8);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
