@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 
@@ -35,6 +36,8 @@ public class AnalyticsJobTest {
     @Before
     public void setUp() throws Exception {
         backend = Backend.start(18080);
+        // a new install: no device id kept in memory by an earlier test's app
+        ReflectionHelpers.setStaticField(DeviceIdProvider2.class, "cachedId", null);
     }
 
     @After
