@@ -38,6 +38,8 @@ public class AnalyticsJobTest {
         backend = Backend.start(18080);
         // a new install: no device id kept in memory by an earlier test's app
         ReflectionHelpers.setStaticField(DeviceIdProvider2.class, "cachedId", null);
+        ReflectionHelpers.setField(DeviceIdProvider.getInstance(), "deviceId", null);
+        ReflectionHelpers.setStaticField(DataPackager.class, "appInfoCache", null);
     }
 
     @After
