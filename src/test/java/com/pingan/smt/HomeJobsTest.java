@@ -27,7 +27,6 @@ import com.pingan.smt.ui.activity.MainActivity;
 import com.tmall.wireless.tangram.dataparser.concrete.Card;
 import com.tmall.wireless.tangram.view.BannerView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,13 +60,7 @@ public class HomeJobsTest {
     public void setUp() throws Exception {
         backend = Backend.start(18080, "stubs/backend/seed-start.json", "stubs/backend/seed-home.json",
                 "src/test/resources/workspace-seed.json");
-        app = (TheApplication) RuntimeEnvironment.getApplication();
-        AppTestHost.wifi();
-        app.init(false);
-        // ARouter keeps the application of its first init (maybe an earlier test's): navigate from this one
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        app = AppTestHost.started();
     }
 
     @After

@@ -32,10 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 
@@ -51,13 +49,7 @@ public class RouteJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = Backend.start(18080, "stubs/backend/seed-start.json");
-        app = (TheApplication) RuntimeEnvironment.getApplication();
-        AppTestHost.wifi();
-        app.init(false);
-        // ARouter keeps the application of its first init (maybe an earlier test's): navigate from this one
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        app = AppTestHost.started();
     }
 
     @After

@@ -42,11 +42,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -62,13 +60,7 @@ public class ScreensJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = Backend.start(18080, "stubs/backend/seed-start.json", "stubs/backend/seed-home.json", "stubs/backend/seed-screens.json");
-        app = (TheApplication) RuntimeEnvironment.getApplication();
-        AppTestHost.wifi();
-        app.init(false);
-        // ARouter starts routes from the application of its first init: this test's application
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        app = AppTestHost.started();
     }
 
     @After
