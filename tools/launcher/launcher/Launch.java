@@ -41,11 +41,12 @@ import static org.robolectric.Shadows.shadowOf;
  * activity given by -Dactivity=CLASS with -Dextras=key=value,... as an intent would, then lets the
  * app's own flow go on (each activity that the app starts is started in turn, each service that it
  * starts is created and started, as the system would, on a named wifi network) for -Dseconds=N,
- * prints the screen (activity, visible texts) and writes it as a PNG to -Dpng=FILE.
+ * prints the screen (activity, visible texts) and writes it as a PNG to -Dpng=FILE. A run with
+ * -Dactivity is a returning user's (the consent given earlier is stored: {@link ReturningUser}).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowLocalServerSocket.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowLocalServerSocket.class, application = ReturningUser.class)
 public class Launch {
 
     @Test
