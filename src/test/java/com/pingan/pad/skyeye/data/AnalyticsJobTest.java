@@ -36,8 +36,10 @@ public class AnalyticsJobTest {
     @Before
     public void setUp() throws Exception {
         backend = Backend.start(18080);
-        // a new install: no device id kept in memory by an earlier test's app
+        // a new install: no device id kept in memory by an earlier test's app (SDK, packager)
         ReflectionHelpers.setStaticField(DeviceIdProvider2.class, "cachedId", null);
+        ReflectionHelpers.setField(DeviceIdProvider.getInstance(), "deviceId", null);
+        ReflectionHelpers.setStaticField(DataPackager.class, "appInfoCache", null);
     }
 
     @After
