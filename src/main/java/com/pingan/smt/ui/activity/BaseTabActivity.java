@@ -49,6 +49,8 @@ public abstract class BaseTabActivity extends FragmentActivity implements Hotsea
             return;
         }
         FragmentManager fm = getSupportFragmentManager();
+        // an earlier switch still pending (two posted switches in a row) has to be in before its tab is hidden
+        fm.executePendingTransactions();
         FragmentTransaction transaction = fm.beginTransaction();
         for (Fragment fragment : fm.getFragments()) {
             if (fragment.getId() == getContentId()) {
