@@ -11,10 +11,12 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.evnedor.android.library.wenzheng.ui.index.WenZhengIndexActivity;
 import com.garneren.business.login.activity.NewLoginActivity;
 import com.garneren.business.moreservice.all.DynamicServiceActivity;
 import com.garneren.business.workspace.news.NxMainPageFragment;
@@ -49,7 +51,8 @@ import backend.Backend;
 /**
  * The main screen's home and life tabs from the seeds' configs: the home banner's pictures and a
  * tapped one's link, a home tile opened through the service pool (maintenance, login first), a
- * life cell behind login. The test seed gives the pool the tiles' routes.
+ * life cell behind login opening the all-services page, whose entries open their H5 page or module
+ * screen. The test seed puts 公积金's pool route under maintenance.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -112,10 +115,17 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void lifeCellOpensItsServiceAfterLogin() throws Exception {
+    public void lifeCellOpensAllServicesAfterLoginWhoseEntriesOpenTheirScreens() throws Exception {
         tap(tab(MainActivity.TAB_LIFE, "水电缴费"), "水电缴费");
         signIn(await(NewLoginActivity.class));
-        assertNotNull(await(DynamicServiceActivity.class));
+        View all = Robolectric.buildActivity(DynamicServiceActivity.class, await(DynamicServiceActivity.class))
+                .setup().visible().get().getWindow().getDecorView();
+        until(() -> find(all, "问政") != null && !ServicePoolManager.getInstance().queryRoutePath("wenzheng").isEmpty());
+        // an H5 service, and a module screen that only its route opens
+        tapEntry(all, "水电缴费");
+        assertEquals("http://127.0.0.1:18080/h5/feature/provision/?type=4", url(await(PascWebviewActivity.class)));
+        tapEntry(all, "问政");
+        assertNotNull(await(WenZhengIndexActivity.class));
     }
 
     /** The main screen on that tab, once the tab shows the given text. */
@@ -177,6 +187,17 @@ public class HomeJobsTest {
             cell = (View) cell.getParent();
         }
         cell.performClick();
+        idle();
+    }
+
+    /** A cell of the all-services page's grids, tapped as its grid reports it. */
+    private static void tapEntry(View root, String text) throws Exception {
+        View cell = find(root, text);
+        while (!(cell.getParent() instanceof AdapterView)) {
+            cell = (View) cell.getParent();
+        }
+        AdapterView<?> grid = (AdapterView<?>) cell.getParent();
+        grid.performItemClick(cell, grid.getPositionForView(cell), 0);
         idle();
     }
 

@@ -26,6 +26,9 @@ import com.garneren.business.businessfingerprint.activity.GuideGestureActivity;
 import com.garneren.business.businessfingerprint.bean.LockInfo;
 import com.garneren.lib.base.AppProxy;
 import com.garneren.lib.ecardbag.out.PascEcardManager;
+import com.garneren.lib.hybrid.PascHybrid;
+import com.garneren.lib.hybrid.PascWebviewActivity;
+import com.garneren.lib.hybrid.nativeability.WebStrategy;
 import com.garneren.lib.router.ServiceProtocol;
 import com.garneren.lib.search.db.SearchDatabase;
 import com.garneren.lib.search.db.history.SearchInfoBean;
@@ -33,6 +36,7 @@ import com.garneren.lib.storage.database.DbFlowManager;
 import com.garneren.lib.userbase.base.data.user.User;
 import com.garneren.lib.userbase.user.util.UserManagerImpl;
 import com.google.gson.JsonObject;
+import com.pingan.smt.servicepool.net.PoolBiz;
 import com.pingan.smt.ui.activity.MainActivity;
 import com.raizlabs.android.dbflow.config.SearchGeneratedDatabaseHolder;
 
@@ -43,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -139,10 +142,14 @@ public class ScreensJobsTest {
         waitFor(() -> rows(search, R.id.search_list).size() == 1
                 && "社保查询".equals(((MoreServiceItem) rows(search, R.id.search_list).get(0)).title));
 
-        // a tap goes through SMTServiceHandler's checks: the service pool holds no route for it, so the update notice shows
+        // a tap goes through SMTServiceHandler's checks to the synced service pool's route: its page, for the signed-in user
+        signIn();
+        final boolean[] synced = {false};
+        PoolBiz.getServicePool(search).subscribe(resp -> synced[0] = true, e -> { throw new AssertionError(e); });
+        waitFor(() -> synced[0]);
         ((RecyclerView) search.findViewById(R.id.search_list)).getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该服务已升级"));
+        WebStrategy page = (WebStrategy) next(PascWebviewActivity.class).getIntent().getSerializableExtra(PascHybrid.EXTRA_STRATEGY);
+        assertEquals("http://127.0.0.1:18080/h5/feature/provision/?type=1", page.url);
 
         query.setText("  ");
         search.findViewById(R.id.search_go).performClick();
@@ -238,18 +245,5 @@ public class ScreensJobsTest {
             }
         }
         return null;
-    }
-
-    private static String texts(View v) {
-        StringBuilder out = new StringBuilder();
-        if (v instanceof TextView) {
-            out.append(((TextView) v).getText()).append('\n');
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }
