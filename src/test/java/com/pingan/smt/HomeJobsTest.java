@@ -102,9 +102,9 @@ public class HomeJobsTest {
     @Test
     public void homeTileOpensItsServiceAfterLoginOrShowsMaintenance() throws Exception {
         View home = tab(MainActivity.TAB_HOME, "社保查询");
-        // the tiles from the backend's services, their routes from the synced service pool
+        // the tiles from the backend's services (converted whole: their click params' event id), their routes from the synced service pool
         until(() -> !ServicePoolManager.getInstance().queryRoutePath("housingFund").isEmpty()
-                && services().getCells().get(1).extras.has("servicePoolTag"));
+                && services().getCells().get(1).extras.has("servicePoolTag") && services().getCells().get(1).extras.has("serviceEventId"));
         tap(home, "公积金");
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "非常抱歉，因服务维护中\n该服务暂时无法使用，敬请谅解"));
         ShadowDialog.getLatestDialog().dismiss();
