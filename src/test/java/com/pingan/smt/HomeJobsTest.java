@@ -11,10 +11,12 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.evnedor.android.library.wenzheng.ui.index.WenZhengIndexActivity;
 import com.garneren.business.login.activity.NewLoginActivity;
 import com.garneren.business.moreservice.all.DynamicServiceActivity;
 import com.garneren.business.workspace.news.NxMainPageFragment;
@@ -47,7 +49,8 @@ import backend.Backend;
 /**
  * The main screen's home and life tabs from the seeds' configs: the home banner's pictures and a
  * tapped one's link, a home tile opened through the service pool (maintenance, login first), a
- * life cell behind login. The test seed gives the pool the tiles' routes.
+ * life cell behind login opening the all-services page, whose entries open their H5 page or module
+ * screen. The test seed puts 公积金's pool route under maintenance.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -91,9 +94,9 @@ public class HomeJobsTest {
     @Test
     public void homeTileOpensItsServiceAfterLoginOrShowsMaintenance() throws Exception {
         View home = tab(MainActivity.TAB_HOME, "社保查询");
-        // the tiles from the backend's services, their routes from the synced service pool
+        // the tiles from the backend's services (converted whole: their click params' event id), their routes from the synced service pool
         until(() -> !ServicePoolManager.getInstance().queryRoutePath("housingFund").isEmpty()
-                && services().getCells().get(1).extras.has("servicePoolTag"));
+                && services().getCells().get(1).extras.has("servicePoolTag") && services().getCells().get(1).extras.has("serviceEventId"));
         tap(home, "公积金");
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "非常抱歉，因服务维护中\n该服务暂时无法使用，敬请谅解"));
         ShadowDialog.getLatestDialog().dismiss();
@@ -104,10 +107,17 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void lifeCellOpensItsServiceAfterLogin() throws Exception {
+    public void lifeCellOpensAllServicesAfterLoginWhoseEntriesOpenTheirScreens() throws Exception {
         tap(tab(MainActivity.TAB_LIFE, "水电缴费"), "水电缴费");
         signIn(await(NewLoginActivity.class));
-        assertNotNull(await(DynamicServiceActivity.class));
+        View all = Robolectric.buildActivity(DynamicServiceActivity.class, await(DynamicServiceActivity.class))
+                .setup().visible().get().getWindow().getDecorView();
+        until(() -> find(all, "问政") != null && !ServicePoolManager.getInstance().queryRoutePath("wenzheng").isEmpty());
+        // an H5 service, and a module screen that only its route opens
+        tapEntry(all, "水电缴费");
+        assertEquals("http://127.0.0.1:18080/h5/feature/provision/?type=4", url(await(PascWebviewActivity.class)));
+        tapEntry(all, "问政");
+        assertNotNull(await(WenZhengIndexActivity.class));
     }
 
     /** The main screen on that tab, once the tab shows the given text. */
@@ -169,6 +179,17 @@ public class HomeJobsTest {
             cell = (View) cell.getParent();
         }
         cell.performClick();
+        idle();
+    }
+
+    /** A cell of the all-services page's grids, tapped as its grid reports it. */
+    private static void tapEntry(View root, String text) throws Exception {
+        View cell = find(root, text);
+        while (!(cell.getParent() instanceof AdapterView)) {
+            cell = (View) cell.getParent();
+        }
+        AdapterView<?> grid = (AdapterView<?>) cell.getParent();
+        grid.performItemClick(cell, grid.getPositionForView(cell), 0);
         idle();
     }
 
