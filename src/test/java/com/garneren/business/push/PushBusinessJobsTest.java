@@ -57,6 +57,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import com.pingan.papush.push.api.ReadyState;
+
 import backend.Backend;
 
 /** Business push: init with alias and tags, unread count, message centre detail, push broadcasts. */
@@ -108,6 +110,8 @@ public class PushBusinessJobsTest {
                 }
             }
         }
+        // nor an SDK that registered in an earlier test's application (it would send the alias before registering here)
+        ReadyState.setReady(false);
         EventBus.getDefault().register(this);
         PascPushManager.setApiGet(new UserApiGet());
         PascPushManager.initPushSDK(app, true);
