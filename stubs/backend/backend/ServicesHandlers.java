@@ -4,7 +4,8 @@
  * on the seed's "messageTypes" and "appMessages"; the offline H5 packages, zipped on start from the
  * "files" of each "h5Configs" entry and served at its filePath, with their MD5 put into the entry
  * that api/app/config/getConfig answers; and the OTA check on the seed's "appVersion", whose
- * package ("file", a path from the working directory) is served at its downloadUrl.
+ * package ("file", a path from the working directory) is served at its downloadUrl; the pictures
+ * that the seeds name under /img/ (plain placeholders: the files of stubs/backend/img).
  */
 package backend;
 
@@ -84,6 +85,8 @@ class ServicesHandlers {
             b.get(URI.create(Store.str(version, "downloadUrl")).getPath().replaceAll("^/+|/+$", ""),
                     c -> Files.readAllBytes(file));
         }
+
+        b.get("img/*", c -> Files.readAllBytes(Paths.get("stubs/backend/img", c.path.substring("img/".length()))));
 
         for (JsonObject h5 : s.where("h5Configs", null, null)) {
             if (h5.has("files")) {

@@ -83,6 +83,9 @@ class WenzhengHandlers {
             q.addProperty("PoliticsAreaName", dept == null ? "" : Store.str(dept, "ResUnitName"));
             q.addProperty("ResUnitName", dept == null ? "" : Store.str(dept, "ResUnitName"));
             q.addProperty("CreateTime", now());
+            // the department asked and the time asked, which the asker's progress list shows
+            q.addProperty("ReplyDepartment", Store.str(q, "ResUnitName"));
+            q.addProperty("ReplyTime", Store.str(q, "CreateTime"));
             q.addProperty("ReadNo", "0");
             q.addProperty("ShareReadNo", "0");
             s.add("politics", "ID", q);

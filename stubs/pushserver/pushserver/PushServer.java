@@ -118,7 +118,12 @@ public class PushServer {
         BufferedReader r = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = r.readLine()) != null; ) {
             String[] p = line.split(" ", 3);
-            System.out.println("sent " + ps.send(p[0], p[1], p[2]));
+            try {
+                System.out.println("sent " + ps.send(p[0], p[1], p[2]));
+            } catch (Exception e) {
+                // a device not connected, or a line not "<deviceId> <package> <json>": the console reads on
+                System.out.println("not sent: " + e);
+            }
         }
         // no console to read (started in the background): go on serving
         Thread.currentThread().join();

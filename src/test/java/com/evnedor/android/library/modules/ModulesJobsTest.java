@@ -407,5 +407,8 @@ public class ModulesJobsTest {
         PoliticsInfoModel mine = (PoliticsInfoModel) list(await("refresh"), 2).get(0);
         assertEquals("校车站点太远", mine.getPoliticsTitle());
         assertEquals("市教育局", mine.getPoliticsAreaName());
+        // listed as "你 对 <department asked> 提问 <time asked>"
+        assertEquals("市教育局", mine.getReplyDepartment());
+        assertTrue(mine.getReplyTime().matches("\\d{4}-\\d\\d-\\d\\d .*") && mine.getReplyTime().equals(mine.getCreateTime()));
     }
 }
