@@ -82,10 +82,12 @@ public class PushServer {
 
     private void serve(Socket s) {
         String deviceId = null;
+        OutputStream out = null;
         try {
             DataInputStream in = new DataInputStream(s.getInputStream());
             deviceId = new String(readFrame(in), "UTF-8");
-            clients.put(deviceId, s.getOutputStream());
+            out = s.getOutputStream();
+            clients.put(deviceId, out);
             System.out.println("push client connected: " + deviceId);
             while (true) {
                 byte[] data = CryptoUtil.decrypt(deviceId, readFrame(in));
@@ -97,7 +99,7 @@ public class PushServer {
             }
         } catch (Exception e) {
             if (deviceId != null) {
-                clients.remove(deviceId);
+                clients.remove(deviceId, out);
             }
         }
     }
