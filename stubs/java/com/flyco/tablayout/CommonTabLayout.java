@@ -4,7 +4,6 @@ package com.flyco.tablayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.TextView;
 
 import com.flyco.tablayout.listener.CustomTabEntity;
 
@@ -33,10 +32,10 @@ public class CommonTabLayout extends TabStrip {
     @Override
     protected void updateTabs() {
         super.updateTabs();
-        for (int i = 0; i < getChildCount() && i < tabEntities.size(); i++) {
+        for (int i = 0; i < getTabCount() && i < tabEntities.size(); i++) {
             CustomTabEntity entity = tabEntities.get(i);
             int icon = i == getCurrentTab() ? entity.getTabSelectedIcon() : entity.getTabUnselectedIcon();
-            ((TextView) getChildAt(i)).setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0);
+            getTab(i).setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0);
         }
     }
 }

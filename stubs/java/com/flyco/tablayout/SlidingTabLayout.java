@@ -1,5 +1,6 @@
 // Stand-in for FlycoTabLayout's SlidingTabLayout (com.flyco.tablayout, not served): tabs titled
-// from a ViewPager's page titles that switch its pages and follow its page changes.
+// from a ViewPager's page titles that switch its pages and follow its page changes; each tab keeps its
+// title's width, and the row scrolls sideways.
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ public class SlidingTabLayout extends TabStrip {
 
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        tabSpaceEqual = false;
     }
 
     public void setViewPager(ViewPager vp) {
