@@ -3,6 +3,10 @@ package com.evnedor.android.library.modules;
 import android.app.Application;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnedor.android.library.baoliao.ui.tab.BaoliaoMainActivity;
@@ -66,6 +70,7 @@ import com.evnedor.android.library.modules.model.HospitalDoctorModel;
 import com.evnedor.android.library.modules.model.HospitalDoctorTimeModel;
 import com.evnedor.android.library.modules.model.HospitalModel;
 import com.evnedor.android.library.modules.model.HospitalOrderModel;
+import com.evnedor.android.library.modules.ui.help.ask.HelpAskActivity;
 import com.evnedor.android.library.modules.ui.help.details.HelpDetailsContract;
 import com.evnedor.android.library.modules.ui.help.tab.all.HelpAllPresenter;
 import com.evnedor.android.library.modules.ui.help.tab.all.HelpAllPresenter_MembersInjector;
@@ -90,6 +95,7 @@ import com.evnedor.android.library.modules.ui.hospital.submit.HospitalSubmitCont
 import com.evnedor.android.library.modules.ui.hospital.submit.HospitalSubmitPresenter;
 import com.evnedor.android.library.modules.ui.hospital.submit.HospitalSubmitPresenter_MembersInjector;
 import com.lanvelio.android.base.framework.Framework;
+import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule_AsynCallExecutorFactory;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule_LoadingTargetFactory;
@@ -102,9 +108,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
@@ -118,8 +126,10 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import backend.Backend;
+import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -299,6 +309,49 @@ public class ModulesJobsTest {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertEquals(BaoliaoMainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void helpQuestionTypedAndSent() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        HelpAskActivity ask = Robolectric.buildActivity(HelpAskActivity.class).setup().get();
+        TextView question = ask.findViewById(R.id.text_content);
+        View publish = (View) shown(ask.getWindow().getDecorView(), "发布").getParent();
+        for (int i = 0; i < 250 && question.getHint() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("入学、升学、培训", question.getHint().toString());
+        assertFalse(publish.isEnabled());
+        question.onCreateInputConnection(new EditorInfo()).commitText("  ", 1);
+        publish.performClick();
+        View refused = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shown(refused, "内容不可为空！") != null);
+        shown(refused, "确定").performClick();
+        question.setText(null);
+        question.onCreateInputConnection(new EditorInfo()).commitText("孩子转学要办哪些手续？", 1);
+        assertTrue(publish.isEnabled());
+        Thread.sleep(500); // 发布 takes one tap in half a second
+        publish.performClick();
+        for (int i = 0; i < 250 && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "互助提交成功") == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "互助提交成功") != null);
+        assertEquals("p1", Store.str(backend.store.find("helps", "CooperationContent", "孩子转学要办哪些手续？"), "ProfessionerID"));
+    }
+
+    private static TextView shown(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
