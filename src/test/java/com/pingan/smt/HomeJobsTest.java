@@ -76,7 +76,7 @@ public class HomeJobsTest {
 
     @Test
     public void homeBannerShowsTheTwoPicturesAndATapOpensItsLink() throws Exception {
-        View home = tab(MainActivity.TAB_HOME, "社保查询");
+        View home = tab(MainActivity.TAB_LIFE_WEB, "社保查询");
         List<ImageView> pictures = new ArrayList<>();
         collectBanner(home, false, pictures);
         ImageView terms = null;
@@ -93,7 +93,7 @@ public class HomeJobsTest {
 
     @Test
     public void homeTileOpensItsServiceAfterLoginOrShowsMaintenance() throws Exception {
-        View home = tab(MainActivity.TAB_HOME, "社保查询");
+        View home = tab(MainActivity.TAB_LIFE_WEB, "社保查询");
         // the tiles from the backend's services (converted whole: their click params' event id), their routes from the synced service pool
         until(() -> !ServicePoolManager.getInstance().queryRoutePath("housingFund").isEmpty()
                 && services().getCells().get(1).extras.has("servicePoolTag") && services().getCells().get(1).extras.has("serviceEventId"));

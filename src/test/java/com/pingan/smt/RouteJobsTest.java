@@ -131,7 +131,7 @@ public class RouteJobsTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         String[] tags = {"goToMine", "goToAffair", "goToLife", "goToMain"};
-        int[] tabs = {4, 2, 3, 0}; // the backend's tabs: 首页 新闻 政务 生活 我的
+        int[] tabs = {4, 1, 3, 0}; // the backend's tabs: 首页 政务 城市 生活 我的
         for (int i = 0; i < tags.length; i++) {
             HashMap<String, String> cell = new HashMap<>();
             cell.put("onClick", "event://" + tags[i]);
