@@ -177,6 +177,14 @@ class ModulesHandlers {
         // events, newest first
         b.content("ActiveAPI.ashx", "GetActiveList", c -> one("ActiveList", Store.page(newest(s, "activities"), c.param("num"), "0")));
         b.content("ActiveAPI.ashx", "GetActiveListShangla", c -> one("ActiveList", Store.page(newest(s, "activities"), c.param("top"), c.param("dtop"))));
+        // an event's page on the H5 host, its ActiveUrl / ActiveSignUrl: {h5}/activity?id=ID
+        b.get("h5/activity", c -> {
+            JsonObject e = s.find("activities", "ID", c.param("id"));
+            return e == null ? "<html><body>no event " + c.param("id") + "</body></html>"
+                    : "<html><head><meta charset=\"utf-8\"><title>" + Store.str(e, "ActiveName") + "</title></head><body><h1>"
+                    + Store.str(e, "ActiveName") + "</h1><p>" + Store.str(e, "BeginDate") + " ~ " + Store.str(e, "EndDate")
+                    + "</p><p>" + Store.str(e, "ActiveAdress") + "</p></body></html>";
+        });
 
         // government affairs: hall, departments, leaders, a department's and a leader's page, my questions, comments
         b.content("PoliticsAPI.ashx", "GetPoliticsIndex", c -> {
