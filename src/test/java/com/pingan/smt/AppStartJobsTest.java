@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnedor.android.library.model.helper.AccountHelper;
+import com.garneren.business.workspace.TMinePageFragment;
 import com.evnedor.android.library.news.ui.details.comment.NewsCommentActivity1;
 import com.garneren.lib.base.util.SPUtils;
 import com.garneren.lib.userbase.base.data.user.User;
@@ -54,6 +56,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import backend.Backend;
 import backend.Store;
@@ -180,6 +185,26 @@ public class AppStartJobsTest {
         assertEquals(MainActivity.TAB_LIFE_WEB, hotseat.getSelected());
         hotseat.getChildAt(4).performClick();
         assertEquals(4, hotseat.getSelected());
+    }
+
+    /** A tab asked for at start (after the start tab's switch, posted just before) shows its page alone. */
+    @Test
+    public void mainScreenAskedForATabShowsThatTabsPageAlone() throws Exception {
+        app.init(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tabIndex", 4)).setup().get();
+        Hotseat hotseat = main.findViewById(R.id.home_bottom_tab);
+        for (int i = 0; i < 100 && hotseat.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        List<Class<?>> shown = new ArrayList<>();
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page.getId() == R.id.home_fragment_container && !page.isHidden()) {
+                shown.add(page.getClass());
+            }
+        }
+        assertEquals(Collections.singletonList(TMinePageFragment.class), shown);
     }
 
     @Test

@@ -76,6 +76,8 @@ public abstract class BaseTabActivity extends FragmentActivity implements Hotsea
             return;
         }
         FragmentManager fm = getSupportFragmentManager();
+        // the switch posted just before (start tab, then a tab asked for) has to be in before its tab is hidden
+        fm.executePendingTransactions();
         FragmentTransaction transaction = fm.beginTransaction();
         if (currentIndex >= 0 && currentIndex < mHotseatDisplayInfos.size()) {
             Fragment old = fm.findFragmentByTag(tagOf(currentIndex));
