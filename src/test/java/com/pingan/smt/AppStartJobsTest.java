@@ -229,6 +229,7 @@ public class AppStartJobsTest {
         TextView badge = main.findViewById(R.id.item_main_fragment_main_toolbar_msg_tv);
         for (int i = 0; i < 100 && badge == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
             badge = main.findViewById(R.id.item_main_fragment_main_toolbar_msg_tv);
         }
         assertEquals(View.GONE, badge.getVisibility());

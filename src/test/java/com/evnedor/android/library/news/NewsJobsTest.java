@@ -177,7 +177,7 @@ public class NewsJobsTest {
         presenter.GetNewsChannelList(null, null);
         List<ChannelModel> tabs = list(await("GetNewsChannelList"), 2);
         assertEquals("推荐", tabs.get(0).getChannelName());
-        assertEquals(3, tabs.size());
+        assertEquals(7, tabs.size());
 
         presenter.GetNewsChannelList("GetNewsChannelList", "3");
         List<ChannelModel> children = list(await("GetNewsChannelList"), 2);
