@@ -74,6 +74,8 @@ class ModulesHandlers {
         b.content("Cooperation.ashx", "GetHotDownList", c -> one("CooperationList", Store.page(helps(s, true), c.param("top"), "0")));
         b.content("Cooperation.ashx", "GetHotUpList", c -> one("CooperationList", Store.page(helps(s, true), c.param("top"), c.param("dtop"))));
         b.content("Cooperation.ashx", "GetProfessioner", c -> one("ProfessionerList", array(s.where("helpExperts", null, null))));
+        b.content("Cooperation.ashx", "GetDownQuestionByProID", c -> one("CooperationList", Store.page(expertAnswered(s, c.param("Pid")), c.param("top"), "0")));
+        b.content("Cooperation.ashx", "GetUpQuestionByProID", c -> one("CooperationList", Store.page(expertAnswered(s, c.param("Pid")), c.param("top"), c.param("dtop"))));
         b.content("Cooperation.ashx", "MyQuestion", c -> one("CooperationList", array(s.where("helps", "UserGUID", c.param("UserGUID")))));
         b.content("Cooperation.ashx", "MyAnswer", c -> one("CommentList", array(s.where("helpComments", "UserGUID", c.param("UserGUID")))));
         b.content("Cooperation.ashx", "InsertCooperation", c -> {
@@ -309,6 +311,23 @@ class ModulesHandlers {
     private static int reads(JsonObject help) {
         String n = Store.str(help, "ReadNo");
         return n == null || n.isEmpty() ? 0 : Integer.parseInt(n);
+    }
+
+    /** An expert's questions (ProfessionerID) that have an expert's answer, newest first, with that answer as Reply. */
+    private static List<JsonObject> expertAnswered(Store s, String pid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject help : helps(s, false)) {
+            if (pid == null || !pid.equals(Store.str(help, "ProfessionerID"))) continue;
+            for (JsonObject answer : answers(s, Store.str(help, "ID"))) {
+                if ("True".equalsIgnoreCase(Store.str(answer, "IsProfession"))) {
+                    JsonObject o = help.deepCopy();
+                    o.addProperty("Reply", Store.str(answer, "CommentContent"));
+                    out.add(o);
+                    break;
+                }
+            }
+        }
+        return out;
     }
 
     private static List<JsonObject> answers(Store s, String cid) {

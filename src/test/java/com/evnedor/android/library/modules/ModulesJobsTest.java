@@ -22,6 +22,8 @@ import com.evnedor.android.library.modules.model.RoadConditionModel;
 import com.evnedor.android.library.modules.model.TrafficCommentModel;
 import com.evnedor.android.library.modules.api.impl.HelpAllGetDownListAsynCall;
 import com.evnedor.android.library.modules.api.impl.HelpAllGetUpListAsynCall;
+import com.evnedor.android.library.modules.api.impl.HelpExpertAnswerLoadAsynCall;
+import com.evnedor.android.library.modules.api.impl.HelpExpertAnswerRefreshAsynCall;
 import com.evnedor.android.library.modules.ui.ModulesNavigation;
 import com.evnedor.android.library.modules.ui.activities.ActivitiesListPresenter;
 import com.evnedor.android.library.modules.ui.activities.ActivitiesListPresenter_MembersInjector;
@@ -74,6 +76,9 @@ import com.evnedor.android.library.modules.ui.help.ask.HelpAskActivity;
 import com.evnedor.android.library.modules.ui.help.details.HelpDetailsContract;
 import com.evnedor.android.library.modules.ui.help.tab.all.HelpAllPresenter;
 import com.evnedor.android.library.modules.ui.help.tab.all.HelpAllPresenter_MembersInjector;
+import com.evnedor.android.library.modules.ui.help.tab.expert.answer.HelpExpertAnswerContract;
+import com.evnedor.android.library.modules.ui.help.tab.expert.answer.HelpExpertAnswerPresenter;
+import com.evnedor.android.library.modules.ui.help.tab.expert.answer.HelpExpertAnswerPresenter_MembersInjector;
 import com.evnedor.android.library.modules.ui.help.details.HelpDetailsPresenter;
 import com.evnedor.android.library.modules.ui.help.details.HelpDetailsPresenter_MembersInjector;
 import com.evnedor.android.library.modules.ui.hospital.HospitalTabContract;
@@ -251,6 +256,21 @@ public class ModulesJobsTest {
                 .injectMembers(presenter);
         presenter.refresh(AsynParams.create().put("top", "10"));
         assertEquals("孩子入学需要哪些材料？", ((HelpModel) list(await("refresh"), 2).get(0)).getCooperationTitle());
+    }
+
+    @Test
+    public void helpExpertAnswers() throws Exception {
+        HelpExpertAnswerContract.View view = view(HelpExpertAnswerContract.View.class);
+        HelpExpertAnswerPresenter presenter = bind(new HelpExpertAnswerPresenter(), view);
+        HelpExpertAnswerPresenter_MembersInjector.create(executor(view), HelpExpertAnswerRefreshAsynCall::new, HelpExpertAnswerLoadAsynCall::new)
+                .injectMembers(presenter);
+        presenter.refresh("p1", "10");
+        HelpModel answered = (HelpModel) list(await("refresh"), 2).get(0);
+        assertEquals("户口本和房产证明", answered.getReply());
+        presenter.load("p1", "10", "1");
+        assertTrue(list(await("load"), 2).isEmpty());
+        presenter.refresh("p2", "10");
+        assertTrue(list(await("refresh"), 2).isEmpty());
     }
 
     @Test
