@@ -278,6 +278,7 @@ class ModulesHandlers {
                 ch.addProperty("ChildID", Store.str(child, "ID"));
                 ch.addProperty("ChildPoliticsAreaName", Store.str(child, "ResUnitName"));
                 ch.addProperty("ChildParentID", Store.str(d, "ID"));
+                ch.addProperty("ChildSmallPicUrl", Store.str(child, "SmallPicUrl"));
                 children.add(ch);
             }
             o.add("PoliticsChild", children);
