@@ -2,6 +2,7 @@ package com.lanvelio.android.base.framework.common.upload;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -134,7 +135,7 @@ public class MediaAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        View view = convertView != null ? convertView : View.inflate(parent.getContext(), R.layout.framework_item_media, null);
+        View view = convertView != null ? convertView : LayoutInflater.from(parent.getContext()).inflate(R.layout.framework_item_media, parent, false);
         final MediaItem item = getItem(position);
         GlideHelper.load((ImageView) view.findViewById(R.id.framework_media_image), item.imageUrl);
         view.findViewById(R.id.framework_media_play).setVisibility(item.video ? View.VISIBLE : View.GONE);
