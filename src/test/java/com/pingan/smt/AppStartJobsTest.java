@@ -23,6 +23,7 @@ import com.garneren.business.workspace.TMinePageFragment;
 import com.evnedor.android.library.news.ui.details.comment.NewsCommentActivity1;
 import com.garneren.lib.base.util.SPUtils;
 import com.garneren.lib.userbase.base.data.user.User;
+import com.garneren.lib.widget.tangram.SingleTextView;
 import com.garneren.lib.userbase.user.util.UserManagerImpl;
 import com.google.gson.JsonObject;
 import com.garneren.lib.net.transform.NetV2ObserverManager;
@@ -205,6 +206,22 @@ public class AppStartJobsTest {
             }
         }
         assertEquals(Collections.singletonList(TMinePageFragment.class), shown);
+    }
+
+    /** Signed in on the login screen, 我的's header reads the user's nickname instead of the config's 市民. */
+    @Test
+    public void mineHeaderShowsTheSignedInUsersNickname() throws Exception {
+        backend.stop();
+        backend = Backend.start(18080, "stubs/backend/seed-start.json", "stubs/backend/seed-home.json");
+        app.init(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tabIndex", 4)).setup().get();
+        awaitTrue(() -> main.findViewById(R.id.person_name_view) != null);
+        signInBySms();
+        try {
+            awaitTrue(() -> "测试用户".contentEquals(((SingleTextView) main.findViewById(R.id.person_name_view)).getTitleView().getText()));
+        } finally {
+            UserManagerImpl.getInstance().exitUser(app);
+        }
     }
 
     @Test

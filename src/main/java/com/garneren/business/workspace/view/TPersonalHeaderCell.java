@@ -1,9 +1,11 @@
 package com.garneren.business.workspace.view;
 
 import android.support.annotation.NonNull;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.garneren.lib.base.AppProxy;
+import com.garneren.lib.base.user.IUserInfo;
 import com.garneren.lib.base.user.IUserManager;
 import com.garneren.lib.widget.tangram.BaseCardCell;
 import com.garneren.lib.widget.tangram.RoundedImageView;
@@ -85,5 +87,13 @@ public class TPersonalHeaderCell extends BaseCardCell<TPersonalHeaderView>{
         DataUtils.setImageData(this,authView.getIconView(),dataSourceItem,"authIcon");
         DataUtils.setTextData(authView.getTitleView(), dataSourceItem,"authTitle");
         DataUtils.setTextData(nolonginView.getTitleView(), dataSourceItem,"logintitle");
+        // Signed in, the user's own nickname and head picture show over the config's.
+        IUserInfo user = manager != null && manager.isLogin() ? manager.getUserInfo() : null;
+        if (user != null && !TextUtils.isEmpty(user.getNickName())) {
+            personNameView.getTitleView().setText(user.getNickName());
+        }
+        if (user != null && !TextUtils.isEmpty(user.getHeadImg())) {
+            doLoadImageUrl(roundedImageView.getImageView(), user.getHeadImg());
+        }
     }
 }
