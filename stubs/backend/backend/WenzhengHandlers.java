@@ -6,7 +6,8 @@
  * politicsStaff (UserGUID, ResponsibleUnitID), wenzhengAds, wenzhengModules, wenzhengNotices,
  * wenzhengWenji, wenzhengNotice. Questions, edits, comments, likes, follows, acceptance, replies,
  * hurry-ups, ratings and deletes are kept; each change of a question's Status adds a step.
- * Status: 10 asked, 20 accepted, 25 replied, 100 rated.
+ * Status, the app's codes: 5 asked, 10 handed to the department, 15 accepted, 20 replied (先审后发,
+ * awaiting review), 25 replied (先发后审: the question's ReplyType, its department's, is "1"), 100 rated.
  */
 package backend;
 
@@ -44,7 +45,7 @@ class WenzhengHandlers {
         Backend.Handler list = c -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject q : newest(s)) {
-                if (num(q, "Status") >= 20 && matches(c.param("Politicalunit"), q, "PoliticsAreaCode")
+                if (num(q, "Status") >= 15 && matches(c.param("Politicalunit"), q, "PoliticsAreaCode")
                         && matches(c.param("Classify"), q, "Classify") && matches(c.param("politicType"), q, "PoliticsType")) {
                     out.add(info(s, q, null));
                 }
@@ -58,7 +59,7 @@ class WenzhengHandlers {
             List<JsonObject> out = new ArrayList<>();
             String key = c.param("keywords", "");
             for (JsonObject q : newest(s)) {
-                if (num(q, "Status") >= 20 && (Store.str(q, "PoliticsTitle") + Store.str(q, "PoliticsContent")).contains(key)) {
+                if (num(q, "Status") >= 15 && (Store.str(q, "PoliticsTitle") + Store.str(q, "PoliticsContent")).contains(key)) {
                     out.add(info(s, q, null));
                 }
             }
@@ -69,7 +70,7 @@ class WenzhengHandlers {
         b.content(NEWS, "PoliticalAdvice", c -> count(s, "politicsReplies", c.param("ID"), "SupportNum", 1));
         b.content(NEWS, "PoliticalModification", c -> {
             JsonObject q = s.find("politics", "ID", c.param("ID"));
-            if (q == null || !c.param("UserGUID", "").equals(Store.str(q, "UserGUID")) || num(q, "Status") >= 20) return success(false);
+            if (q == null || !c.param("UserGUID", "").equals(Store.str(q, "UserGUID")) || num(q, "Status") >= 15) return success(false);
             for (String f : FIELDS) if (c.param(f) != null) q.addProperty(f, c.param(f));
             return success(true);
         });
@@ -82,6 +83,7 @@ class WenzhengHandlers {
             JsonObject dept = s.find("politicsDepts", "ID", c.param("PoliticsAreaCode"));
             q.addProperty("PoliticsAreaName", dept == null ? "" : Store.str(dept, "ResUnitName"));
             q.addProperty("ResUnitName", dept == null ? "" : Store.str(dept, "ResUnitName"));
+            q.addProperty("ReplyType", dept == null ? "" : Store.str(dept, "ReplyType"));
             q.addProperty("CreateTime", now());
             // the department asked and the time asked, which the asker's progress list shows
             q.addProperty("ReplyDepartment", Store.str(q, "ResUnitName"));
@@ -89,7 +91,8 @@ class WenzhengHandlers {
             q.addProperty("ReadNo", "0");
             q.addProperty("ShareReadNo", "0");
             s.add("politics", "ID", q);
-            status(s, q, "10", "提交问题");
+            status(s, q, "5", "提交问题");
+            status(s, q, "10", "已交办");
             return politicsResult(true, "提问成功");
         });
         b.content("PoliticsAPI.ashx", "AddReadNo", c -> count(s, "politics", c.param("ID"), "ReadNo", 1));
@@ -156,7 +159,7 @@ class WenzhengHandlers {
         });
         b.content(MINE, "AskForPoliticalAction", c -> {
             JsonObject q = own(s, c);
-            if (q == null || num(q, "Status") >= 25) return result(false, "该问题不能催办");
+            if (q == null || num(q, "Status") >= 20) return result(false, "该问题不能催办");
             q.addProperty("Urge", String.valueOf(num(q, "Urge") + 1));
             return result(true, "催办成功");
         });
@@ -181,19 +184,20 @@ class WenzhengHandlers {
             return one("PoliticsInfo", Store.page(out, c.param("top"), c.param("dtop")));
         });
         b.content(MANAGE, "PoliticalAcceptance", c -> {
-            JsonObject q = staffs(s, c);
-            if (q == null || num(q, "Status") >= 20) return result(false, "无权受理或已受理");
-            status(s, q, "20", c.param("UserName", "") + "已受理");
+            JsonObject q = staffs(s, c, c.param("ID"));
+            if (q == null || num(q, "Status") >= 15) return result(false, "无权受理或已受理");
+            status(s, q, "15", c.param("UserName", "") + "已受理");
             return result(true, "受理成功");
         });
         Backend.Handler reply = c -> {
-            JsonObject q = staffs(s, c);
             boolean change = "AmendmentReply".equalsIgnoreCase(c.param("action"));
-            List<JsonObject> old = s.where("politicsReplies", "PoliticsInfoID", c.param("ID"));
-            if (q == null || c.param("ReplyContent", "").isEmpty() || (change ? old.isEmpty() : num(q, "Status") != 20)) {
+            // a new reply names its question (taken at 15-17), a change the reply (its question at 20 or 25)
+            JsonObject r = change ? s.find("politicsReplies", "ID", c.param("ID")) : new JsonObject();
+            JsonObject q = r == null ? null : staffs(s, c, change ? Store.str(r, "PoliticsInfoID") : c.param("ID"));
+            int st = q == null ? 0 : num(q, "Status");
+            if (q == null || c.param("ReplyContent", "").isEmpty() || (change ? st != 20 && st != 25 : st < 15 || st > 17)) {
                 return result(false, "不能答复该问题");
             }
-            JsonObject r = change ? old.get(0) : new JsonObject();
             for (String f : new String[]{"ReplyContent", "ReplyPicUrl", "ReplyVideoUrl", "VideoUrlID"}) r.addProperty(f, c.param(f));
             r.addProperty("ReplyTime", now());
             if (!change) {
@@ -205,7 +209,7 @@ class WenzhengHandlers {
                 r.addProperty("SupportNum", "0");
                 s.add("politicsReplies", "ID", r);
                 q.addProperty("ReplyDepartment", Store.str(r, "ReplyDepartName"));
-                status(s, q, "25", "已答复");
+                status(s, q, "1".equals(c.param("type")) ? "25" : "20", "已答复");
             }
             q.addProperty("IsReply", "1");
             return result(true, "答复成功");
@@ -300,9 +304,9 @@ class WenzhengHandlers {
         return q != null && c.param("UserGUID", "").equals(Store.str(q, "UserGUID")) ? q : null;
     }
 
-    /** The call's question when the calling user is staff of its department. */
-    private static JsonObject staffs(Store s, Backend.Call c) {
-        JsonObject q = s.find("politics", "ID", c.param("ID"));
+    /** The question of that id when the calling user is staff of its department. */
+    private static JsonObject staffs(Store s, Backend.Call c, String id) {
+        JsonObject q = s.find("politics", "ID", id);
         if (q == null) return null;
         for (JsonObject st : s.where("politicsStaff", "UserGUID", c.param("UserGUID"))) {
             if (String.valueOf(Store.str(q, "PoliticsAreaCode")).equals(Store.str(st, "ResponsibleUnitID"))) return q;

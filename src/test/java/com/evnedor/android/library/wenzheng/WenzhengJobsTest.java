@@ -1,7 +1,10 @@
 package com.evnedor.android.library.wenzheng;
 
 import android.app.Application;
+import android.view.LayoutInflater;
+import android.view.View;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.model.models.ADModel;
 import com.evnedor.android.library.model.models.AccountModel;
@@ -25,6 +28,7 @@ import com.evnedor.android.library.wenzheng.ui.WenZhengPresenter_MembersInjector
 import com.evnedor.android.library.wenzheng.ui.bumenlist.BumenHistoryContract;
 import com.evnedor.android.library.wenzheng.ui.bumenlist.BumenHistoryPresenter;
 import com.evnedor.android.library.wenzheng.ui.bumenlist.BumenHistoryPresenter_MembersInjector;
+import com.evnedor.android.library.wenzheng.ui.common.WenZhengManageItem1;
 import com.evnedor.android.library.wenzheng.ui.detial.WenZhengDetialContract;
 import com.evnedor.android.library.wenzheng.ui.detial.WenZhengDetialPresenter;
 import com.evnedor.android.library.wenzheng.ui.detial.WenZhengDetialPresenter_MembersInjector;
@@ -59,6 +63,7 @@ import com.evnedor.android.library.wenzheng.ui.wode2.WoDeWenZheng2Contract;
 import com.evnedor.android.library.wenzheng.ui.wode2.WoDeWenZheng2Presenter;
 import com.evnedor.android.library.wenzheng.ui.wode2.WoDeWenZheng2Presenter_MembersInjector;
 import com.lanvelio.android.base.framework.Framework;
+import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule_AsynCallExecutorFactory;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule_LoadingTargetFactory;
@@ -294,18 +299,21 @@ public class WenzhengJobsTest {
         assertEquals(true, await("getWenZhengAccept")[1]);
         manage.getWenZhengAccept("3", "s1", "市交通局", 0);
         assertEquals("无权受理或已受理", await("getWenZhengAccept")[2]);
+        WenZhengDealModel row = row(manage, depts, R.id.tv_answer);
 
         ReplyWenZhengContract.View replyView = view(ReplyWenZhengContract.View.class);
         ReplyWenZhengPresenter reply = bind(new ReplyWenZhengPresenter(), replyView);
         ReplyWenZhengPresenter_MembersInjector.create(executor(replyView), GetWenZhengReplyBeforeChangeAsynCall::new,
                 GetWenZhengReplyAsynCall::new).injectMembers(reply);
-        reply.submitReply(false, "3", "s1", "市交通局", "已安排维修", "", "", "1", depts, "", "1", "", Collections.<String>emptyList());
+        reply.submitReply(false, "3", "s1", "市交通局", "已安排维修", "", "", row.getReplyType(), depts, "", "1", "", Collections.<String>emptyList());
         assertEquals(true, await("publish")[0]);
-        reply.submitReply(true, "3", "s1", null, "已于当日修复", "", "", null, null, "", "1", "", Collections.<String>emptyList());
+        row(manage, depts, R.id.tv_change_answer);
+        reply.getLastReply(true, "3", "s1");
+        String replyId = ((WenZhengInforModel) await("getLastReply")[0]).getTabList().get(0).getID();
+        reply.submitReply(true, replyId, "s1", null, "已于当日修复", "", "", null, null, "", "1", "", Collections.<String>emptyList());
         assertEquals(true, await("publish")[0]);
         reply.getLastReply(true, "3", "s1");
-        WenZhengInforModel replied = (WenZhengInforModel) await("getLastReply")[0];
-        assertEquals("已于当日修复", replied.getTabList().get(0).getReplyContent());
+        assertEquals("已于当日修复", ((WenZhengInforModel) await("getLastReply")[0]).getTabList().get(0).getReplyContent());
 
         // the asker rates the reply, sees the steps, can no longer hurry it
         MineWenZhengContract.View myView = view(MineWenZhengContract.View.class);
@@ -319,7 +327,17 @@ public class WenzhengJobsTest {
         my.getWenZhengList("0", "20", "u1");
         WenZhengDealModel rated = (WenZhengDealModel) list(await("refresh"), 2).get(0);
         assertEquals("100", rated.getStatus());
-        assertEquals(4, rated.getTabList().size());
+        assertEquals(5, rated.getTabList().size());
+    }
+
+    /** Question 3's row in 问政管理, as the app's manage row shows it, with the one button that it enables. */
+    private WenZhengDealModel row(ManagerWenZhengPresenter manage, String depts, int button) throws Exception {
+        manage.getDatas(depts, "0", "0", "20");
+        WenZhengDealModel row = (WenZhengDealModel) list(await("refresh"), 2).get(0);
+        View item = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.item_wehzneng_manage1, null);
+        new WenZhengManageItem1().convert(new BaseViewHolder(item), 0, row);
+        assertTrue(item.findViewById(button).isEnabled());
+        return row;
     }
 
     @Test
