@@ -254,9 +254,13 @@ public class Backend {
             }
         }
 
-        /** A parameter by name, case ignored: from the query, a form body or the top level of a JSON body. */
+        /**
+         * A parameter by name, case ignored: from the query, a form body or the top level of a JSON body.
+         * Uploaded pictures' "/yyyyMMdd/name" paths (Uploader) come as full URLs of this server, which serves them under uploads/.
+         */
         public String param(String name) {
-            return params.get(name.toLowerCase(Locale.ROOT));
+            String v = params.get(name.toLowerCase(Locale.ROOT));
+            return v == null ? null : v.replaceAll("(^|,)/(\\d{8}/[^,/]+)(?=,|$)", "$1http://127.0.0.1:" + backend.port() + "/uploads/$2");
         }
 
         public String param(String name, String fallback) {

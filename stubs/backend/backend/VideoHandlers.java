@@ -5,14 +5,19 @@
  * liveChannels, livePrograms, liveImageTexts, liveGames, liveTypes, meetingLives, vodPrograms,
  * vodContents, shortVideos, shortVideoUsers, smallVideos. Likes, comments, replies, posts, deletes,
  * plays and shares are kept (videoZans, comments, hudongComments, smallVideoComments, ...), and
- * uploaded files as "uploads" (field FileDate, FileName, Length).
+ * uploaded files as "uploads" (field FileDate, FileName, Length), each file's bytes under
+ * target/uploads/FileDate/FileName, served at uploads/FileDate/FileName.
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,6 +65,7 @@ class VideoHandlers {
             return success(true);
         });
         b.content("UploadFile.ashx", "", c -> success(s.add("uploads", "ID", upload(c)) != null));
+        b.get("uploads/*", c -> Files.readAllBytes(Paths.get("target", c.path)));
         b.content(VIDEO, "AddReadNum", c -> count(s, "videos", c.param("ID"), "ReadNum"));
 
         // short videos
@@ -320,9 +326,10 @@ class VideoHandlers {
     }
 
     /** A write's answer: the app checks that it holds "Success". */
-    /** A multipart upload (Upload/UploadFile.ashx) as kept: its fields (FileDate), the file's name and length. */
-    private static JsonObject upload(Backend.Call c) {
+    /** A multipart upload (Upload/UploadFile.ashx) as kept: its fields (FileDate), the file's name and length; the file under target/uploads/FileDate. */
+    private static JsonObject upload(Backend.Call c) throws IOException {
         JsonObject upload = new JsonObject();
+        byte[] file = null;
         String body = new String(c.raw, StandardCharsets.ISO_8859_1);
         for (String part : body.split(Pattern.quote("--" + c.header("Content-Type").replaceAll(".*boundary=", "")))) {
             int split = part.indexOf("\r\n\r\n");
@@ -334,7 +341,13 @@ class VideoHandlers {
             } else {
                 upload.addProperty("FileName", m.group(3));
                 upload.addProperty("Length", String.valueOf(data.length()));
+                file = data.getBytes(StandardCharsets.ISO_8859_1);
             }
+        }
+        if (file != null) {
+            Path path = Paths.get("target/uploads", Store.str(upload, "FileDate"), Store.str(upload, "FileName"));
+            Files.createDirectories(path.getParent());
+            Files.write(path, file);
         }
         return upload;
     }
