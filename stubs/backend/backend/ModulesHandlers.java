@@ -259,7 +259,7 @@ class ModulesHandlers {
     private static List<JsonObject> publicQuestions(Store s, String dept) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject q : newest(s, "politics")) {
-            if (BaoliaoHandlers.num(q, "Status") >= 20 && (dept == null || dept.equals(Store.str(q, "PoliticsAreaCode")))) out.add(q);
+            if (BaoliaoHandlers.num(q, "Status") >= 15 && (dept == null || dept.equals(Store.str(q, "PoliticsAreaCode")))) out.add(q);
         }
         return out;
     }
