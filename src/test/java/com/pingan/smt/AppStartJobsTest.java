@@ -193,19 +193,17 @@ public class AppStartJobsTest {
     public void mainScreenAskedForATabShowsThatTabsPageAlone() throws Exception {
         app.init(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tabIndex", 4)).setup().get();
-        Hotseat hotseat = main.findViewById(R.id.home_bottom_tab);
-        for (int i = 0; i < 100 && hotseat.getChildCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         List<Class<?>> shown = new ArrayList<>();
-        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-            if (page.getId() == R.id.home_fragment_container && !page.isHidden()) {
-                shown.add(page.getClass());
+        // the tab bar comes from the backend; under load the asked tab is shown some time after it
+        awaitTrue(() -> {
+            shown.clear();
+            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+                if (page.getId() == R.id.home_fragment_container && !page.isHidden()) {
+                    shown.add(page.getClass());
+                }
             }
-        }
-        assertEquals(Collections.singletonList(TMinePageFragment.class), shown);
+            return shown.equals(Collections.singletonList(TMinePageFragment.class));
+        });
     }
 
     /** Signed in on the login screen, 我的's header reads the user's nickname instead of the config's 市民. */
