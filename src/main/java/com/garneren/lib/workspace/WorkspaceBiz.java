@@ -58,12 +58,19 @@ public class WorkspaceBiz {
         return CacheProxy.getInstance().getCache(cacheKey(city), MainPageWeatherInfo.class);
     }
 
-    /** Unread messages of the signed-in user; 0 when the answer holds none. */
+    /**
+     * Unread messages of the signed-in user; 0 when the answer holds none or the call fails (the home
+     * page asks as it shows, with no catch, also when its session was just ended elsewhere).
+     */
     public int getUnReadMessageCount() {
-        Map<String, Integer> data = BizUtils.getNetData(ApiGenerator.createApi(WorkspaceApi.class)
-                .getUnReadCount(new HashMap<String, Object>()));
-        Integer count = data == null ? null : data.get("unReadCount");
-        return count == null ? 0 : count;
+        try {
+            Map<String, Integer> data = BizUtils.getNetData(ApiGenerator.createApi(WorkspaceApi.class)
+                    .getUnReadCount(new HashMap<String, Object>()));
+            Integer count = data == null ? null : data.get("unReadCount");
+            return count == null ? 0 : count;
+        } catch (RuntimeException e) {
+            return 0;
+        }
     }
 
     /** The pictures of the banner with that key (a page's banner card). */

@@ -67,6 +67,15 @@ public class WorkspaceBizTest {
         assertEquals(2, WorkspaceBiz.getInstance().getUnReadMessageCount());
     }
 
+    /** The home page asks as it shows, on its thread: a session ended elsewhere counts 0 instead of failing. */
+    @Test
+    public void unreadCountOfAKickedSessionIsZero() {
+        com.google.gson.JsonObject kicked = new com.google.gson.JsonObject();
+        kicked.addProperty("token", "tok-21");
+        backend.store.add("kickedTokens", "ID", kicked);
+        assertEquals(0, WorkspaceBiz.getInstance().getUnReadMessageCount());
+    }
+
     private static class SignedIn implements IUserManager {
         public boolean isLogin() {
             return true;
