@@ -256,11 +256,11 @@ public class Backend {
 
         /**
          * A parameter by name, case ignored: from the query, a form body or the top level of a JSON body.
-         * Uploaded pictures' "/yyyyMMdd/name" paths (Uploader) come as full URLs of this server, which serves them under uploads/.
+         * Uploaded pictures' "/yyyyMMdd/name" paths (Uploader) come as full URLs of this server, which serves them under Uploads/.
          */
         public String param(String name) {
             String v = params.get(name.toLowerCase(Locale.ROOT));
-            return v == null ? null : v.replaceAll("(^|,)/(\\d{8}/[^,/]+)(?=,|$)", "$1http://127.0.0.1:" + backend.port() + "/uploads/$2");
+            return v == null ? null : v.replaceAll("(^|,)/(\\d{8}/[^,/]+)(?=,|$)", "$1http://127.0.0.1:" + backend.port() + "/Uploads/$2");
         }
 
         public String param(String name, String fallback) {

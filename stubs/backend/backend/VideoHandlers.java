@@ -6,7 +6,7 @@
  * vodContents, shortVideos, shortVideoUsers, smallVideos. Likes, comments, replies, posts, deletes,
  * plays and shares are kept (videoZans, comments, hudongComments, smallVideoComments, ...), and
  * uploaded files as "uploads" (field FileDate, FileName, Length), each file's bytes under
- * target/uploads/FileDate/FileName, served at uploads/FileDate/FileName.
+ * target/uploads/FileDate/FileName, served at Uploads/FileDate/FileName.
  */
 package backend;
 
@@ -65,7 +65,7 @@ class VideoHandlers {
             return success(true);
         });
         b.content("UploadFile.ashx", "", c -> success(s.add("uploads", "ID", upload(c)) != null));
-        b.get("uploads/*", c -> Files.readAllBytes(Paths.get("target", c.path)));
+        b.get("Uploads/*", c -> Files.readAllBytes(Paths.get("target/uploads", c.path.substring("Uploads/".length()))));
         b.content(VIDEO, "AddReadNum", c -> count(s, "videos", c.param("ID"), "ReadNum"));
 
         // short videos

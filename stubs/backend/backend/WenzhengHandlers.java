@@ -37,6 +37,8 @@ class WenzhengHandlers {
     private static final String[] FIELDS = {"UserGUID", "UserRealName", "UserPhone", "PoliticsType", "UploadType", "PoliticsTitle",
             "PoliticsContent", "PicUrl", "VideoUrl", "VideoUrlID", "FileDate", "PoliticsTypeOne", "PoliticsTypeTwo", "IsNoName",
             "PoliticsAreaCode", "Classify"};
+    /** The app's question types (the PoliticsType list of its type picker), sent as PoliticsTypeTwo, their position from 1. */
+    private static final String[] TYPES = {"咨询", "建议", "投诉", "求助"};
 
     static void register(final Backend b) {
         final Store s = b.store;
@@ -72,6 +74,7 @@ class WenzhengHandlers {
             JsonObject q = s.find("politics", "ID", c.param("ID"));
             if (q == null || !c.param("UserGUID", "").equals(Store.str(q, "UserGUID")) || num(q, "Status") >= 15) return success(false);
             for (String f : FIELDS) if (c.param(f) != null) q.addProperty(f, c.param(f));
+            derive(q);
             return success(true);
         });
 
@@ -80,6 +83,7 @@ class WenzhengHandlers {
             if (c.param("UserGUID", "").isEmpty() || c.param("PoliticsTitle", "").isEmpty()) return politicsResult(false, "请登录并填写标题");
             JsonObject q = new JsonObject();
             for (String f : FIELDS) q.addProperty(f, c.param(f));
+            derive(q);
             JsonObject dept = s.find("politicsDepts", "ID", c.param("PoliticsAreaCode"));
             q.addProperty("PoliticsAreaName", dept == null ? "" : Store.str(dept, "ResUnitName"));
             q.addProperty("ResUnitName", dept == null ? "" : Store.str(dept, "ResUnitName"));
@@ -296,6 +300,17 @@ class WenzhengHandlers {
         step.addProperty("CreateTime", now());
         step.addProperty("IsUserOpen", "1");
         q.getAsJsonArray("steps").add(step);
+    }
+
+    /** What the lists read beside a question's sent fields: its pictures (PicSmallUrl, PicCount), its type's name (else the one it has) and its department's ID. */
+    private static void derive(JsonObject q) {
+        String pics = Store.str(q, "PicUrl") == null ? "" : Store.str(q, "PicUrl");
+        q.addProperty("PicSmallUrl", pics);
+        q.addProperty("PicCount", String.valueOf(pics.isEmpty() ? 0 : pics.split(",").length));
+        int type = num(q, "PoliticsTypeTwo");
+        String name = type >= 1 && type <= TYPES.length ? TYPES[type - 1] : Store.str(q, "PoliticsTypeCombine");
+        q.addProperty("PoliticsTypeCombine", name == null ? "" : name);
+        q.addProperty("ResUnitID", Store.str(q, "PoliticsAreaCode"));
     }
 
     /** The call's question when the calling user asked it. */

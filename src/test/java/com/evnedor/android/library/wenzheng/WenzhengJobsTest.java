@@ -17,6 +17,7 @@ import com.evnedor.android.library.wenzheng.api.impl.*;
 import com.evnedor.android.library.wenzheng.db.AuthorModle;
 import com.evnedor.android.library.wenzheng.db.LanmuModel;
 import com.evnedor.android.library.wenzheng.db.PaiHangBangModel;
+import com.evnedor.android.library.wenzheng.db.WenZhengAuthorRetyModel;
 import com.evnedor.android.library.wenzheng.db.WenZhengCommentModel;
 import com.evnedor.android.library.wenzheng.db.WenZhengDealModel;
 import com.evnedor.android.library.wenzheng.db.WenZhengInforModel;
@@ -305,15 +306,19 @@ public class WenzhengJobsTest {
         ReplyWenZhengPresenter reply = bind(new ReplyWenZhengPresenter(), replyView);
         ReplyWenZhengPresenter_MembersInjector.create(executor(replyView), GetWenZhengReplyBeforeChangeAsynCall::new,
                 GetWenZhengReplyAsynCall::new).injectMembers(reply);
-        reply.submitReply(false, "3", "s1", "市交通局", "已安排维修", "", "", row.getReplyType(), depts, "", "1", "", Collections.<String>emptyList());
+        reply.submitReply(false, "3", "s1", "市交通局", "已安排维修", "/20240601/lamp.png", "", row.getReplyType(), depts, "", "1", "", Collections.<String>emptyList());
         assertEquals(true, await("publish")[0]);
         row(manage, depts, R.id.tv_change_answer);
         reply.getLastReply(true, "3", "s1");
-        String replyId = ((WenZhengInforModel) await("getLastReply")[0]).getTabList().get(0).getID();
-        reply.submitReply(true, replyId, "s1", null, "已于当日修复", "", "", null, null, "", "1", "", Collections.<String>emptyList());
+        WenZhengAuthorRetyModel last = ((WenZhengInforModel) await("getLastReply")[0]).getTabList().get(0);
+        String replyId = last.getID(), pic = last.getReplyPicUrl();
+        // the amendment sends the kept picture as the reply screen does: the path after "Uploads"
+        reply.submitReply(true, replyId, "s1", null, "已于当日修复", pic.substring(pic.indexOf("Uploads") + "Uploads".length()), "", null, null, "", "1", "", Collections.<String>emptyList());
         assertEquals(true, await("publish")[0]);
         reply.getLastReply(true, "3", "s1");
-        assertEquals("已于当日修复", ((WenZhengInforModel) await("getLastReply")[0]).getTabList().get(0).getReplyContent());
+        last = ((WenZhengInforModel) await("getLastReply")[0]).getTabList().get(0);
+        assertEquals("已于当日修复", last.getReplyContent());
+        assertEquals("http://127.0.0.1:18080/Uploads/20240601/lamp.png", last.getReplyPicUrl());
 
         // the asker rates the reply, sees the steps, can no longer hurry it
         MineWenZhengContract.View myView = view(MineWenZhengContract.View.class);

@@ -28,12 +28,14 @@ public final class StringUtil {
         return text.split(separator);
     }
 
-    /** The themed part followed by the rest, with the themed part in the theme colour. */
+    /** The text rest with themed, where it stands in rest (its last place), in the theme colour; rest as it is when it lacks themed. */
     public static CharSequence setThemeSpan(String themed, String rest) {
-        String head = themed == null ? "" : themed;
-        SpannableString span = new SpannableString(head + (rest == null ? "" : rest));
-        span.setSpan(new ForegroundColorSpan(ContextUtil.getColor(R.color.theme)), 0, head.length(),
-                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString span = new SpannableString(rest == null ? "" : rest);
+        int start = TextUtils.isEmpty(themed) ? -1 : span.toString().lastIndexOf(themed);
+        if (start >= 0) {
+            span.setSpan(new ForegroundColorSpan(ContextUtil.getColor(R.color.theme)), start, start + themed.length(),
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         return span;
     }
 }

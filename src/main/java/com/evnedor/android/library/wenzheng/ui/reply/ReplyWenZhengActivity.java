@@ -199,12 +199,12 @@ public class ReplyWenZhengActivity extends SimpleUploadActivity implements Reply
                         if (TextUtils.isEmpty(temp)) {
                             continue;
                         }
-
+                        s += TextUtils.isEmpty(s) ? temp : "," + temp;
                     }
                 }
 
             }
-            if (TextUtils.isEmpty(s)) {
+            if (TextUtils.isEmpty(s) || TextUtils.isEmpty(imagePaths)) {
                 imagePaths += s;
             } else {
                 imagePaths += "," + s;
