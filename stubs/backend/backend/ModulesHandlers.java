@@ -84,6 +84,9 @@ class ModulesHandlers {
             for (String f : new String[]{"UserGUID", "CooperationContent", "CooperationType", "PicUrl", "VideoUrl", "ProfessionerID"}) {
                 help.addProperty(f, c.param(f, ""));
             }
+            String pics = c.param("PicUrl", "");
+            help.addProperty("PicSmallUrl", pics);
+            help.addProperty("PicCount", String.valueOf(pics.isEmpty() ? 0 : pics.split(",").length));
             JsonObject category = s.find("helpExperts", "ID", c.param("ProfessionerID"));
             help.addProperty("ProfessionerName", category == null ? "" : Store.str(category, "ProfessionerName"));
             help.addProperty("CooperationTitle", c.param("CooperationContent"));
