@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -42,6 +43,9 @@ class BaoliaoHandlers {
                     "PicUrl", "VideoUrl", "Latitude", "Longitude"}) {
                 item.addProperty(f, c.param(f));
             }
+            // as a server derives them from the pictures it keeps
+            item.addProperty("PicSmallUrl", c.param("PicUrl"));
+            item.addProperty("PicCount", String.valueOf(Arrays.stream(c.param("PicUrl", "").split(",")).filter(u -> !u.isEmpty()).count()));
             JsonObject cls = s.find("baoliaoClasses", "ID", c.param("ClassID"));
             item.addProperty("ClassName", cls == null ? "" : Store.str(cls, "ClassName"));
             JsonObject user = s.find("users", "userId", c.param("UserGUID"));
