@@ -15,10 +15,13 @@ import android.widget.TextView;
 
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.model.models.AccountModel;
+import com.evnedor.android.library.modules.ui.ModulesNavigation;
+import com.evnedor.android.library.modules.ui.affairs.module.publish.WenzhengPublishActivity;
 import com.evnedor.android.library.wenzheng.ui.index.WenZhengIndexActivity;
 import com.evnedor.android.library.wenzheng.ui.search.WenZhengSearchActivity;
 import com.evnedor.android.library.wenzheng.ui.wode.WoDeWenZhengActivity;
 import com.evnedor.android.library.wenzheng.ui.wode2.WoDeWenZhengActivity2;
+import com.garneren.business.login.activity.NewLoginActivity;
 import com.pingan.smt.AppTestHost;
 import com.pingan.smt.R;
 import com.pingan.smt.TheApplication;
@@ -39,7 +42,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
-/** The wenzheng screens as the app opens them: search, 我的问政 2, the dashboard's tabs, picker and 我的. */
+/** The wenzheng screens as the app opens them: 我要问政 signed out, search, 我的问政 2, the dashboard's tabs, picker and 我的. */
 @RunWith(RobolectricTestRunner.class)
 public class WenzhengScreensJobsTest {
     private Backend backend;
@@ -99,6 +102,14 @@ public class WenzhengScreensJobsTest {
         search.findViewById(R.id.tv_search).performClick();
         await(() -> "搜索内容不能为空".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, history.getChildCount());
+    }
+
+    @Test
+    public void signedOutAskOpensLogin() {
+        ModulesNavigation.wenzhengPublish();
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        assertTrue(Robolectric.buildActivity(WenzhengPublishActivity.class, ask).create().get().isFinishing());
+        assertEquals(NewLoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -14,6 +14,8 @@ import android.util.SparseArray;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evnedor.android.library.model.helper.AccountHelper;
+import com.evnedor.android.library.resource.Routes;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lanvelio.android.base.framework.Framework;
 import com.lanvelio.android.base.framework.app.ActivityStack;
@@ -42,6 +44,12 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IView 
     @SuppressWarnings("unchecked")
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getIntent().getBooleanExtra("NEED_LOGIN", false) && !AccountHelper.getInstance().isLogin()) {
+            // A route that asks for a signed-in user (NEED_LOGIN) opens login instead.
+            ARouter.getInstance().build(Routes.Account.LOGIN).navigation();
+            finish();
+            return;
+        }
         mActivity = this;
         ActivityStack.getInstance().add(this);
         ARouter.getInstance().inject(this);

@@ -252,10 +252,10 @@ public class WenzhengPublishActivity extends SimpleUploadActivity implements Wen
         int year = cal.get(Calendar.YEAR);
         String yearStr = String.valueOf(year);
         String month = "";
-        if (cal.get(Calendar.MONTH) < 10) {
-            month = "0" + String.valueOf(cal.get(Calendar.MONTH));
+        if (cal.get(Calendar.MONTH) + 1 < 10) {
+            month = "0" + String.valueOf(cal.get(Calendar.MONTH) + 1);
         } else {
-            month = String.valueOf(cal.get(Calendar.MONTH));
+            month = String.valueOf(cal.get(Calendar.MONTH) + 1);
         }
         int day = cal.get(Calendar.DATE);
         String dayStr = String.valueOf(day);
