@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see Backend): the subscription module's content calls
  * (MutualAidModule.ashx, LiveAPI.ashx, NewsColumnModule.ashx, FootprintModule.ashx) and the
  * report call (AccusationInfoAPI.ashx, which baoliao uses too). Seed collections:
- * subscriptionUnits, subscriptionNews, subscriptionQuestions, subscriptionActivities (ResUnitID),
+ * subscriptionUnits, subscriptionQuestions, subscriptionActivities (ResUnitID), an account's posts
+ * in news (ResUnitID; NewsHandlers serves the article),
  * subscriptionSchedules (ActivitiesID). Follows, sign-ups, orders, visits and reports are kept.
  * Payment is a stand-in: the order is made and stays unpaid (PayStatus "0").
  */
@@ -54,7 +55,7 @@ class SubscriptionHandlers {
                 o.addProperty("ResUnitName", Store.str(unit, "ResUnitName"));
                 o.addProperty("HeadLogoPicUrl", Store.str(unit, "PicUrl"));
                 o.addProperty("Description", Store.str(unit, "Description"));
-                o.add("news", array(s.where("subscriptionNews", "ResUnitID", Store.str(unit, "ID"))));
+                o.add("news", array(s.where("news", "ResUnitID", Store.str(unit, "ID"))));
                 out.add(o);
             }
             return one("PoliticsInfo", Store.page(out, c.param("top"), c.param("dtop")));
@@ -64,7 +65,7 @@ class SubscriptionHandlers {
             JsonObject unit = s.find("subscriptionUnits", "ID", c.param("ResUnitID"));
             return unit == null ? new JsonObject() : unit;
         });
-        b.content(LIVE, "NewsByResUnitID", c -> one("PoliticsInfo", Store.page(s.where("subscriptionNews", "ResUnitID", c.param("ResUnitID")), c.param("top"), c.param("dtop"))));
+        b.content(LIVE, "NewsByResUnitID", c -> one("PoliticsInfo", Store.page(s.where("news", "ResUnitID", c.param("ResUnitID")), c.param("top"), c.param("dtop"))));
         b.content(LIVE, "GetPoliticsByResUnitID", c -> one("LiveChannel", Store.page(s.where("subscriptionQuestions", "ResUnitID", c.param("ResUnitID")), c.param("top"), c.param("dtop"))));
         b.content(LIVE, "InteractiveByResUnitID", c -> one("PoliticsInfo", Store.page(s.where("subscriptionActivities", "ResUnitID", c.param("ResUnitID")), c.param("top"), c.param("dtop"))));
         b.content(AID, "ResUnitActiviites", c -> one("PoliticsInfo", Store.page(s.where("subscriptionActivities", null, null), c.param("top"), c.param("dtop"))));

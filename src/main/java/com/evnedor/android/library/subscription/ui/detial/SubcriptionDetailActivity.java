@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.subscription.DaggerSubscriptionDagger;
 import com.evnedor.android.library.subscription.SubscriptionUtil;
 import com.evnedor.android.library.subscription.db.ResUnitListBean;
@@ -68,6 +69,10 @@ public class SubcriptionDetailActivity extends ToolbarActivity implements Subcri
         ViewListen.setClick(mFollow, new OnClickListener() {
             @Override
             protected void onSafeClick(View v) {
+                if (!AccountHelper.getInstance().isLogin()) {
+                    AccountHelper.accountLogin();
+                    return;
+                }
                 if (SubscriptionUtil.isGz(mId)) {
                     mPresenter.cancel(mId);
                 } else {

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnedor.android.library.news.model.NewsListModel;
+import com.evnedor.android.library.news.ui.NewsNavigation;
 import com.evnedor.android.library.subscription.DaggerSubscriptionDagger;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.dagger.ApplicationComponent;
@@ -63,6 +64,11 @@ public class DongTaiFragment extends DefaultRecyclerviewFragment implements Dong
                 };
             }
         };
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, android.view.View view, int position) {
+        NewsNavigation.listItemNavigation((NewsListModel) adapter.getItem(position));
     }
 
     @Override

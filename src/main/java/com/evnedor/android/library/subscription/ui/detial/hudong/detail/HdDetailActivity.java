@@ -77,6 +77,10 @@ public class HdDetailActivity extends ToolbarActivity implements HdDetailContrac
                 if (mResUnit == null) {
                     return;
                 }
+                if (!AccountHelper.getInstance().isLogin()) {
+                    AccountHelper.accountLogin();
+                    return;
+                }
                 if (SubscriptionUtil.isGz(mResUnit.getID())) {
                     mPresenter.cancel(mResUnit.getID(), 0);
                 } else {
