@@ -98,10 +98,10 @@ public class AppStartJobsTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** The next activity of the type that the app starts within 3 s (the sign-in's own follow-up screens, such as the app-lock guide, are passed over). */
+    /** The next activity of the type that the app starts within 3 s (the sign-in's own follow-up screens, such as the app-lock guide, and the main screen's permission requests are passed over). */
     private Intent awaitStartedOf(Class<?> type) throws InterruptedException {
         for (Intent next = awaitStarted(3000); next != null; next = awaitStarted(3000)) {
-            if (type.getName().equals(next.getComponent().getClassName())) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
                 return next;
             }
         }
