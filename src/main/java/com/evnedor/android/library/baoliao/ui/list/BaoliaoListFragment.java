@@ -47,7 +47,7 @@ public class BaoliaoListFragment extends DefaultRecyclerviewFragment implements 
 
     @Override
     protected void loadMore(int page, int currentCount) {
-        mBaoliaoListPresenter.load(AsynParams.create("ClassID", arg("typeId")).put("top", page + "").put("dtop", currentCount + ""));
+        mBaoliaoListPresenter.load(AsynParams.create("ClassID", arg("typeId")).put("top", page + "").put("dtop", currentCount + "").put("stid", arg("stid")));
     }
 
     @Override
@@ -73,6 +73,13 @@ public class BaoliaoListFragment extends DefaultRecyclerviewFragment implements 
     }
 
     @Override
+    public void onDestroyView() {
+        // the view's calls are dropped with it, so no reply comes for a like still being sent
+        mZanModel = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         BaoliaoNavigation.details(getActivity(), (BaoliaoModel) adapter.getItem(position));
     }
@@ -81,6 +88,9 @@ public class BaoliaoListFragment extends DefaultRecyclerviewFragment implements 
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         BaoliaoModel model = (BaoliaoModel) adapter.getItem(position);
         if (view.getId() == R.id.item_layout_zan) {
+            if (mZanModel != null) {
+                return;
+            }
             mZanModel = model;
             if ("1".equals(model.getIsExsitPoint())) {
                 mBaoliaoListPresenter.deleteZan(model.getID());
@@ -94,9 +104,11 @@ public class BaoliaoListFragment extends DefaultRecyclerviewFragment implements 
 
     @Override
     public void addZan(boolean resp) {
-        if (resp && mZanModel != null) {
-            mZanModel.setIsExsitPoint("1");
-            mZanModel.setGoodPoint(NumberUtil.parseInt(mZanModel.getGoodPoint()) + 1 + "");
+        BaoliaoModel zanModel = mZanModel;
+        mZanModel = null;
+        if (resp && zanModel != null) {
+            zanModel.setIsExsitPoint("1");
+            zanModel.setGoodPoint(NumberUtil.parseInt(zanModel.getGoodPoint()) + 1 + "");
             mAdapter.notifyDataSetChanged();
         } else if (!resp) {
             ToastHelper.toastError("点赞失败");
@@ -105,9 +117,11 @@ public class BaoliaoListFragment extends DefaultRecyclerviewFragment implements 
 
     @Override
     public void deleteZan(boolean resp) {
-        if (resp && mZanModel != null) {
-            mZanModel.setIsExsitPoint("0");
-            mZanModel.setGoodPoint(Math.max(NumberUtil.parseInt(mZanModel.getGoodPoint()) - 1, 0) + "");
+        BaoliaoModel zanModel = mZanModel;
+        mZanModel = null;
+        if (resp && zanModel != null) {
+            zanModel.setIsExsitPoint("0");
+            zanModel.setGoodPoint(Math.max(NumberUtil.parseInt(zanModel.getGoodPoint()) - 1, 0) + "");
             mAdapter.notifyDataSetChanged();
         } else if (!resp) {
             ToastHelper.toastError("取消点赞失败");
