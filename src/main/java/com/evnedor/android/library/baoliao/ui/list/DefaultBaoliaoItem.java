@@ -120,13 +120,13 @@ public class DefaultBaoliaoItem implements ItemConverter<BaoliaoModel> {
 
         String vid_i = item.getVideoImageUrl();
         // Video thumbnails are added only when room is left and both the covers and the URLs are
-        // non-empty. Cover i is paired with video URL i, so the URL list needs at least as many
-        // entries as the covers used.
+        // non-empty. Cover i is paired with video URL i; covers without a matching URL are
+        // skipped.
         if (imageItems.size() < 3 && !TextUtils.isEmpty(vid_i) && !TextUtils.isEmpty(item.getVideoUrl())) {
             String[] split = vid_i.split(",");
             String[] videos = item.getVideoUrl().split(",");
             if (split.length > 0) {
-                for (int i = 0; imageItems.size() < 3 && i < split.length; i++) {
+                for (int i = 0; imageItems.size() < 3 && i < split.length && i < videos.length; i++) {
                     imageItems.add(new BaoliaoMediaAdapter.ImageItem(3, split[i], videos[i], item));
                 }
             }
