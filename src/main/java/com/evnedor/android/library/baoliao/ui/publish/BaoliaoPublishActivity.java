@@ -327,17 +327,20 @@ public class BaoliaoPublishActivity extends SimpleUploadActivity
         String day;
         int yearValue = calendar.get(Calendar.YEAR);//获得年份
         year = String.valueOf(yearValue);
-        int monthValue = calendar.get(Calendar.MONTH);//获得月份
-        // A month below 10 gets a leading zero. The day is appended without padding, and the three
-        // parts are joined with no separator.
+        int monthValue = calendar.get(Calendar.MONTH) + 1;//获得月份
+        // A month or day below 10 gets a leading zero, and the three parts are joined with no
+        // separator.
         if (monthValue < 10) {
             month = "0" + String.valueOf(monthValue);
         } else {
             month = String.valueOf(monthValue);
         }
         int dayValue = calendar.get(Calendar.DATE);//获得日期
-        day = String.valueOf(dayValue);
+        day = dayValue < 10 ? "0" + String.valueOf(dayValue) : String.valueOf(dayValue);
         String lastly = year + month + day;
+        if (mCurrentClass == null) {
+            return;
+        }
         // The two nulls and the two "0" values are the same on every publish.
         mBaoliaoPublishPresenter.publish(
                 phone,
