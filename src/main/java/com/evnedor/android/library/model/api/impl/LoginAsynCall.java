@@ -101,7 +101,7 @@ public class LoginAsynCall extends AbstractAsynCall<JSONObject> {
                         ToastHelper.toastDefault(jsonObject.toJSONString());
                         AccountModel accountModel = JsonUtil.parseObject(jsonObject.getString("UserInfo"),AccountModel.class);
                         AccountModelDao accountModelDao = database().call(AccountModelDao.class);
-                        SP.getDefault().getString("SP_KEY_LAST_LOGIN_PHONE",UserName);
+                        SP.getDefault().edit().putString("SP_KEY_LAST_LOGIN_PHONE",UserName).apply();
 
                         accountModelDao.deleteAll();
                         accountModelDao.insert(accountModel);
