@@ -74,17 +74,17 @@ public class ZhengwuAdapter extends BaseAdapter<PoliticsInfoModel> {
 
                 //显示图片
                 if (NumberUtil.parseInt(item.getPicCount()) > 0) {
-                    // All picture URLs are added with no cap, so seven pictures give seven cells.
+                    // Picture URLs are added up to the six cells the grid holds.
                     String imageItems[] = StringUtil.spit(item.getPicSmallUrl(), ",");
-                    for (String itemImage : imageItems) {
-                        mediaItems.add(new MediaAdapter.MediaItem(itemImage, item));
+                    for (int i = 0; mediaItems.size() < 6 && i < imageItems.length; i++) {
+                        mediaItems.add(new MediaAdapter.MediaItem(imageItems[i], item));
                     }
                 }
                 //显示视频
                 if (mediaItems.size() < 6 && NumberUtil.parseInt(item.getVideoCount()) > 0) {
                     String imageItems[] = StringUtil.spit(item.getVideoImageUrl(), ",");
                     String videoItems[] = StringUtil.spit(item.getVideoUrl(), ",");
-                    for (int i = 0; mediaItems.size() < 6 && i < imageItems.length; i++) {
+                    for (int i = 0; mediaItems.size() < 6 && i < imageItems.length && i < videoItems.length; i++) {
                         // Thumbnail i is paired with video URL i, so both comma lists must be in
                         // the same order.
                         mediaItems.add(new MediaAdapter.MediaItem(imageItems[i], videoItems[i], item));
