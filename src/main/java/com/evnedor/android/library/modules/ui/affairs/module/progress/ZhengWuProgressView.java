@@ -120,17 +120,11 @@ public class ZhengWuProgressView extends View {
                             start + itemWidth,
                             nodeY + mNodeRaduis + paintWidth,
                             mLinePaint);
-                    canvas.drawText(nodes[i],
-                            start,
-                            nodeY + mNodeRaduis * 2 + mMargin + textOffsetHeight, textPaint);
                 } else {
                     canvas.drawLine(start + mNodeRaduis * 2 + paintWidth, nodeY + mNodeRaduis + paintWidth,
                             start + itemWidth,
                             nodeY + mNodeRaduis + paintWidth,
                             mDashedLinePaint);
-                    canvas.drawText(nodes[i],
-                            start,
-                            nodeY + mNodeRaduis * 2 + mMargin + textOffsetHeight, textUnPaint);
                 }
             }
             // Labels up to and including the current node use the theme colour.
