@@ -258,7 +258,7 @@ public class WenzhengPublishActivity extends SimpleUploadActivity implements Wen
             month = String.valueOf(cal.get(Calendar.MONTH) + 1);
         }
         int day = cal.get(Calendar.DATE);
-        String dayStr = String.valueOf(day);
+        String dayStr = day < 10 ? "0" + String.valueOf(day) : String.valueOf(day);
         FileDate = yearStr + month + dayStr;
 
         // Arguments are positional against the presenter's signature: "1" is UploadType, the area
