@@ -473,6 +473,23 @@ public class HelpAskActivity extends StatusToolbarActivity implements HelpAskCon
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mTakeCameraTempFile != null) {
+            outState.putString("take_camera_temp_file", mTakeCameraTempFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("take_camera_temp_file");
+        if (path != null) {
+            mTakeCameraTempFile = new File(path);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
     }
