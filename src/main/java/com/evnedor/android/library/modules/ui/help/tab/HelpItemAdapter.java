@@ -86,7 +86,7 @@ public class HelpItemAdapter extends BaseAdapter<HelpModel> {
                     int i = 0;
                     // Cover i is paired with video URL i, so both lists are expected to line up by
                     // index.
-                    while (list.size() < 3 && i < videoImageUrls.length)
+                    while (list.size() < 3 && i < videoImageUrls.length && i < videoUrls.length)
                         list.add(new HelpMediaAdapter.ImageItem(3, videoImageUrls[i], videoUrls[i++], model));
                 }
             }
