@@ -3,6 +3,7 @@ package com.evnedor.android.library.modules;
 import android.app.Application;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -72,6 +73,7 @@ import com.evnedor.android.library.modules.model.HospitalDoctorModel;
 import com.evnedor.android.library.modules.model.HospitalDoctorTimeModel;
 import com.evnedor.android.library.modules.model.HospitalModel;
 import com.evnedor.android.library.modules.model.HospitalOrderModel;
+import com.evnedor.android.library.modules.ui.help.HelpMainTabActivity;
 import com.evnedor.android.library.modules.ui.help.ask.HelpAskActivity;
 import com.evnedor.android.library.modules.ui.help.details.HelpDetailsContract;
 import com.evnedor.android.library.modules.ui.help.tab.all.HelpAllPresenter;
@@ -359,6 +361,23 @@ public class ModulesJobsTest {
         }
         assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "互助提交成功") != null);
         assertEquals("p1", Store.str(backend.store.find("helps", "CooperationContent", "孩子转学要办哪些手续？"), "ProfessionerID"));
+    }
+
+    @Test
+    public void helpMyTabsAfterLeavingAndComingBack() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        HelpMainTabActivity help = Robolectric.buildActivity(HelpMainTabActivity.class).setup().get();
+        ViewPager pages = help.findViewById(R.id.ViewPager);
+        pages.setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(help.getWindow().getDecorView(), "我的关注") != null);
+        // 全部 is three pages away, so 我的's view goes and is made again on return
+        pages.setCurrentItem(0);
+        ShadowLooper.idleMainLooper();
+        pages.setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(help.getWindow().getDecorView(), "我的关注") != null);
+        assertFalse(help.findViewById(R.id.layout_logou).isShown());
     }
 
     private static TextView shown(View view, String text) {

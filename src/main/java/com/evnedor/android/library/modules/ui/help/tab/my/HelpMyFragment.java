@@ -52,6 +52,7 @@ public class HelpMyFragment extends BaseFragment {
     protected void initView(View v, @Nullable Bundle savedInstanceState) {
         mTabLayout = (SlidingTabLayout) findViewById(R.id.TabLayout);
         mViewPager = (ViewPager) findViewById(R.id.ViewPager);
+        fragmentList = null;
         // Keeps one page on each side of the current tab attached, so neighbouring tabs are not
         // rebuilt when switching.
         mViewPager.setOffscreenPageLimit(1);
@@ -71,7 +72,7 @@ public class HelpMyFragment extends BaseFragment {
 
     /**
      * Runs after initView and again on every resume, so a user who logs in elsewhere gets the tabs
-     * on return. The fragmentList null check makes the adapter get built at most once.
+     * on return. The fragmentList null check makes the adapter get built at most once per view.
      */
     protected void attch() {
         // Returns early when the views have not been bound yet.
