@@ -88,7 +88,7 @@ public class DoctorListActivity extends DefaultToolbarRecyclerviewActivity {
         adapter.setOnDoctorWorkInfoItemClickLienter(new DoctorListAdapter.OnDoctorWorkInfoItemClickLienter() {
             @Override
             public void onItemClick(HospitalDoctorModel doctor, HospitalDoctorWorkInfoModel work) {
-                ModulesNavigation.hospitalDoctorTime(hospitalId, model.getDeptId(), doctor.getDoctorId(), doctor.getDoctorName(),
+                ModulesNavigation.hospitalDoctorTime(hospitalId, model == null ? null : model.getDeptId(), doctor.getDoctorId(), doctor.getDoctorName(),
                         doctor.getDoctorTitle(), work.getRegDate(), work.getRegWeekDay(), work.getTimeFlag());
             }
         });
