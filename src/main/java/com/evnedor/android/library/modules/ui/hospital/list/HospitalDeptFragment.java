@@ -79,6 +79,15 @@ public class HospitalDeptFragment extends DefaultRecyclerviewFragment {
         super.refresh(isSuccess, message, isSuccess ? top : data);
     }
 
+    private void collapse(List<?> data, HospitalDeptModel model) {
+        for (HospitalDeptModel m : mAll) {
+            if (model.getDeptId() != null && model.getDeptId().equals(m.getParentId()) && data.remove(m)) {
+                collapse(data, m);
+                m.setExpanded(false);
+            }
+        }
+    }
+
     private static boolean isTop(HospitalDeptModel model) {
         return TextUtils.isEmpty(model.getParentId()) || "-1".equals(model.getParentId());
     }
@@ -104,7 +113,7 @@ public class HospitalDeptFragment extends DefaultRecyclerviewFragment {
         if (model.isExpanded()) {
             adapter.getData().addAll(position + 1, children);
         } else {
-            adapter.getData().removeAll(children);
+            collapse(adapter.getData(), model);
         }
         adapter.notifyDataSetChanged();
     }
