@@ -36,9 +36,9 @@ public class DelUserCollect2AsynCall extends AbstractAsynCall<NewsCollectModel> 
             public ObservableSource<NewsCollectModel> apply(NewsCollectModel newsCollectModel) throws Exception {
                 return http().call(NewsApi.class, URL)
                         .DelUserCollect2(newsCollectModel.getID(), Resource.API.STID)
-                        .map(new Function<JSONObject, NewsCollectModel>() {
+                        .concatMap(new Function<JSONObject, ObservableSource<NewsCollectModel>>() {
                             @Override
-                            public NewsCollectModel apply(JSONObject jsonObject) throws Exception {
+                            public ObservableSource<NewsCollectModel> apply(JSONObject jsonObject) throws Exception {
                                 // Success is checked by a substring test on the whole serialized
                                 // response, not by reading a field.
                                 if (jsonObject.toJSONString().contains("Success")) {
@@ -50,9 +50,9 @@ public class DelUserCollect2AsynCall extends AbstractAsynCall<NewsCollectModel> 
                                             .where(NewsCollectModelDao.Properties.ID.eq(newsCollectModel.getID()))
                                             .buildDelete()
                                             .executeDeleteWithoutDetachingEntities();
-                                    return newsCollectModel;
+                                    return Observable.just(newsCollectModel);
                                 } else
-                                    return null;
+                                    return Observable.empty();
                             }
                         });
             }
