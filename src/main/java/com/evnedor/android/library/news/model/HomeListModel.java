@@ -119,6 +119,7 @@ public class HomeListModel implements Parcelable {
         dest.writeString(this.ID);
         dest.writeString(this.moreID);
         dest.writeString(this.remark);
+        dest.writeString(this.logo);
         // data goes through Java serialization, so every value stored inside the JSONObject must
         // itself be Serializable.
         dest.writeSerializable(this.data);
@@ -133,6 +134,7 @@ public class HomeListModel implements Parcelable {
         this.ID = in.readString();
         this.moreID = in.readString();
         this.remark = in.readString();
+        this.logo = in.readString();
         // The cast matches writeSerializable above; any other type written there fails here with
         // ClassCastException.
         this.data = (JSONObject) in.readSerializable();
