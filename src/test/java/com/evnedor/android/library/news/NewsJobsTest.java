@@ -214,6 +214,19 @@ public class NewsJobsTest {
         assertEquals("市长调研地铁建设", ((NewsListModel) ((BaseQuickAdapter) news.getAdapter()).getItem(0)).getTitle());
     }
 
+    /** A channel without sub-channels (the server's one channel with an empty ID) shows its own news as the one page. */
+    @Test
+    public void channelWithoutSubChannels() throws Exception {
+        add("newsChannels", "ID", "ID", "", "ChannelName", "本地", "ParentId", "2");
+        router();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Object home = ARouter.getInstance().build(Routes.News.HOME_TAB3).withString("parentId", "2").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (android.support.v4.app.Fragment) home).commitNow();
+        ViewPager pager = host.findViewById(R.id.home_pager1);
+        until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 1);
+        assertEquals("新闻", pager.getAdapter().getPageTitle(0));
+    }
+
     /** An article's comments come a page at a time: 更多评论 adds the next page while one is left. */
     @Test
     public void detailCommentsPaged() throws Exception {

@@ -106,7 +106,7 @@ public class NewsHomeFragment3 extends EmptyStatusFragment implements NewsHomeCo
     @Nullable
     protected BaseFragment getCurrentFragment() {
         // Index comes from the tab strip's current tab, not from currentPosition.
-        return fragmentList != null ? (mTab != null ? fragmentList.get(mTab.getCurrentTab()) : null) : null;
+        return fragmentList != null ? (mTab != null && mTab.getCurrentTab() < fragmentList.size() ? fragmentList.get(mTab.getCurrentTab()) : null) : null;
     }
 
     @Override
@@ -241,6 +241,10 @@ public class NewsHomeFragment3 extends EmptyStatusFragment implements NewsHomeCo
             } else {
                 if (fragmentList != null) {
                     fragmentList.clear();
+                    if (mViewPager.getAdapter() != null) {
+                        mViewPager.getAdapter().notifyDataSetChanged();
+                        mTab.notifyDataSetChanged();
+                    }
                 }
                 mStatusLayoutManager.showEmpty();
             }
@@ -346,7 +350,7 @@ public class NewsHomeFragment3 extends EmptyStatusFragment implements NewsHomeCo
                     .withString("parentId", channelModel.getID())
                     .withBoolean("enableRefresh", enableRefresh).navigation();
         }
-        switch (channelModel.getType()) {
+        switch (channelModel.getType() == null ? "" : channelModel.getType()) {
             case "C":
                 return (BaseFragment) VideoNavigation.dianboTvAndBroadcast("2");
             case "D":
@@ -382,7 +386,8 @@ public class NewsHomeFragment3 extends EmptyStatusFragment implements NewsHomeCo
             fragmentHashMap.put(channelModel.getID(), fragment);
             fragmentList.add(fragment);
         }
-        // The leading fragment is cached under "0" and always goes in front of the channel pages.
+        // The leading fragment is cached under "0" and goes in front of the channel pages unless a
+        // channel already shows it.
         BaseFragment fragment = fragmentHashMap.get("0");
         if (fragment == null) {
             fragment = createFirstFragment();
@@ -390,13 +395,15 @@ public class NewsHomeFragment3 extends EmptyStatusFragment implements NewsHomeCo
         if (fragment != null) {
             fragmentHashMap.put("0", fragment);
         }
-        if (fragment != null && fragmentList != null) {
+        boolean firstAdded = false;
+        if (fragment != null && fragmentList != null && !fragmentList.contains(fragment)) {
             fragmentList.add(0, fragment);
+            firstAdded = true;
         }
 
         // A title-only channel is inserted to match the leading page, unless the first channel
         // already has an empty or "0" ID.
-        if (fragment != null) {
+        if (firstAdded) {
             ChannelModel channelModel = channelModelList.get(0);
             if (!TextUtils.isEmpty(channelModel.getID()) && !"0".equals(channelModel.getID())) {
                 channelModel = new ChannelModel();
