@@ -88,7 +88,7 @@ public class NewsFirstPresenter2 extends AbstractPresenter<NewsFirstContract2.Vi
             @Override
             public void onCallError(Throwable t) {
                 // On failure the view receives a null list.
-                view().getMoreNews(true, null);
+                view().getMoreNews(false, null);
             }
 
             @Override
@@ -121,7 +121,7 @@ public class NewsFirstPresenter2 extends AbstractPresenter<NewsFirstContract2.Vi
             @Override
             public void onCallError(Throwable t) {
                 // On failure the view receives a null list for this position.
-                view().getConponentNewsRefresh(true, position, null);
+                view().getConponentNewsRefresh(false, position, null);
             }
 
             @Override
