@@ -95,8 +95,8 @@ public class NewsFirstMoreActivity extends ToolbarRecyclerViewActivity implement
 
     @Override
     public void load(boolean isSuccess, String message, List data) {
-        mSmartRefreshLayout.finishLoadMore();
+        mSmartRefreshLayout.finishLoadMore(isSuccess);
         if (data != null) mAdapter.addData(data);
-        mSmartRefreshLayout.setEnableLoadMore(data != null && data.size() >= PAGE_SIZE);
+        if (isSuccess) mSmartRefreshLayout.setEnableLoadMore(data != null && data.size() >= PAGE_SIZE);
     }
 }
