@@ -197,8 +197,11 @@ public class HomeTabFragment1 extends DefaultRecyclerviewFragment implements Hom
         }
         // The leading page goes to index 0. For example, channels A and B plus a leading page give
         // pages [first, A, B] and titles [推荐, A, B].
-        tempFragment = fragmentHashMap.get("0");
-        if (tempFragment == null) {
+        tempModel = channelModelList.isEmpty() ? null : channelModelList.get(0);
+        boolean firstIsLeading = tempModel != null
+                && (TextUtils.isEmpty(tempModel.getID()) || "0".equals(tempModel.getID()));
+        tempFragment = firstIsLeading ? null : fragmentHashMap.get("0");
+        if (tempFragment == null && !firstIsLeading) {
             tempFragment = createFirstFragment();
         }
         if (tempFragment != null) {
