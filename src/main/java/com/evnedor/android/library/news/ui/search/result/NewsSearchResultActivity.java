@@ -81,7 +81,7 @@ public class NewsSearchResultActivity extends ToolbarRecyclerViewActivity implem
 
     @Override
     public void searchByKeyword(boolean isSuccess, String message, List<NewsListModel> list) {
-        mSmartRefreshLayout.finishLoadMore();
+        mSmartRefreshLayout.finishLoadMore(isSuccess);
         if (mAdapter.getData().isEmpty()) {
             if (!isSuccess) {
                 mStatusLayoutManager.showError();
@@ -94,6 +94,8 @@ public class NewsSearchResultActivity extends ToolbarRecyclerViewActivity implem
         } else if (list != null) {
             mAdapter.addData(list);
         }
-        mSmartRefreshLayout.setEnableLoadMore(list != null && list.size() >= PAGE_SIZE);
+        if (isSuccess || mAdapter.getData().isEmpty()) {
+            mSmartRefreshLayout.setEnableLoadMore(list != null && list.size() >= PAGE_SIZE);
+        }
     }
 }
