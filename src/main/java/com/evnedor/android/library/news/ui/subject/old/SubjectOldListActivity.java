@@ -96,6 +96,6 @@ public class SubjectOldListActivity extends ToolbarRecyclerViewActivity implemen
     public void loadMore(boolean success, String error, List<NewsListModel> list) {
         mSmartRefreshLayout.finishLoadMore();
         if (list != null) mAdapter.addData(list);
-        mSmartRefreshLayout.setEnableLoadMore(list != null && list.size() >= PAGE_SIZE);
+        mSmartRefreshLayout.setEnableLoadMore(!success || (list != null && list.size() >= PAGE_SIZE));
     }
 }
