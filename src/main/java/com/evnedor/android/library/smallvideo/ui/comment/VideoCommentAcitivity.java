@@ -137,6 +137,14 @@ public class VideoCommentAcitivity extends ToolbarRecyclerViewActivity implement
     @Override
     public void refresh(boolean isSuccess, String message, List data) {
         mSmartRefreshLayout.finishRefresh();
+        if (!isSuccess) {
+            if (mAdapter.getData().isEmpty()) {
+                mStatusLayoutManager.showError();
+            } else {
+                ToastHelper.toastError("加载失败");
+            }
+            return;
+        }
         mStatusLayoutManager.showContent();
         mAdapter.setNewData(data);
     }
