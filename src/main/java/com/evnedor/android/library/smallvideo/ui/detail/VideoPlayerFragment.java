@@ -53,7 +53,7 @@ public class VideoPlayerFragment extends BaseFragment {
         Fragment mFragment = VideoNavigation.player(mPlayerModel);
         // replace drops whatever fragment_container already holds. commit runs later on the main
         // thread and throws if called after state is saved.
-        getFragmentManager().beginTransaction().replace(R.id.fragment_container, mFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, mFragment).commit();
     }
 
     @Override
