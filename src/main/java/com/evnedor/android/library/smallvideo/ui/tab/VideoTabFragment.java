@@ -145,6 +145,7 @@ public class VideoTabFragment extends BaseFragment {
                 if (tabLayout.getCurrentTab() == o.getIndex())
                     return;
                 tabLayout.setCurrentTab(o.getIndex());
+                viewPager.setCurrentItem(o.getIndex());
             }
         });
     }
