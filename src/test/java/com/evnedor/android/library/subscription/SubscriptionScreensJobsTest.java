@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.news.ui.details.web1.NewsDetailsActivity1;
+import com.evnedor.android.library.subscription.db.HdHuodongModel;
 import com.evnedor.android.library.subscription.ui.detial.SubcriptionDetailActivity;
+import com.evnedor.android.library.subscription.ui.detial.hudong.signup.SignUpSuccessActivity;
 import com.garneren.business.login.activity.NewLoginActivity;
 import com.pingan.smt.AppTestHost;
 import com.pingan.smt.R;
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -76,5 +80,25 @@ public class SubscriptionScreensJobsTest {
         Intent article = shadowOf(app).getNextStartedActivity();
         assertEquals(NewsDetailsActivity1.class.getName(), article.getComponent().getClassName());
         assertEquals("sn1", article.getStringExtra("ResourceGUID"));
+    }
+
+    /** An activity without an organizer: on its sign-up success screen a share target shares the activity's link. */
+    @Test
+    public void signUpSuccessWithoutOrganizerShares() throws Exception {
+        HdHuodongModel model = new HdHuodongModel();
+        model.setID("p1");
+        model.setActivitiesID("a1");
+        model.setProspectiveName("上午场");
+        model.setProspectiveStatus("1");
+        model.setMoney("20");
+        SignUpSuccessActivity done = Robolectric.buildActivity(SignUpSuccessActivity.class, new Intent(app, SignUpSuccessActivity.class)
+                .putExtra("mModel", model).putExtra("list", new ArrayList<>()).putExtra("ID", "1")).setup().get();
+        RecyclerView targets = (RecyclerView) ((ViewGroup) done.findViewById(R.id.ll_root)).getChildAt(3);
+        targets.measure(0, 0);
+        targets.layout(0, 0, 720, 400);
+        targets.getChildAt(0).performClick();
+        Intent share = shadowOf(done).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("id=p1"));
     }
 }

@@ -268,11 +268,11 @@ public class SignUpSuccessActivity extends ToolbarActivity implements SignUpSucc
 
     protected void onShareActionClick(UmengAction action) {
         // The link is SHARE_URL_HUODONG formatted with mModel's ID as argument 0 and data's ID as
-        // argument 1, so data must be non-null here.
+        // argument 1, or an empty argument 1 when data is null.
         UMengShare.getInstance().shareWeb(this, action.getType(),
                 mModel.getProspectiveName(),
                 GlobalConfig.SHARE_CONTENT_SPARE,
-                MessageFormat.format(GlobalConfig.SHARE_URL_HUODONG, mModel.getID(), data.getID()),
+                MessageFormat.format(GlobalConfig.SHARE_URL_HUODONG, mModel.getID(), data != null ? data.getID() : ""),
                 null);
     }
 
