@@ -1,5 +1,7 @@
 package com.evnedor.android.library.subscription.ui.home;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -310,7 +312,7 @@ public class SubscriptionHomeFragment extends EmptyStatusFragment implements Sub
         // Being focusable and touchable outside lets a tap outside the popup close it.
         popWindow = new PopupWindow(productListView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popWindow.setOutsideTouchable(true);
-        popWindow.setBackgroundDrawable(null);
+        popWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popWindow.showAsDropDown(view, 0, 0);
         popWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
