@@ -114,6 +114,7 @@ public class LiveMainActivity2 extends ToolbarRecyclerViewActivity implements Li
     @Override
     protected void retry() {
         pageIndex = 1;
+        mSmartRefreshLayout.setEnableLoadMore(true);
         mLiveMain2Presenter.GetDownConetent(ID, "1");
     }
 
