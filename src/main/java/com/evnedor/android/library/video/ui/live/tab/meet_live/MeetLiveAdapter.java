@@ -90,6 +90,8 @@ public class MeetLiveAdapter extends BaseAdapter<LiveContentModel2.LiveResultBea
                         GlideHelper.load(imageView,mediaCover);
                     } else if (stringList != null && stringList.size() > 0 ) {
                         GlideHelper.load(imageView,stringList.get(0));
+                    } else {
+                        imageView.setImageDrawable(null);
                     }
 
                     viewHolder.getView(R.id.iv_play).setOnClickListener(new View.OnClickListener() {
