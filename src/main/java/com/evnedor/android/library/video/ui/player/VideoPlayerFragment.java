@@ -95,4 +95,10 @@ public class VideoPlayerFragment extends BaseFragment {
         super.onResume();
         mIjkVideoView.resume();
     }
+
+    @Override
+    public void onDestroyView() {
+        mIjkVideoView.release();
+        super.onDestroyView();
+    }
 }
