@@ -112,6 +112,7 @@ public class VodListChildActivity extends ToolbarRecyclerViewActivity implements
     @Override
     protected void retry() {
         pageIndex = 1;
+        mSmartRefreshLayout.setEnableLoadMore(true);
         mVodListChildPresenter.GetDownConetent(ID, "1");
         mVodListChildPresenter.getNum(ID);
     }
