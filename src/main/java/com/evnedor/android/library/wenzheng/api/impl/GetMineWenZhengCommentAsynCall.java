@@ -15,6 +15,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -58,6 +59,9 @@ public class GetMineWenZhengCommentAsynCall extends AbstractAsynCall<List<WenZhe
                     @Override
                     public List<WenZhengCommentModel> apply(JSONObject jsonObject) throws Exception {
                         List<WenZhengCommentModel> politicsCommentModels = JsonUtil.parseArray(jsonObject.getString("comments"), WenZhengCommentModel.class);
+                        if (politicsCommentModels == null) {
+                            politicsCommentModels = new ArrayList<>();
+                        }
 
                         // Mark comments the logged-in user has already liked
                         if (politicsCommentModels.size() > 0 && AccountHelper.getInstance().isLogin()) {
