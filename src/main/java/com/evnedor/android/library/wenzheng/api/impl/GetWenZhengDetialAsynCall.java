@@ -18,6 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 import javax.inject.Inject;
 
@@ -64,7 +65,7 @@ public class GetWenZhengDetialAsynCall extends AbstractAsynCall<WenZhengInforMod
 
                             return beanList.get(0);
                         }
-                        return null;
+                        throw new NoSuchElementException("PoliticsInfo is empty");
                     }
                 }).subscribeOn(Schedulers.io());
     }
