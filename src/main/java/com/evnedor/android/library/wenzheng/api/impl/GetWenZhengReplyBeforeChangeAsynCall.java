@@ -42,12 +42,12 @@ public class GetWenZhengReplyBeforeChangeAsynCall extends AbstractAsynCall<WenZh
                     @Override
                     public WenZhengInforModel apply(JSONObject jsonObject) throws Exception {
                         // Only the first parsed element is emitted and any later ones are dropped.
-                        // For a null parse result this mapper returns null.
+                        // For a null or empty parse result this mapper returns an empty model.
                         List<WenZhengInforModel> wenZhengInforModels = JsonUtil.parseArray(jsonObject.getString("PoliticsInfo"), WenZhengInforModel.class);
-                        if (wenZhengInforModels != null) {
+                        if (wenZhengInforModels != null && !wenZhengInforModels.isEmpty()) {
                             return wenZhengInforModels.get(0);
                         } else {
-                            return null;
+                            return new WenZhengInforModel();
                         }
                     }
                 })
