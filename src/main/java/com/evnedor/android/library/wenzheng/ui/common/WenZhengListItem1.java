@@ -68,7 +68,7 @@ public class WenZhengListItem1 implements ItemConverter<WenZhengInforModel> {
             if (split.length > 0) {
                 videoNum = split.length;
                 if (data.size() < 3)
-                    for (int i = 0; data.size() < 3 && i < split.length; i++) {
+                    for (int i = 0; data.size() < 3 && i < split.length && i < videos.length; i++) {
                         data.add(new WenZhengMediaAdapter.ImageItem(3, split[i], videos[i], item));
                     }
             }
@@ -105,6 +105,7 @@ public class WenZhengListItem1 implements ItemConverter<WenZhengInforModel> {
         } else {
             grid.setAdapter(null);
             grid.setOnItemClickListener(null);
+            grid.setOnTouchBlankPositionListener(null);
         }
     }
 
