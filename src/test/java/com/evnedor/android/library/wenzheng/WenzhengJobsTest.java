@@ -29,6 +29,7 @@ import com.evnedor.android.library.wenzheng.ui.WenZhengPresenter_MembersInjector
 import com.evnedor.android.library.wenzheng.ui.bumenlist.BumenHistoryContract;
 import com.evnedor.android.library.wenzheng.ui.bumenlist.BumenHistoryPresenter;
 import com.evnedor.android.library.wenzheng.ui.bumenlist.BumenHistoryPresenter_MembersInjector;
+import com.evnedor.android.library.wenzheng.ui.common.WenZhengManageCommentItem;
 import com.evnedor.android.library.wenzheng.ui.common.WenZhengManageItem1;
 import com.evnedor.android.library.wenzheng.ui.detial.WenZhengDetialContract;
 import com.evnedor.android.library.wenzheng.ui.detial.WenZhengDetialPresenter;
@@ -391,6 +392,10 @@ public class WenzhengJobsTest {
         comments.getCommentlist("u1", "0", "20");
         WenZhengCommentModel mine = (WenZhengCommentModel) list(await("refresh"), 2).get(0);
         assertEquals("公交站台缺少遮雨棚", mine.getPoliticsTitle());
+        // 我的评论's row: the like counter of a comment not yet liked takes taps
+        View item = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.item_wehzneng_manage_comment, null);
+        new WenZhengManageCommentItem().convert(new BaseViewHolder(item), 0, mine);
+        assertTrue(item.findViewById(R.id.tv_zan_num).isEnabled());
 
         WenZhengSearchContract.View searchView = view(WenZhengSearchContract.View.class);
         WenZhengSearchPresenter search = bind(new WenZhengSearchPresenter(), searchView);

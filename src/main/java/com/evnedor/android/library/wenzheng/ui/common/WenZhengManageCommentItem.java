@@ -30,7 +30,7 @@ public class WenZhengManageCommentItem implements ItemConverter<WenZhengCommentM
         helper.setText(R.id.tv_zan_num, item.getGetGoodPoint());
         // Taps on the like count go to the adapter's child-click listener.
         helper.addOnClickListener(R.id.tv_zan_num);
-        helper.getView(R.id.tv_zan_num).setEnabled(item.isZan());
+        helper.getView(R.id.tv_zan_num).setEnabled(!item.isZan());
         SlantedTextView mSlantedTextView = helper.getView(R.id.mSlantedTextView);
         // Audit status "1" gets one label and colour, and any other value, null included, gets the
         // other. Both lines test the same field, so keep them in step.
