@@ -129,6 +129,7 @@ public class WenZhengMineItem implements ItemConverter<WenZhengDealModel> {
             nodes = createCommonNodesWhenStatusEqual0(model, tabList, curentNode);
         } else {
             npv.clearTitleMark();
+            canClick = false;
             nodes = createCommonNodes(model, tabList, curentNode);
         }
         npv.setCurentNode(curentNode);
@@ -137,8 +138,9 @@ public class WenZhengMineItem implements ItemConverter<WenZhengDealModel> {
         if (tabList != null && tabList.size() >= 0 ) {
             final int finalCurentNode = curentNode;
             // canClick is instance state shared by every item this converter binds.
-            // createCommonNodes changes it only when curentNode is 2, 3 or 4. Otherwise it keeps
-            // whatever the last bind set.
+            // createCommonNodes changes it only when curentNode is 2, 3 or 4. Otherwise it stays
+            // false for submitted items. A row that can't be tapped drops its earlier listener.
+            npv.setmOnProgressItemTouchLister(null);
             if(canClick)
             npv.setmOnProgressItemTouchLister(new NodeProgressView1.OnProgressItemTouchLister() {
                 @Override
@@ -167,8 +169,8 @@ public class WenZhengMineItem implements ItemConverter<WenZhengDealModel> {
         for (int i = 0; i < tabs.length; i++) {
             NodeProgressView1.Node node = new NodeProgressView1.Node();
             node.setTitle(tabs[i]);
-            if (i == 0) {
-                // Needs at least one step. A create time with one space yields two description
+            if (i == 0 && !tabList.isEmpty()) {
+                // Uses the first step when present. A create time with one space yields two description
                 // lines.
                 WenZhengDealModel.StepBean stepBean = tabList.get(0);
                 String[] split = stepBean.getCreateTime().split(" ");
