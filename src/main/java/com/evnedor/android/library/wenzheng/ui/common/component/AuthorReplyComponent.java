@@ -65,6 +65,7 @@ public class AuthorReplyComponent extends LinearLayout {
         mContentTv.setText(Html.fromHtml(model.getReplyContent()));
         String satisfactionDegree = model.getSatisfactionDegree();
         boolean isZan = model.getIsZan();
+        mZanTv.setEnabled(!isZan);
         if (isZan) {
             Drawable dra = getResources().getDrawable(R.drawable.icon_wenzheng_manage_comment_1);
             // setCompoundDrawables draws at the drawable's bounds, so bounds must be set first or
@@ -81,6 +82,9 @@ public class AuthorReplyComponent extends LinearLayout {
         if (TextUtils.isEmpty(satisfactionDegree) || "0".equals(satisfactionDegree)) {
             tv_rate.setVisibility(GONE);
             mAppCompatRatingBar.setVisibility(GONE);
+        } else {
+            tv_rate.setVisibility(VISIBLE);
+            mAppCompatRatingBar.setVisibility(VISIBLE);
         }
         // The bar still receives the parsed value even when hidden.
         mAppCompatRatingBar.setRating((float) NumberUtil.parseDouble(satisfactionDegree));
@@ -120,7 +124,7 @@ public class AuthorReplyComponent extends LinearLayout {
             // and (b,y).
             String[] playUrls = model.getReplyVideoUrl().split(",");
             if (urls.length > 0) {
-                for (int i = 0; i < urls.length; i++) {
+                for (int i = 0; i < urls.length && i < playUrls.length; i++) {
                     itemList.add(new WenZhengMediaAdapter2.ImageItem(3, urls[i], playUrls[i], model));
                 }
             }
@@ -138,13 +142,15 @@ public class AuthorReplyComponent extends LinearLayout {
     }
 
     /**
-     * Adds one to the shown count, e.g. "12" becomes "13", and always switches to the liked icon.
+     * Adds one to the shown count when liked, e.g. "12" becomes "13", or takes one off when unliked,
+     * and switches the icon to match. A liked reply can't be tapped again.
      */
     public void setZan(int position, boolean zan) {
         String text = mZanTv.getText().toString();
         int count = NumberUtil.parseInt(text);
-        mZanTv.setText((count + 1) + "");
-        Drawable dra = getResources().getDrawable(R.drawable.icon_wenzheng_manage_comment_1);
+        mZanTv.setText((zan ? count + 1 : count - 1) + "");
+        mZanTv.setEnabled(!zan);
+        Drawable dra = getResources().getDrawable(zan ? R.drawable.icon_wenzheng_manage_comment_1 : R.drawable.icon_wenzheng_manage_comment_0);
         dra.setBounds(0, 0, dra.getMinimumWidth(), dra.getMinimumHeight());
         mZanTv.setCompoundDrawables(dra, null, null, null);
     }
