@@ -86,7 +86,7 @@ public class DetialComponent extends LinearLayout {
             String[] urls = url.split(",");
             String[] playUrls = model.getVideoUrl().split(",");
             if (urls.length > 0) {
-                for (int i = 0; i < urls.length; i++) {
+                for (int i = 0; i < Math.min(urls.length, playUrls.length); i++) {
                     // The cover at index i is paired with the play URL at the same index.
                     itemList.add(new WenZhengMediaAdapter.ImageItem(3, urls[i], playUrls[i], model));
                 }
