@@ -38,6 +38,7 @@ public class NetizenReplyComponent extends LinearLayout implements BaseQuickAdap
 
     public NetizenReplyComponent(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        init(context);
     }
 
     private void init(Context context) {
@@ -88,9 +89,9 @@ public class NetizenReplyComponent extends LinearLayout implements BaseQuickAdap
             wenZhengCommentModel.setZan(zan);
             String goodPoint = wenZhengCommentModel.getGetGoodPoint();
             // The like count must be a decimal integer string, or Integer.valueOf throws
-            // NumberFormatException. For example, "7" becomes "8".
+            // NumberFormatException. For example, "7" becomes "8" when liked and "6" when unliked.
             Integer integer = Integer.valueOf(goodPoint);
-            integer = integer + 1;
+            integer = zan ? integer + 1 : integer - 1;
             wenZhengCommentModel.setGetGoodPoint("" + integer);
             // Only this row is redrawn.
             mThisAdapter.notifyItemChanged(position);
