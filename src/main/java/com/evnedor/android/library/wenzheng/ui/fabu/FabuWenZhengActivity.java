@@ -103,7 +103,7 @@ public class FabuWenZhengActivity extends SimpleUploadActivity implements FabuWe
      * Filled from the "id" extra. A non-empty value means an existing item is being edited rather
      * than a new one created.
      */
-    @Autowired
+    @Autowired(name = "id")
     public String id_2;
 
     @Autowired
@@ -321,8 +321,8 @@ public class FabuWenZhengActivity extends SimpleUploadActivity implements FabuWe
         } else if (!TextUtils.isEmpty(videoUrl)) {
             WebMessageType = "3";
         }
-        // Builds year + month + day. The month is zero-padded (3 becomes "03") but the day is not
-        // (5 stays "5").
+        // Builds year + month + day. The month and the day are zero-padded (3 becomes "03", 5
+        // becomes "05").
         Calendar now = Calendar.getInstance();
         String year = String.valueOf(now.get(Calendar.YEAR));
         String month = String.valueOf(now.get(Calendar.MONTH) + 1);
@@ -330,6 +330,9 @@ public class FabuWenZhengActivity extends SimpleUploadActivity implements FabuWe
             month = "0" + String.valueOf(now.get(Calendar.MONTH) + 1);
         }
         String date = String.valueOf(now.get(Calendar.DAY_OF_MONTH));
+        if (Integer.parseInt(date) < 10) {
+            date = "0" + date;
+        }
         String time = year + month + date;
 
         // An empty id_2 creates a new item. Otherwise the existing item is modified and deleteIDs
@@ -569,6 +572,7 @@ public class FabuWenZhengActivity extends SimpleUploadActivity implements FabuWe
                                             ll_wzbm.setVisibility(View.VISIBLE);
                                         }
                                         tv_author.setText(list.get(finalI).getResUnitName());
+                                        tv_bumen.setText("");
                                         politicsAreaCode = list.get(finalI).getID();
                                         ParentID = list.get(finalI).getID();
                                     } else {
