@@ -348,12 +348,12 @@ public class FabuWenZhengPresenter
                     view().monifyWenZhengDetial(true, true, "提问成功！");
                     return;
                 }
-                view().monifyWenZhengDetial(true, false, "提问成功！");
+                view().monifyWenZhengDetial(true, false, "提问失败！");
             }
 
             @Override
             public void onCallError(Throwable ex) {
-                view().monifyWenZhengDetial(false, false, "提问成功！");
+                view().monifyWenZhengDetial(false, false, "提问失败！");
             }
         });
     }
