@@ -242,7 +242,7 @@ public class WenZhengIndexPresenter extends AbstractPresenter<WenZhengIndexContr
 
             @Override
             public void onCallError(Throwable t) {
-                view().getNotice(null);
+                view().getLanmuData(null);
             }
         });
 
