@@ -72,7 +72,7 @@ public class WzItem1Adapter extends BaseAdapter<WenZhengInforModel> {
                     if (videoImgList.length > 0) {
                         mp4Num = videoImgList.length;
                         if (mImgMp4List2.size() < 3) {
-                            for (int i = 0; mImgMp4List2.size() < 3 && i < videoImgList.length; i++) {
+                            for (int i = 0; mImgMp4List2.size() < 3 && i < videoImgList.length && i < videoList.length; i++) {
                                 mImgMp4List2.add(new WenZhengMediaAdapter.ImageItem(3, videoImgList[i], videoList[i], model));
                             }
                         }
@@ -110,6 +110,7 @@ public class WzItem1Adapter extends BaseAdapter<WenZhengInforModel> {
                     // open the previous row's media.
                     gridView.setAdapter(null);
                     gridView.setOnItemClickListener(null);
+                    gridView.setOnTouchBlankPositionListener(null);
                 }
 
             }
