@@ -227,7 +227,7 @@ public class ReplyWenZhengActivity extends SimpleUploadActivity implements Reply
         }
 
         int day = cal.get(Calendar.DAY_OF_MONTH);
-        String time_day = String.valueOf(day);
+        String time_day = day < 10 ? "0" + String.valueOf(day) : String.valueOf(day);
 
         final String datetime = time_year + time_month + time_day;
         // When editing, the ID comes from getLastReply; it stays null if no previous reply was
