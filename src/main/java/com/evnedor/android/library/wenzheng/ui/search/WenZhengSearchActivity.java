@@ -236,7 +236,7 @@ public class WenZhengSearchActivity extends ToolbarActivity implements WenZhengS
 
         // The keyboard is requested twice, once after 200 ms on the Timer thread and once through
         // a posted runnable.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -244,6 +244,7 @@ public class WenZhengSearchActivity extends ToolbarActivity implements WenZhengS
                 if (inputManager != null) {
                     inputManager.showSoftInput(mContentEt, 2);
                 }
+                timer.cancel();
             }
         }, 200);//实现输入框自动弹出
         mContentEt.post(new Runnable() {
@@ -270,13 +271,13 @@ public class WenZhengSearchActivity extends ToolbarActivity implements WenZhengS
 
         String history = SP.getDefault().getString(WENZHENG_SEARCH_HISTORY, null);
 
-        // Duplicates are found by substring against the "@"-joined string. With history
-        // "tax@road", searching "road" matches "@road" and is not added again.
+        // Duplicates are found by whole-entry match against the "@"-joined string. With history
+        // "tax@road", searching "road" matches "@road@" and is not added again.
         if (history == null) {
 
             SP.getDefault().edit().putString(WENZHENG_SEARCH_HISTORY, data).apply();
             flowLayout.addView(createFlowItem(data), 0);
-        } else if (!history.contains(data + SEPARATOR) && !history.contains(SEPARATOR + data) && !data.equals(history)) {
+        } else if (!(SEPARATOR + history + SEPARATOR).contains(SEPARATOR + data + SEPARATOR)) {
 
             SP.getDefault().edit().putString(WENZHENG_SEARCH_HISTORY, data + SEPARATOR + history).apply();
             flowLayout.addView(createFlowItem(data), 0);
