@@ -42,6 +42,7 @@ public class NodeProgressView1 extends View {
     private List<Node> nodes;
     private int mWidth, mHeight;
     private Canvas mCanvas;
+    private boolean mClearPending;
     private int mTitleSize;
     private int mTextSize;
     private int mNumSize;
@@ -216,9 +217,9 @@ public class NodeProgressView1 extends View {
 
         mWidth = getMeasuredWidth();
         mHeight = getMeasuredHeight();
-        // Spaces nodes over the inner width in mNumber - 1 gaps, so mNumber must be at least 2
-        // here. With width 500, no padding and radius 10: (500 - 20) / 1 = 480.
-        int d = (mWidth - getPaddingLeft() - getPaddingRight() - mNodeRadio * 2) / (mNumber - 1);
+        // Spaces nodes over the inner width in mNumber - 1 gaps, using at least one gap.
+        // With width 500, no padding and radius 10: (500 - 20) / 1 = 480.
+        int d = (mWidth - getPaddingLeft() - getPaddingRight() - mNodeRadio * 2) / Math.max(mNumber - 1, 1);
 
         if (nodes == null) {
             nodes = new ArrayList<>();
@@ -243,15 +244,21 @@ public class NodeProgressView1 extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // Kept for clear(), which fails before the first draw because mCanvas is still null then.
+        // Kept from the last draw pass; clear() is applied on the next draw pass.
         mCanvas = canvas;
+        if (mClearPending) {
+            mClearPending = false;
+            canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+            return;
+        }
         drawLineProgress(canvas);
         drawNodeProgress(canvas);
         drawTextProgress(canvas);
     }
 
     public void clear() {
-        mCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        mClearPending = true;
+        invalidate();
     }
 
     private void drawLineProgress(Canvas canvas) {
