@@ -51,8 +51,8 @@ public class SlantedTextView extends View {
         band.close();
         canvas.drawPath(band, mBandPaint);
         canvas.save();
-        canvas.rotate(45, w * 2 / 3f, h / 3f);
-        canvas.drawText(mText, w * 2 / 3f, h / 3f + mTextPaint.getTextSize() / 3, mTextPaint);
+        canvas.rotate(45, w * 3 / 4f, h / 4f);
+        canvas.drawText(mText, w * 3 / 4f, h / 4f + mTextPaint.getTextSize() / 3, mTextPaint);
         canvas.restore();
     }
 }
