@@ -76,9 +76,10 @@ public class WenzhengGridView extends LinearLayout {
      */
     public void setData(List<LanmuModel> lanmuModels) {
         if (lanmuModels != null && lanmuModels.size() > 0) {
-            // The static size field drives item widths in every instance, so it takes the count
-            // from the latest setData call.
+            // The static size field records the count from the latest setData call; item widths
+            // use each adapter's own count.
             size = lanmuModels.size();
+            mAdapter.currentPosition = -1;
             mAdapter.setNewData(lanmuModels);
             for (int i = 0; i < lanmuModels.size(); i++) {
                 if (lanmuModels.get(i).getJumpTo().equals("1")) {
@@ -107,6 +108,7 @@ public class WenzhengGridView extends LinearLayout {
 
                 @Override
                 public void convert(BaseViewHolder holder, int position, LanmuModel model) {
+                    int size = Adapter.this.getData().size();
 
                     // Fewer than 5 items share the screen width, e.g. 1080 px with 3 items gives
                     // 360 each. Otherwise each item is a fifth (216) and the rest scroll.
