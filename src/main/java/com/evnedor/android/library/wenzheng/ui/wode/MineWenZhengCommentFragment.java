@@ -61,7 +61,7 @@ public class MineWenZhengCommentFragment extends DefaultRecyclerviewFragment imp
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         WenZhengCommentModel model = (WenZhengCommentModel) adapter.getItem(position);
-        if (model != null && view.getId() == R.id.tv_zan_num) {
+        if (model != null && view.getId() == R.id.tv_zan_num && !model.isZan()) {
             mMineWenZhengCommentPresenter.addZan(model.getID(), position);
         }
     }
