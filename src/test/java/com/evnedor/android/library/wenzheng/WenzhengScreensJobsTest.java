@@ -120,6 +120,18 @@ public class WenzhengScreensJobsTest {
     }
 
     @Test
+    public void myQuestions2RetryAfterAFailedLoad() throws Exception {
+        signIn("u1");
+        backend.stop(); // the first load meets no server
+        WoDeWenZhengActivity2 mine = Robolectric.buildActivity(WoDeWenZhengActivity2.class).setup().get();
+        View screen = mine.getWindow().getDecorView();
+        await(() -> shows(screen, "重试"));
+        backend = Backend.start(18080, "stubs/backend/seed-wenzheng.json");
+        clickText(screen, "重试");
+        await(() -> rows(mine, R.id.mRecyclerView) == 1);
+    }
+
+    @Test
     public void dashboardTabsPickerAndMine() throws Exception {
         WenZhengIndexActivity index = Robolectric.buildActivity(WenZhengIndexActivity.class).setup().get();
         await(() -> rows(index, R.id.RecyclerView) == 1);
@@ -145,6 +157,14 @@ public class WenzhengScreensJobsTest {
         mine.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(WoDeWenZhengActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private static void clickText(View view, String text) {

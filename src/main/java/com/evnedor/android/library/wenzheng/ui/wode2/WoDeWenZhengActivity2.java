@@ -139,6 +139,7 @@ public class WoDeWenZhengActivity2 extends ToolbarRecyclerViewActivity implement
                 mStatusLayoutManager.showEmpty();
             }
         } else {
+            mSmartRefreshLayout.finishRefresh(false);
             mStatusLayoutManager.showError();
         }
     }
@@ -151,7 +152,7 @@ public class WoDeWenZhengActivity2 extends ToolbarRecyclerViewActivity implement
             mStatusLayoutManager.showContent();
             mAdpater.addData(data);
         } else {
-            mStatusLayoutManager.showError();
+            mSmartRefreshLayout.finishLoadMore(false);
         }
     }
 
