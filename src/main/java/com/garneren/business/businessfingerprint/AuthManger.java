@@ -229,19 +229,20 @@ public class AuthManger {
 
 
   /**
-   * Delivers the pending result once, then clears it. The callback runs before the flag changes,
+   * Clears the pending result, then delivers it once. The callback runs before the flag changes,
    * so a check started inside onCallback still sees the old flag. The flag is set only on the
    * cached LockInfo and is not saved here.
    */
   public void notifyAuthStatus(int code) {
     if(callback!=null){
-      callback.onCallback(code);
+      CallBack pending = callback;
+      this.callback = null;
+      pending.onCallback(code);
       if(CallBackHelper.isPass(code)){
         getLockInfo().setNoNeedAuth(true);
       }else {
         getLockInfo().setNoNeedAuth(false);
       }
-      this.callback = null;
     }
   }
 
