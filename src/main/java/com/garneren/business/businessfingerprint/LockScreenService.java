@@ -54,11 +54,11 @@ public class LockScreenService {
 
     /**
      * The info is loaded for the given userId but saved under the delegate's current userId.
-     * needAuth is not read.
+     * needAuth sets whether the user must authenticate.
      */
     public static void updateNeedAuthStatus(String userId, boolean needAuth){
         LockInfo info = AuthManger.getInstance().getLockInfo(userId);
-        info.setNoNeedAuth(false);
+        info.setNoNeedAuth(!needAuth);
         AuthManger.getInstance().updateLockInfo(info);
     }
 
