@@ -180,6 +180,7 @@ public class FingerprintSettingActivity extends BaseActivity implements View.OnC
         if (!mBiometricManager.isBiometricEnable() && mInfo != null && mInfo.faceId) {
             //无人脸的情况
             mInfo.faceId = false;
+            rawLockInfo = mInfo.clone();
             AuthManger.getInstance().updateLockInfo(mInfo);
         }
 
