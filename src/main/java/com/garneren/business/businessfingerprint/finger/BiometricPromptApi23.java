@@ -40,14 +40,15 @@ public class BiometricPromptApi23 implements IBiometricPromptImpl {
         // callback.onCancel.
         cancel.setOnCancelListener(callback::onCancel);
 
-        // If building the crypto object or starting authentication throws, the error is only
-        // printed and the callback gets nothing.
+        // If building the crypto object or starting authentication throws, the error is printed
+        // and reported to the callback through onError.
         try {
             CryptoObjectHelper cryptoObjectHelper = new CryptoObjectHelper();
             getFingerprintManager(mActivity).authenticate(cryptoObjectHelper.buildCryptoObject(),
                     cancel, 0, mFmAuthCallback, null);
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onError(FingerprintManager.FINGERPRINT_ERROR_HW_UNAVAILABLE, e.toString());
         }
 
     }
