@@ -62,7 +62,7 @@ public class BiometricPromptApi28 implements IBiometricPromptImpl {
     public BiometricPromptApi28(final Activity activity) {
         this.mActivity = activity;
         // One prompt per instance. The cancel button reports onUsePassword and onCancel, then
-        // cancels the signal. That signal's listener, set in authenticate, calls onCancel again.
+        // clears the signal's listener, set in authenticate, before cancelling the signal.
         // mCancellationSignal is set only in authenticate, before the prompt can show.
         this.mBiometricPrompt = new BiometricPrompt.Builder(activity)
                 .setTitle(activity.getString(R.string.fingerprint_check_by_finger_please))
@@ -71,6 +71,7 @@ public class BiometricPromptApi28 implements IBiometricPromptImpl {
                         mManagerIdentifyCallback.onUsePassword();
                         mManagerIdentifyCallback.onCancel();
                     }
+                    mCancellationSignal.setOnCancelListener(null);
                     mCancellationSignal.cancel();
                 })
                 .build();
