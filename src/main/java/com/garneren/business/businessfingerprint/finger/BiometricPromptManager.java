@@ -152,6 +152,7 @@ public void authenticate(boolean isFaceId, @NonNull CancellationSignal cancel, @
                         errorDialog = new AlertDialog.Builder(mActivity).setTitle("温馨提示").setMessage(reason).setPositiveButton("好的", null).create();
                         errorDialog.setCanceledOnTouchOutside(false);
                     }
+                    errorDialog.setMessage(reason);
                     // Showing a dialog on a finishing or destroyed activity would throw, so those
                     // cases are skipped.
                     if (mActivity != null && !mActivity.isFinishing() && !mActivity.isDestroyed()) {
