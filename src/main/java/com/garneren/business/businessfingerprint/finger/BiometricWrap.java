@@ -151,9 +151,10 @@ public class BiometricWrap implements IBiometricPromptImpl {
             public void onAuthenticationFailed() {
                 PascLog.i("onAuthenticationFailed:");
                 // On this product a face failure also goes through onAuthenticationError as code
-                // 110. That cancels the signal before onFailed is reported.
+                // 110. That cancels the signal and onFailed is not reported.
                 if (isFaceId && "PAFM00".equals(Build.PRODUCT)) {//该机型面容识别失败时按错误处理
                     onAuthenticationError(110, "未能识别到有效面容，请更换其他方式验证");
+                    return;
                 }
                 callback.onFailed();
             }
