@@ -48,7 +48,7 @@ public class CompanyInfoMannage {
     public static final String HAS_COMPANY_SELECT = "company_select";
 
     /**
-     * Cached after the first call. Neither logout nor exitUser resets it.
+     * Cached after the first call. logout and exitUser reset it.
      */
     public String getRolyType() {
         if (rolyType == null) {
@@ -63,8 +63,8 @@ public class CompanyInfoMannage {
     }
 
     /**
-     * Cached as the first saved login entry, or an empty EUser when the list is empty. exitUser
-     * sets it back to null.
+     * Cached as the first saved login entry, or an empty EUser when the list is empty. logout and
+     * exitUser set it back to null.
      */
     public EUser getEUser() {
         if (mUser == null) {
@@ -98,8 +98,7 @@ public class CompanyInfoMannage {
     }
 
     /**
-     * Clears memory, both preference flags and the stored ECompanyInfo rows. mUser and rolyType
-     * are left untouched.
+     * Clears memory, both preference flags and the stored ECompanyInfo rows.
      */
     public void logout() {
         isLogin = false;
@@ -107,6 +106,8 @@ public class CompanyInfoMannage {
         mPhone = null;
         mEnterpriseId = null;
         userLevel = null;
+        rolyType = null;
+        mUser = null;
         mUserSelect = null;
         isSelect = false;
         SPUtils.getInstance().setParam(USER_SELECT, "");
@@ -196,7 +197,7 @@ public class CompanyInfoMannage {
     public String getEnterpriseId() {
         if (mEnterpriseId == null) {
             ECompanyInfo eCompanyInfo = getECompanyInfo();
-            if (eCompanyInfo.enterpriseInfo != null) {
+            if (eCompanyInfo != null && eCompanyInfo.enterpriseInfo != null) {
                 mEnterpriseId = eCompanyInfo.enterpriseInfo.enterpriseId;
             } else {
                 mEnterpriseId = "";
@@ -211,7 +212,7 @@ public class CompanyInfoMannage {
     public String getPhone() {
         if (mPhone == null) {
             ECompanyInfo eCompanyInfo = getECompanyInfo();
-            if (eCompanyInfo.enterpriseInfo != null) {
+            if (eCompanyInfo != null && eCompanyInfo.loginUserInfo != null) {
                 mPhone = eCompanyInfo.loginUserInfo.loginName;
             } else {
                 mPhone = "";
@@ -228,7 +229,7 @@ public class CompanyInfoMannage {
     public String getUserLevel() {
         if (userLevel == null) {
             ECompanyInfo eCompanyInfo = getECompanyInfo();
-            if (eCompanyInfo.loginUserInfo != null) {
+            if (eCompanyInfo != null && eCompanyInfo.loginUserInfo != null) {
                 userLevel = eCompanyInfo.loginUserInfo.userLevel;
             } else {
                 userLevel = "";
@@ -276,7 +277,7 @@ public class CompanyInfoMannage {
      */
     public boolean exitUser(Context context) {
         Log.i(UserManagerImpl.class.getName(), "exit user");
-        String token = mUser.token;
+        String token = getEUser().token;
         UserBiz.logOut(token).subscribe(new BaseRespV2Observer<VoidObject>() {
             @Override
             public void onSuccess(VoidObject data) {
@@ -297,6 +298,7 @@ public class CompanyInfoMannage {
         SPUtils.getInstance().setParam(HAS_COMPANY_LOGIN, Boolean.valueOf(false));
         SPUtils.getInstance().setParam(HAS_COMPANY_SELECT,Boolean.valueOf(false));
         mUser = null;
+        rolyType = null;
         isLogin = false;
 
         return true;
