@@ -283,7 +283,7 @@ public class CompanyBiz {
 
     public static Single<Object> resetPwdCheckLg(String token, RestPwdPamars pamars) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("token", "");
+        map.put("token", token);
         map.put("x-api-userId", "");
         map.put("Content-Type", "application/json");
         RespComTransformer<Object> respTransformer = RespComTransformer.newInstance();
