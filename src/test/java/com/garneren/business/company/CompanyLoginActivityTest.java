@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garneren.business.company.data.UserSelect;
@@ -85,5 +87,18 @@ public class CompanyLoginActivityTest {
         pwd.findViewById(R.id.personPwdLogin).performClick();
         waitFor(pwd::isFinishing);
         assertEquals("101", CompanyInfoMannage.getInstance().getUserSelect().userId);
+    }
+
+    @Test
+    public void personTabShowsTheSmsFormAfterTheOperatorTab() {
+        final CompanyLoginActivity login = Robolectric.buildActivity(CompanyLoginActivity.class).setup().get();
+        login.findViewById(R.id.companyAccoutl).performClick();
+        login.findViewById(R.id.opertorRl).performClick();
+        login.findViewById(R.id.personRl).performClick();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.personSmsLL).getVisibility());
+        assertEquals(View.GONE, login.findViewById(R.id.personPwdLl).getVisibility());
+        assertEquals("密码登录", ((TextView) login.findViewById(R.id.companyAccoutl)).getText().toString());
+        login.findViewById(R.id.companyAccoutl).performClick();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.personPwdLl).getVisibility());
     }
 }

@@ -317,6 +317,9 @@ public class CompanyLoginActivity extends
         } else if (v.getId() == R.id.personRl) {
             companyAccoutl.setVisibility(View.VISIBLE);
             initType = 0;
+            personSmsLL.setVisibility(View.VISIBLE);
+            personPwdLl.setVisibility(View.GONE);
+            companyAccoutl.setText("密码登录");
             opertorSmsRl.setVisibility(View.GONE);
             personSmsRl.setVisibility(View.VISIBLE);
 
@@ -593,7 +596,7 @@ public class CompanyLoginActivity extends
             smsLoginPresenter.releaseTimer();
         }
         personPhone.setText("");
-        personPwdPhone.setText("");
+        opertorPhone.setText("");
         personPhone.requestFocus();
     }
 
