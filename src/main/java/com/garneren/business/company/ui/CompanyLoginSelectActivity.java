@@ -288,26 +288,33 @@ public class CompanyLoginSelectActivity extends BaseStatusBarActivity implements
     }
 
     /**
-     * Account cancellation confirmation. Both listeners go through the dialogFragment field, which
-     * is cleared on either button.
+     * Account cancellation confirmation. Both listeners dismiss their own dialog and clear the
+     * dialogFragment field only while it still refers to that dialog.
      */
     private void showDialohg() {
+        if (dialogFragment != null) {
+            dialogFragment.dismiss();
+        }
         dialogFragment = new ConfirmDialogFragment.Builder().setCancelable(true)
                 .setOnConfirmListener(new OnConfirmListener<ConfirmDialogFragment>() {
                     @Override
                     public void onConfirm(ConfirmDialogFragment confirmDialogFragment) {
-                        dialogFragment.dismiss();
-                        dialogFragment.onDestroy();
-                        dialogFragment = null;
+                        confirmDialogFragment.dismiss();
+                        confirmDialogFragment.onDestroy();
+                        if (dialogFragment == confirmDialogFragment) {
+                            dialogFragment = null;
+                        }
                         accoutCacle();
                     }
                 })
                 .setOnCloseListener(new OnCloseListener<ConfirmDialogFragment>() {
                     @Override
                     public void onClose(ConfirmDialogFragment confirmDialogFragment) {
-                        dialogFragment.dismiss();
-                        dialogFragment.onDestroy();
-                        dialogFragment = null;
+                        confirmDialogFragment.dismiss();
+                        confirmDialogFragment.onDestroy();
+                        if (dialogFragment == confirmDialogFragment) {
+                            dialogFragment = null;
+                        }
                     }
                 })
                 .setDesc("若注销该账号，则自动解除该手机号绑定的全部法人信息。经办人信息需要法定代表人在主账号解除。确认注销吗？")
@@ -327,22 +334,29 @@ public class CompanyLoginSelectActivity extends BaseStatusBarActivity implements
      * Same dialog shape as showDialohg, but confirming only logs out.
      */
     private void showLogoutDialohg() {
+        if (dialogFragment != null) {
+            dialogFragment.dismiss();
+        }
         dialogFragment = new ConfirmDialogFragment.Builder().setCancelable(true)
                 .setOnConfirmListener(new OnConfirmListener<ConfirmDialogFragment>() {
                     @Override
                     public void onConfirm(ConfirmDialogFragment confirmDialogFragment) {
-                        dialogFragment.dismiss();
-                        dialogFragment.onDestroy();
-                        dialogFragment = null;
+                        confirmDialogFragment.dismiss();
+                        confirmDialogFragment.onDestroy();
+                        if (dialogFragment == confirmDialogFragment) {
+                            dialogFragment = null;
+                        }
                         logout();
                     }
                 })
                 .setOnCloseListener(new OnCloseListener<ConfirmDialogFragment>() {
                     @Override
                     public void onClose(ConfirmDialogFragment confirmDialogFragment) {
-                        dialogFragment.dismiss();
-                        dialogFragment.onDestroy();
-                        dialogFragment = null;
+                        confirmDialogFragment.dismiss();
+                        confirmDialogFragment.onDestroy();
+                        if (dialogFragment == confirmDialogFragment) {
+                            dialogFragment = null;
+                        }
                     }
                 })
                 .setDesc("确认退出吗？")
