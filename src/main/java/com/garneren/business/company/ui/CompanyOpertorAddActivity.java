@@ -31,6 +31,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.ArrayList;
+
 /**
  * Confirms adding the agent passed in the "info" extra as an operator of the current company.
  * Failures map server codes to hints or an SMS invitation.
@@ -133,6 +135,9 @@ public class CompanyOpertorAddActivity extends BaseStatusBarActivity  implements
                 ECompanyInfo eCompanyInfo = CompanyInfoMannage.getInstance().getECompanyInfo();
                 // The new agent is appended to the cached company info and saved. AddOpertorSucess
                 // is then posted so other screens can refresh.
+                if (eCompanyInfo.agentList == null) {
+                    eCompanyInfo.agentList = new ArrayList<>();
+                }
                 eCompanyInfo.agentList.add(agentInfoLists);
                 CompanyInfoMannage.getInstance().updateUser(eCompanyInfo);
                 EventBus.getDefault().post(new AddOpertorSucess());
@@ -141,6 +146,9 @@ public class CompanyOpertorAddActivity extends BaseStatusBarActivity  implements
         }, new Consumer<Throwable>() {
             @Override public void accept(Throwable throwable) throws Exception {
                 dismissLoading();
+                if (isDestroyed()) {
+                    return;
+                }
 
                 // ApiV2Error carries a string code and ApiError a numeric one, turned into text
                 // here. Any other throwable keeps "" and ends in the generic message toast.
