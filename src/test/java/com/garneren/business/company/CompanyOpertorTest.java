@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garneren.business.company.data.AgentInfoList;
@@ -95,5 +96,13 @@ public class CompanyOpertorTest {
         confirm(list);
         waitFor(() -> backend.store.find("lpAgents", "mobile", "13800000002") == null);
         waitFor(() -> CompanyInfoMannage.getInstance().getECompanyInfo().agentList.isEmpty());
+    }
+
+    @Test
+    public void opensTheAgentListOfACompanyInfoWithoutAgentList() {
+        CompanyInfoMannage.getInstance().getECompanyInfo().agentList = null;
+        CompanyOptertorListActivity list = Robolectric.buildActivity(CompanyOptertorListActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.rlAdd).getVisibility());
     }
 }

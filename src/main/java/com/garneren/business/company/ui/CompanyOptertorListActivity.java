@@ -75,7 +75,9 @@ public class CompanyOptertorListActivity extends BaseStatusBarActivity implement
         List<AgentInfoList> infoLists = CompanyInfoMannage.getInstance().getECompanyInfo().agentList;
         // Copies the cached agents into mDatas, so list edits reach the cache only through the
         // explicit write-backs after each request.
-        mDatas.addAll(CompanyInfoMannage.getInstance().getECompanyInfo().agentList);
+        if (infoLists != null) {
+            mDatas.addAll(infoLists);
+        }
 
 
         if (mDatas == null) {
@@ -508,6 +510,9 @@ public class CompanyOptertorListActivity extends BaseStatusBarActivity implement
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dismissLoading();
+                if (isDestroyed()) {
+                    return;
+                }
                 // Only ApiV2Error and ApiError carry a code. Any other throwable leaves code empty
                 // and falls through to the message toast.
                 String code = "";
