@@ -107,6 +107,7 @@ public class CompanyRegestSuccessActivity extends BaseStatusBarActivity implemen
 
         // Pairs with the register call in onInit.
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacksAndMessages(null);
 
     }
 }
