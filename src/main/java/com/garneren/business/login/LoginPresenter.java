@@ -32,7 +32,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                 int hidden = main.getRootView().getHeight() - r.bottom;
                 int[] at = new int[2];
                 scroll.getLocationInWindow(at);
-                int over = at[1] + scroll.getHeight() - r.bottom;
+                int over = at[1] + main.getScrollY() + scroll.getHeight() - r.bottom;
                 main.scrollTo(0, hidden > 100 && over > 0 ? over : 0);
             }
         };
