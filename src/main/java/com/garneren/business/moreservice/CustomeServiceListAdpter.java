@@ -49,6 +49,8 @@ public class CustomeServiceListAdpter extends RecyclerView.Adapter<CustomeServic
             }else{
                 PascImageLoader.getInstance().loadImageUrl(sectionItem.icon,holder.logoIv );
             }
+        }else{
+            holder.logoIv.setImageDrawable(null);
         }
 
         holder.normal_item_rootview.setOnClickListener(new View.OnClickListener() {
