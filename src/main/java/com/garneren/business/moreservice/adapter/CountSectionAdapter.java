@@ -172,7 +172,7 @@ public class CountSectionAdapter
                         ToastUtils.toastMsg(String.format(context.getString(R.string.more_service_max_added),maxCount - 1));
                         return;
                     }
-                    holder.edit_bg_iv.setImageResource(R.mipmap.more_service_edit_remove);
+                    holder.edit_bg_iv.setBackgroundResource(R.mipmap.more_service_edit_remove);
                     selectDatas.add(item);
                     if(onDynamicItemClickListener != null){
                         onDynamicItemClickListener.onItemClick(OnDynamicItemClickListener.add,position,item,selectDatas);
@@ -184,7 +184,7 @@ public class CountSectionAdapter
                     if (size == 1) {
                         return;
                     }
-                    holder.edit_bg_iv.setImageResource(R.mipmap.more_service_edit_add);
+                    holder.edit_bg_iv.setBackgroundResource(R.mipmap.more_service_edit_add);
                     selectDatas.remove(item);
                     if(onDynamicItemClickListener != null){
                         onDynamicItemClickListener.onItemClick(OnDynamicItemClickListener.remove,position,item,selectDatas);
