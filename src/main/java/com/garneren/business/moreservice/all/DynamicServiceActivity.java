@@ -229,7 +229,7 @@ public class DynamicServiceActivity extends BaseActivity implements DynamicServi
         String hint = getString(R.string.more_service_tip);
         if (!TextUtils.isEmpty(searchHint)) {
             hint = searchHint;
-        } else {
+        } else if (MoreServiceManager.instance().getServiceClickListener() != null) {
             disposables.add(MoreServiceManager.instance().getServiceClickListener().hintTip().subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String s) throws Exception {
@@ -648,6 +648,9 @@ public class DynamicServiceActivity extends BaseActivity implements DynamicServi
         moreService.sections = new ArrayList<>();
         if (serviceResponse != null && serviceResponse.commonSvc != null) {
             for (ServiceResponse.ServiceType serviceType : serviceResponse.commonSvc) {
+                if (serviceType.svcs == null) {
+                    continue;
+                }
                 MoreService.ServiceSection serviceSection = new MoreService.ServiceSection();
                 serviceSection.items = serviceType.svcs;
                 serviceSection.type = serviceType.configId;
@@ -941,12 +944,12 @@ public class DynamicServiceActivity extends BaseActivity implements DynamicServi
 
 
     /**
-     * Every BaseEvent except the custom sync tag reloads the per-user cache, including this page's
-     * own save event. Only a non-empty cache replaces the list, and any exception is only printed.
+     * Only the custom sync tag reloads the per-user cache; every other BaseEvent is skipped. Only
+     * a non-empty cache replaces the list, and any exception is only printed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSyncCustomerServiceDataSucessEvent(final BaseEvent event) {
-        if ("event_custom_sync_service_success".equals(event.getTag())) {
+        if (!"event_custom_sync_service_success".equals(event.getTag())) {
             return;
         }
 
