@@ -210,7 +210,7 @@ public class DynamicServiceActivitySave extends BaseActivity implements CountSec
         String hint = getString(R.string.more_service_tip);
         if (!TextUtils.isEmpty(searchHint)) {
             hint = searchHint;
-        } else {
+        } else if (MoreServiceManager.instance().getServiceClickListener() != null) {
             // 获取提示语
             disposables.add(MoreServiceManager.instance().getServiceClickListener().hintTip().subscribe(s -> {
                 searchHint = s;
@@ -720,20 +720,14 @@ public class DynamicServiceActivitySave extends BaseActivity implements CountSec
         if (mTabLayout.getChildCount() > 0) {
             mTabLayout.removeAllTabs();
         }
-        if (TextUtils.isEmpty(mType)) {
-            boolean select = false;
-            for (int i = 0; i < sections.size(); i++) {
-                MoreService.ServiceSection section = sections.get(i);
-                String type = section.type;
-                // Sections without a header or type get no tab.
-                if (section.header == null || TextUtils.isEmpty(type)) {
-                    continue;
-                }
-                if (!select && type.equals(mType)) {
-                    select = true;
-                }
-                mTabLayout.addTab(mTabLayout.newTab().setText(section.header.title), select);
+        for (int i = 0; i < sections.size(); i++) {
+            MoreService.ServiceSection section = sections.get(i);
+            String type = section.type;
+            // Sections without a header or type get no tab.
+            if (section.header == null || TextUtils.isEmpty(type)) {
+                continue;
             }
+            mTabLayout.addTab(mTabLayout.newTab().setText(section.header.title), type.equals(mType));
         }
     }
 
@@ -778,9 +772,9 @@ public class DynamicServiceActivitySave extends BaseActivity implements CountSec
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSyncCustomerServiceDataSucessEvent(BaseEvent event){
         String tag = event.getTag();
-        // Events with this tag are skipped. Every other BaseEvent, including the save event this
-        // class posts, reloads the list from the per-user cache.
-        if("event_custom_sync_service_success".equals(tag)){
+        // Only events with this tag reload the list from the per-user cache. Every other
+        // BaseEvent is skipped.
+        if(!"event_custom_sync_service_success".equals(tag)){
             return;
         }
         try {
