@@ -66,12 +66,12 @@ public class DynamicServiceAdapter extends RecyclerView.Adapter {
         } else { //view type is footer
 
             // The footer is as tall as the list minus the last attached child. This lets the final
-            // section scroll to the top. It needs a layout manager and at least one child already
-            // laid out.
+            // section scroll to the top. It needs a layout manager; with no child laid out yet, the
+            // footer takes the full list height.
             int parentHeight = mRecyclerView.getHeight();
             // 最后一个item
             int lastIndex = mRecyclerView.getChildCount() - 1;
-            int itemHeight = mRecyclerView.getLayoutManager().getChildAt(lastIndex).getHeight();
+            int itemHeight = lastIndex >= 0 ? mRecyclerView.getLayoutManager().getChildAt(lastIndex).getHeight() : 0;
             View view = new View(parent.getContext());
             view.setBackgroundColor(mContext.getResources().getColor(R.color.white));
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, parentHeight - itemHeight));
@@ -106,7 +106,7 @@ public class DynamicServiceAdapter extends RecyclerView.Adapter {
             int parentHeight = mRecyclerView.getHeight();
             // 最后一个item
             int lastIndex = mRecyclerView.getChildCount() - 1;
-            int itemHeight = mRecyclerView.getLayoutManager().getChildAt(lastIndex).getHeight();
+            int itemHeight = lastIndex >= 0 ? mRecyclerView.getLayoutManager().getChildAt(lastIndex).getHeight() : 0;
             holder.itemView.setBackgroundColor(mContext.getResources().getColor(R.color.white));
             holder.itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, parentHeight - itemHeight));
         }
