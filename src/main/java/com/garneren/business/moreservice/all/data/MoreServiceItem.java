@@ -133,11 +133,8 @@ public class MoreServiceItem implements Parcelable, Serializable {
         dest.writeString(this.lineStatus);
         dest.writeString(this.appStartVersion);
         dest.writeString(this.appEndVersion);
-        // No presence flag is written, so this must remain the last field written. The reader
-        // cannot tell whether it is there.
-        if (onClickParams != null){
-            dest.writeSerializable(onClickParams);
-        }
+        // A null value is written as well, so the reader always finds this field.
+        dest.writeSerializable(onClickParams);
     }
 
     protected MoreServiceItem(Parcel in) {
@@ -155,7 +152,7 @@ public class MoreServiceItem implements Parcelable, Serializable {
         this.appEndVersion = in.readString();
         // Any read failure is swallowed and leaves onClickParams null.
         try {
-            // onClickParams is only written when present
+            // onClickParams is always written, possibly as null
             this.onClickParams = (ClickParams) in.readSerializable();
         } catch (Exception e) {
         }
