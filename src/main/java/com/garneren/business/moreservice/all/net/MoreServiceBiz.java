@@ -61,10 +61,9 @@ public class MoreServiceBiz {
                 .getMoreServices(new FindServiceParams("1"))
                 .compose(RespV2Transformer.newInstance())
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<ServiceResponse, SingleSource<SaveCustomerServiceParam>>() {
-                    // This flatMap comes after observeOn, so the JSON conversion and the file
-                    // cache write run on the main thread.
+                    // This flatMap comes before observeOn, so the JSON conversion and the file
+                    // cache write run on the io thread.
                     @Override
                     public SingleSource<SaveCustomerServiceParam> apply(ServiceResponse saveCustomerServiceParam) throws Exception {
                         SaveCustomerServiceParam param = new SaveCustomerServiceParam();
@@ -75,7 +74,8 @@ public class MoreServiceBiz {
                         FileCacheUtils.put("ServiceResponseKey", saveCustomerServiceParam);
                         return Single.just(param);
                     }
-                });
+                })
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
