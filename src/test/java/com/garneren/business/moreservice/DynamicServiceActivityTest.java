@@ -20,6 +20,7 @@ import com.garneren.business.service.R;
 import com.garneren.lib.base.AppProxy;
 import com.garneren.lib.userbase.base.data.user.User;
 import com.garneren.lib.userbase.user.util.UserManagerImpl;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -33,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
@@ -113,6 +115,24 @@ public class DynamicServiceActivityTest {
         String saved = menu.get("serviceDetails").getAsString();
         assertTrue(saved, saved.contains("违章查询") && saved.contains("社保查询"));
         waitFor(() -> save.getVisibility() == View.GONE);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void eightSavedServicesShowSevenAndTheAllServicesEntry() throws Exception {
+        JsonArray saved = backend.store.obj("moreServices").getAsJsonArray("mySvc");
+        for (int i = saved.size(); i < 8; i++) {
+            JsonObject service = saved.get(0).getAsJsonObject().deepCopy();
+            service.addProperty("identifier", "service" + i);
+            service.addProperty("title", "服务" + i);
+            saved.add(service);
+        }
+        ActivityController<DynamicServiceActivity> controller = Robolectric.buildActivity(DynamicServiceActivity.class).setup();
+        final RecyclerView mine = controller.get().findViewById(R.id.custom_service_rv);
+        waitFor(() -> mine.getAdapter().getItemCount() == 8);
+        List<MoreServiceItem> shown = ((CustomeServiceListAdpter) mine.getAdapter()).getDataList();
+        assertEquals("service6", shown.get(6).identifier);
+        assertEquals("allServices", shown.get(7).identifier);
         controller.pause().stop().destroy();
     }
 }

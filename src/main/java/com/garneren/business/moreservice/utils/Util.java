@@ -47,9 +47,10 @@ public class Util {
                 moreServiceItems.add(moreServiceItem) ;
             }else if(moreServiceItems.size() >= 8){
                 List<MoreServiceItem> serviceItems = new ArrayList<>();
-                for(int i=0;i<8;i++){
+                for(int i=0;i<7;i++){
                     serviceItems.add(moreServiceItems.get(i));
                 }
+                serviceItems.add(moreServiceItem);
                 moreServiceItems = serviceItems;
             }
         }
