@@ -209,7 +209,10 @@ public class AffairWebFragment extends BaseFragment{
             swipeRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    onHide();
+                    BaseWebViewFragment fragment = (BaseWebViewFragment) getChildFragmentManager().findFragmentByTag(WEB_CONTAINER);
+                    if (fragment != null) {
+                        fragment.onShow();
+                    }
                 }
             }, 500);
 
