@@ -191,6 +191,8 @@ public abstract class CsBaseConfigurableFragment extends BaseFragment {
                 onNextNotNull(emitter, WorkspaceBiz.getInstance().getBanner(key));
             }
         }, new AsyncCallback<List<BannerBean>>() {
+            private boolean finished;
+
             @Override
             protected void onCallback(List<BannerBean> banners) throws Exception {
                 JSONArray cells = new JSONArray();
@@ -199,6 +201,20 @@ public abstract class CsBaseConfigurableFragment extends BaseFragment {
                 }
                 card.setCells(engine.parseComponent(cells));
                 callback.finish();
+                finished = true;
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                callback.fail(false);
+            }
+
+            @Override
+            public void onEnd() {
+                if (!finished) {
+                    callback.fail(false);
+                }
             }
         }));
     }
