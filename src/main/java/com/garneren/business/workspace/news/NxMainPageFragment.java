@@ -366,7 +366,7 @@ public class NxMainPageFragment extends CsBaseConfigurableFragment {
                         setToolbarBg();
                     }
                     View searchView = layoutManager.findViewByPosition(2);
-                    if (searchView.getTop() <= statusAndToolbarHeight) {
+                    if (searchView != null && searchView.getTop() <= statusAndToolbarHeight) {
                         //显示搜索栏
                         if (!isToolbarSearchShow) {
                             isToolbarSearchShow = true;
@@ -450,7 +450,7 @@ public class NxMainPageFragment extends CsBaseConfigurableFragment {
                         if (jsonArray != null && jsonArray.length() > 0) {
                             for (int i = 0; i < jsonArray.length() && i < 8; i++) {
                                 JSONObject jsonObject = new JSONObject(jsonArray.getJSONObject(i), parseArray(jsonArray.getJSONObject(i).names()));
-                                if (i < moreServiceItems.size()) {
+                                if (i < moreServiceItems.size() && i < jsonArray.length() - 1) {
                                     MoreServiceItem moreServiceItem = moreServiceItems.get(i);
                                     convert2Json(moreServiceItem, jsonObject);
                                 }
@@ -513,6 +513,12 @@ public class NxMainPageFragment extends CsBaseConfigurableFragment {
                                 saveOriginData();
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        callback.finish();
                     }
                 });
         disposables.add(disposable);
@@ -761,6 +767,7 @@ public class NxMainPageFragment extends CsBaseConfigurableFragment {
 
     private void initNewsListener() {
         RxBus.getDefault().toObservable(NewsFragmentScrollToTopEvent.class)
+                .compose(this.<NewsFragmentScrollToTopEvent>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<NewsFragmentScrollToTopEvent>() {
                     @Override
@@ -792,6 +799,7 @@ public class NxMainPageFragment extends CsBaseConfigurableFragment {
                 });
 
         RxBus.getDefault().toObservable(NewsHomeFragmentSelectChannalIDEvent.class)
+                .compose(this.<NewsHomeFragmentSelectChannalIDEvent>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<NewsHomeFragmentSelectChannalIDEvent>() {
                     @Override
@@ -915,7 +923,9 @@ public class NxMainPageFragment extends CsBaseConfigurableFragment {
                 jsonObject.put("servicePoolTag", "servicePoolTag");
                 jsonObject.put("lineStatus", moreServiceItem.lineStatus);
                 //点击事件(需要保留)
-                jsonObject.put("serviceEventId", moreServiceItem.onClickParams.eventId);
+                if (moreServiceItem.onClickParams != null) {
+                    jsonObject.put("serviceEventId", moreServiceItem.onClickParams.eventId);
+                }
                 jsonObject.put("appStartVersion", moreServiceItem.appStartVersion);
                 jsonObject.put("appEndVersion", moreServiceItem.appEndVersion);
                 if (moreServiceItem.router != null && moreServiceItem.router.contains("needLogin=1")) {
@@ -926,10 +936,10 @@ public class NxMainPageFragment extends CsBaseConfigurableFragment {
                     jsonObject.put("needLogin", "true");
                 }
                 JSONObject onClickObject = new JSONObject();
-                onClickObject.put("eventId", moreServiceItem.onClickParams.eventId);
-                onClickObject.put("eventLabel", moreServiceItem.onClickParams.eventLabel);
                 onClickObject.put("lineStatus", moreServiceItem.lineStatus);
                 if (moreServiceItem.onClickParams != null) {  //OnClickParams不能为空
+                    onClickObject.put("eventId", moreServiceItem.onClickParams.eventId);
+                    onClickObject.put("eventLabel", moreServiceItem.onClickParams.eventLabel);
                     onClickObject.put("serviceEventId", moreServiceItem.onClickParams.eventId);
                 }
                 onClickObject.put("appStartVersion", moreServiceItem.appStartVersion);
