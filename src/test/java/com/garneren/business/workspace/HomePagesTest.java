@@ -24,6 +24,7 @@ import com.garneren.business.login.util.LoginSuccessActionUtils;
 import com.garneren.business.mine.activity.AboutActivity;
 import com.garneren.business.moreservice.ConfigBuilder;
 import com.garneren.business.moreservice.MoreServiceManager;
+import com.garneren.business.moreservice.all.DynamicServiceActivity;
 import com.garneren.business.weather.WeatherDetailsActivity;
 import com.garneren.business.workspace.news.NxMainPageFragment;
 import com.garneren.lib.base.AppProxy;
@@ -134,6 +135,15 @@ public class HomePagesTest {
         assertEquals(View.GONE, ((View) find(root, "登录/注册").getParent()).getVisibility());
         assertEquals(View.VISIBLE, ((View) find(root, "已认证").getParent()).getVisibility());
         assertNotNull(find(root, "市民"));
+    }
+
+    @Test
+    public void allServicesRowOfTheMinePageOpensTheServicesPage() {
+        cache("pasc.smt.mine", "[{\"type\":\"container-oneColumn\",\"id\":\"settings\",\"items\":[{\"type\":\"component-twoIconTextView\","
+                + "\"title\":\"全部服务\",\"onClick\":\"event://allService\"}]}]");
+        View root = show(new TMinePageFragment());
+        tap(root, "全部服务");
+        assertEquals(DynamicServiceActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     private static User user() {

@@ -243,9 +243,9 @@ public class CommonEventHandler {
         String needDeleteTag = "&needDelete=1";
         if (eventIdOrPaService.contains(needDeleteTag)) {
             eventIdOrPaService = eventIdOrPaService.replace(needDeleteTag, "");
-            // Each suffix is checked once, cert forms before login forms, so
-            // "?needLogin=1&needCert=1" is fully stripped but "?needCert=1&needLogin=1" keeps
-            // "?needCert=1".
+            // Cert forms are checked before login forms, and a cert form left before a login
+            // suffix is checked again, so "?needLogin=1&needCert=1" and "?needCert=1&needLogin=1"
+            // are both fully stripped.
             if (eventIdOrPaService.endsWith("?needCert=1")) {
                 eventIdOrPaService = eventIdOrPaService.replace("?needCert=1", "");
                 // These puts change the caller's map, and the re-entry after login or
@@ -265,6 +265,10 @@ public class CommonEventHandler {
             if (eventIdOrPaService.endsWith("&needLogin=1")) {
                 eventIdOrPaService = eventIdOrPaService.replace("&needLogin=1", "");
                 params.put("needLogin", "true");
+                if (eventIdOrPaService.endsWith("?needCert=1") || eventIdOrPaService.endsWith("&needCert=1")) {
+                    eventIdOrPaService = eventIdOrPaService.substring(0, eventIdOrPaService.length() - "?needCert=1".length());
+                    params.put("needCert", "true");
+                }
             }
         }
 
@@ -452,9 +456,15 @@ public class CommonEventHandler {
         List<MoreServiceItem> services = new ArrayList<>();
         try {
             Card card = engine.findCardById("favoriteServices");
+            if (card == null) {
+                return services;
+            }
             List<BaseCell> cells = card.getCells();
             for (int i = 0; i < cells.size(); i++) {
                 BaseCell cell = cells.get(i);
+                if (cell.extras.names() == null) {
+                    continue;
+                }
                 // Each cell's extras are copied into a new object, using the extras' own key
                 // names.
                 JSONObject jsonExtras = new JSONObject(cell.extras, parseArray(cell.extras.names()));
