@@ -42,6 +42,7 @@ public class WebUtils {
 
     private static void initWebView(Context context) {
         webView = new PascWebView(context);
+        webView.resumeTimers();
         webView.setLayoutMode(0);
         webView.setWebChromeClient(new WebChromeClient() {
         });
