@@ -1,6 +1,7 @@
 package com.garneren.business.workspace.view;
 
 import android.content.Context;
+import android.view.View;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -47,7 +48,11 @@ public class ImgSpTextCell extends BaseCardCell<ImgSpTextView>{
         super.bindView(view);
         context = view.getContext();
         view.getTitle().setText(title);
-        ImageUtils.doLoadImageUrl(view.getIcon(),icon);
+        view.getTitle().setVisibility(isHideImgText ? View.GONE : View.VISIBLE);
+        view.getIcon().setVisibility(isHideImg ? View.GONE : View.VISIBLE);
+        if (!isHideImg) {
+            ImageUtils.doLoadImageUrl(view.getIcon(),icon);
+        }
     }
 
 
