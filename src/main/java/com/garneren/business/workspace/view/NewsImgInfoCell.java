@@ -31,9 +31,8 @@ public class NewsImgInfoCell extends BaseCardCell<NewInfoImgView>{
     public void parseWith(@NonNull JSONObject data, @NonNull MVHelper resolver) {
         super.parseWith(data, resolver);
         title = data.optString("title");
-        // optString returns "" for a missing key, replacing the "0" default; "" matches no branch,
-        // so every group stays hidden.
-        typeInfo = data.optString("typeInfo");
+        // A missing key falls back to "0", the default style, so some group is always shown.
+        typeInfo = data.optString("typeInfo", "0");
         time = data.optString("time");
         imgUrl = data.optString("imgUrl");
         imgUrlTwo = data.optString("imgUrlTwo");
