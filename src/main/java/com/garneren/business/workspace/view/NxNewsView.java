@@ -51,7 +51,7 @@ public class NxNewsView extends BaseCardView {
         try {
             // The fragment is placed by containerRL's id, so that view must be in rootFragment's
             // view tree when the transaction runs; exceptions are swallowed.
-            rootFragment.getChildFragmentManager().beginTransaction().replace(containerRL.getId(),newsHomeFragment).commit();
+            rootFragment.getChildFragmentManager().beginTransaction().replace(containerRL.getId(),newsHomeFragment).commitAllowingStateLoss();
             rootFragment.getChildFragmentManager().beginTransaction().show(newsHomeFragment);
         } catch (Exception e) {
         }
