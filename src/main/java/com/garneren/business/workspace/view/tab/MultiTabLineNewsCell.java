@@ -137,7 +137,11 @@ public class MultiTabLineNewsCell extends BaseCardCell<MultiTabLineViewNews>{
             StateListDrawable icon = createTabIcon(view.getContext(), normalImgUlr, selectImgUlr);
             textView.setBackground(icon);
             textView.setTextSize(normalTextSize);
-            textView.setTextColor(createTabTextColor(selectTextColor, normalTextColor));
+            try {
+                textView.setTextColor(createTabTextColor(selectTextColor, normalTextColor));
+            } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+                // Keep the default color.
+            }
 
             try {
                 // An unreadable title still adds a blank tab, so tab positions stay aligned with
@@ -148,9 +152,9 @@ public class MultiTabLineNewsCell extends BaseCardCell<MultiTabLineViewNews>{
             }
             textView.setGravity(Gravity.CENTER);
 
-            // padding[0] is top and padding[2] is bottom. Here padding[1] goes left and padding[3]
+            // padding[0] is top and padding[2] is bottom. Here padding[3] goes left and padding[1]
             // goes right.
-            textView.setPadding(padding[1], padding[0], padding[3], padding[2]);
+            textView.setPadding(padding[3], padding[0], padding[1], padding[2]);
 
             TabLayout.Tab tab = tabLayout.newTab().setCustomView(textView);
             tabLayout.addTab(tab);
