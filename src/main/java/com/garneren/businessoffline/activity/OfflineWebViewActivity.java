@@ -115,7 +115,8 @@ public class OfflineWebViewActivity extends BaseActivity {
             File[] fs = workFile.listFiles();
             if (fs.length > 0) {
                 for (File f : fs) {
-                    if (!f.getName().contains("MACOSX")) {
+                    if (!f.getName().contains("MACOSX") && (f.getName().startsWith("index.html")
+                            || new File(f, "index.html").exists())) {
                         h5ParentFileName = f.getName();
                         break;
                     }
