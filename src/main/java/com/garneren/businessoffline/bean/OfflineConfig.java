@@ -54,7 +54,7 @@ public class OfflineConfig implements Serializable {
         this.configUrl = configUrl;
     }
 
-    public class Query {
+    public class Query implements Serializable {
         private String id;
         private String jmDomain;
         private String h5Url;
