@@ -47,7 +47,10 @@ public class ConfigManager {
      * 加载配置
      */
     public void loadConfig(final BaseFragment context, final String configId, final ILoadCallback iLoadCallback) {
-        final ConfigItem configItem = mConfigMap.get(configId);
+        final ConfigItem configItem;
+        synchronized (mConfigMap) {
+            configItem = mConfigMap.get(configId);
+        }
         final String testFlag = isUseTestConfig() ? "1" : "0";
         final Activity activity = context.getActivity();
         final boolean needToLoadNetData = NetworkUtils.isNetworkAvailable();
@@ -60,6 +63,7 @@ public class ConfigManager {
                 e.printStackTrace();
             }
         }
+        final Disposable[] disposableHolder = new Disposable[1];
         Disposable disposableLoadConfig = AsyncUtils.asyncCall(context.bindUntilEvent(FragmentEvent.DESTROY_VIEW),
                 new AsyncAction<ConfigItem>() {
 
@@ -95,20 +99,26 @@ public class ConfigManager {
                         }
                         JSONArray data = new JSONArray(configItem.configContent);
                         iLoadCallback.onResult(data);
-                        mConfigMap.put(configId, configItem);
+                        synchronized (mConfigMap) {
+                            mConfigMap.put(configId, configItem);
+                        }
 
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        onEnd();
                     }
 
                     @Override
                     public void onEnd() {
-
+                        if (disposableHolder[0] != null) {
+                            disposables.remove(disposableHolder[0]);
+                        }
                     }
                 });
+        disposableHolder[0] = disposableLoadConfig;
         disposables.add(disposableLoadConfig);
     }
 
@@ -124,7 +134,10 @@ public class ConfigManager {
      * 是否是同样的配置版本
      */
     private boolean isSameConfigVersion(ConfigItem configItem){
-        ConfigItem localConfigItem = mConfigMap.get(configItem.configId);
+        ConfigItem localConfigItem;
+        synchronized (mConfigMap) {
+            localConfigItem = mConfigMap.get(configItem.configId);
+        }
         return localConfigItem != null
                 && configItem != null
                 && configItem.configVersion != null
@@ -136,13 +149,18 @@ public class ConfigManager {
      */
     public void preLoadConfig(final Context context ,final String configId) {
         Completable.create(emitter -> {
-            ConfigItem configItem = mConfigMap.get(configId);
+            ConfigItem configItem;
+            synchronized (mConfigMap) {
+                configItem = mConfigMap.get(configId);
+            }
             if(configItem == null) {
                 try {
                     configItem = ConfigBiz.getConfigFromCacheOrAssets(context, configId);
-                    if (configId != null) {
+                    if (configItem != null) {
                         configItem.configId = configId;
-                        mConfigMap.put(configId, configItem);
+                        synchronized (mConfigMap) {
+                            mConfigMap.put(configId, configItem);
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
