@@ -33,7 +33,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class H5OfflineManager {
-    private static H5OfflineManager mInstance;
+    private static volatile H5OfflineManager mInstance;
     private Context mContext;
 
     public static final String TAG = "H5OfflineManager";
@@ -127,6 +127,11 @@ public class H5OfflineManager {
                             downloadCallBack.queryDownloadStatus(false, "不需要更新离线包");
                         }
                     }
+                } else {
+                    PascLog.d(TAG, "获取h5离线包配置为空");
+                    if (downloadCallBack != null) {
+                        downloadCallBack.queryDownloadStatus(false, "获取h5离线包配置为空");
+                    }
                 }
             }
 
@@ -196,6 +201,11 @@ public class H5OfflineManager {
                     if (jmJsonCallBack != null) {
                         jmJsonCallBack.downloadResult(downloadSuccess);
                     }
+                } else {
+                    PascLog.d(TAG, "获取积木页json配置失败");
+                    if (jmJsonCallBack != null) {
+                        jmJsonCallBack.downloadResult(false);
+                    }
                 }
             }
 
@@ -230,7 +240,7 @@ public class H5OfflineManager {
             File[] fs = workFile.listFiles();
             if (fs.length > 0) {
                 for (File f : fs) {
-                    if (!f.getName().contains("MACOSX")) {
+                    if (!f.getName().contains("MACOSX") && new File(f, "index.html").exists()) {
                         h5ParentFileName = f.getName();
                         break;
                     }
@@ -293,6 +303,10 @@ public class H5OfflineManager {
     private void downloadJsFile(final H5ConfigResult h5ConfigResult,
                                 final DownloadCallBack downloadCallBack) {
         if (h5ConfigResult == null || TextUtils.isEmpty(h5ConfigResult.getFilePath())) {
+            PascLog.d(TAG, "离线包下载地址为空");
+            if (downloadCallBack != null) {
+                downloadCallBack.downloadComplete(false, "离线包下载地址为空");
+            }
             return;
         }
         if (TextUtils.isEmpty(h5ConfigResult.getPageId())) {
