@@ -60,6 +60,17 @@ public class NewsReadDbMangerTest {
         assertTrue(db.queryNewsListAll().blockingGet().isEmpty());
     }
 
+    @Test
+    public void readNewsWithAnHttpsLinkKeepsItsLink() {
+        NewsReadDbManger db = NewsReadDbManger.getInstance();
+        db.insertNewsList(bean("4", "公积金提取", "https://smt.local/news/4"));
+
+        List<NewReadBean> list = db.queryNewsListAll().blockingGet();
+        assertEquals(1, list.size());
+        assertEquals("https://smt.local/news/4", list.get(0).link);
+        db.deleteAllData();
+    }
+
     private static NewReadBean bean(String id, String title, String link) {
         NewReadBean bean = new NewReadBean();
         bean.id = id;

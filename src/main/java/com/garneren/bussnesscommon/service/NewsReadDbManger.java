@@ -55,7 +55,7 @@ public class NewsReadDbManger {
      */
     @SuppressLint("CheckResult")
     public void insertNewsList(final NewReadBean newBean) {
-        if (!newBean.link.startsWith("http://")) {
+        if (!newBean.link.startsWith("http://") && !newBean.link.startsWith("https://")) {
             newBean.link = "http://" + newBean.link;
         }
         newBean.time = System.currentTimeMillis();
