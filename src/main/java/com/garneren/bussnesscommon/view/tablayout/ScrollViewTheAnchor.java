@@ -78,7 +78,7 @@ public class ScrollViewTheAnchor implements TabLayout.OnTabSelectedListener, Gro
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        state = event.getAction();
+        state = event.getAction() == MotionEvent.ACTION_CANCEL ? MotionEvent.ACTION_UP : event.getAction();
         if (event.getAction() == MotionEvent.ACTION_MOVE){
             tagFlag = true;
         }
