@@ -2,6 +2,7 @@ package com.garneren.bussnesscommon.widget
 
 import android.support.v7.widget.GridLayout
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -64,9 +65,10 @@ class AffairsTopHeader : BaseCardCell<AffairsTopHeaderView>() {
         realLayout.columnCount = columnCount
         // Throws if parseWith has not stored a non-null list.
         val size = actionCells!!.size
-        // Children are rebuilt only on the first bind after parseWith. Later binds reuse the
-        // existing grid.
-        if (size > 0 && !hasBind) {
+        // Children are rebuilt on the first bind after parseWith, or when the grid was last built
+        // by another cell. Later binds reuse the existing grid.
+        if (!hasBind || realLayout.getTag(R.id.ll_container_bottom) !== this) {
+            realLayout.setTag(R.id.ll_container_bottom, this)
             val childCount = realLayout.childCount
             if (childCount > 0) {
                 realLayout.removeAllViews()
@@ -79,6 +81,11 @@ class AffairsTopHeader : BaseCardCell<AffairsTopHeaderView>() {
                 // second row.
                 layoutParams.columnSpec = GridLayout.spec(i % columnCount, 1f)
                 cell.bindView(createView)
+                // A kept child still shown in the grid of another view moves here; that grid is rebuilt
+                // when its view is bound again.
+                val oldGrid = createView.parent as? ViewGroup
+                oldGrid?.setTag(R.id.ll_container_bottom, null)
+                oldGrid?.removeView(createView)
                 realLayout.addView(createView, layoutParams)
             }
         }
