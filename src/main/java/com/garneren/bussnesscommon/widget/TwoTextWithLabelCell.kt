@@ -26,6 +26,7 @@ class TwoTextWithLabelCell : BaseCardCell<TwoTextWithLabelView>() {
         val labelUrl = optStringParam("labelUrl")
         // A null or empty labelUrl hides the label image instead of loading it.
         if (!TextUtils.isEmpty(labelUrl)) {
+            view.findViewById<ImageView>(R.id.iv_two_text_label).visibility = View.VISIBLE
             setImageUrl(labelUrl, view.findViewById<ImageView>(R.id.iv_two_text_label))
         } else {
             view.findViewById<ImageView>(R.id.iv_two_text_label).visibility = View.GONE
