@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.garneren.lib.base.widget.LoadingDialog;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -14,7 +17,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 public abstract class BaseActivity extends RxAppCompatActivity {
     protected final String TAG = getClass().getSimpleName();
     private LoadingDialog loadingDialog;
-    private Dialog addedDialog;
+    private final List<Dialog> addedDialogs = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -63,15 +66,17 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         if (isFinishing()) {
             return;
         }
-        addedDialog = dialog;
+        addedDialogs.add(dialog);
         dialog.show();
     }
 
     @Override
     protected void onDestroy() {
         dismissLoading();
-        if (addedDialog != null && addedDialog.isShowing()) {
-            addedDialog.dismiss();
+        for (Dialog addedDialog : addedDialogs) {
+            if (addedDialog.isShowing()) {
+                addedDialog.dismiss();
+            }
         }
         super.onDestroy();
     }
