@@ -150,7 +150,11 @@ public class PascWebFragment extends Fragment {
     }
 
     public void onReceivedError(int errorCode, String description, String failingUrl) {
-        showErrorPage();
+        if (NetworkUtils.isNetworkAvailable()) {
+            showErrorPage();
+        } else {
+            showNoNetPage();
+        }
     }
 
     public void onReceivedError(WebResourceRequest request, WebResourceError error) {
