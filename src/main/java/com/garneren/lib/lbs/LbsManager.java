@@ -61,7 +61,9 @@ public class LbsManager {
             LocationListener updates = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
-                    if (requests.containsKey(listener)) {
+                    if (requests.get(listener) == this) {
+                        requests.remove(listener);
+                        lm.removeUpdates(this);
                         listener.onLocationSuccess(toData(app, location));
                     }
                 }
@@ -78,7 +80,10 @@ public class LbsManager {
                 public void onProviderDisabled(String provider) {
                 }
             };
-            requests.put(listener, updates);
+            LocationListener previous = requests.put(listener, updates);
+            if (previous != null) {
+                lm.removeUpdates(previous);
+            }
             for (String provider : providers) {
                 lm.requestLocationUpdates(provider, 0, 0, updates, Looper.getMainLooper());
             }
