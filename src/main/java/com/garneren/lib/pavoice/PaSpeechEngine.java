@@ -176,6 +176,7 @@ public class PaSpeechEngine implements ISpeechEngine {
         if (asr == null) {
             return;
         }
+        asr.release();
         asr = create(AsrEngine.ASREngineType.SDK, mColor2);
         if (mHandler != null) {
             // begin runs on the main thread about 50 ms later with the shared engineParams. It
@@ -195,6 +196,7 @@ public class PaSpeechEngine implements ISpeechEngine {
     public void destroy() {
         if (asr != null) {
             asr.release();
+            asr = null;
         }
     }
 
