@@ -69,7 +69,7 @@ public class FormatEditText extends ClearEditText {
             default:
                 groups = new int[]{4, 4, 4, 4, 4};
                 max = 24;
-                setInputType(InputType.TYPE_CLASS_NUMBER);
+                setInputType(InputType.TYPE_CLASS_PHONE);
                 break;
         }
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(max)});
