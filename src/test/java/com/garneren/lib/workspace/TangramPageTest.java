@@ -90,6 +90,25 @@ public class TangramPageTest {
         assertEquals("true", clicks.get(0).getParams().get("needLogin"));
     }
 
+    /** A title color given short-form keeps the cell's default color; the cell still shows. */
+    @Test
+    public void cellWithAShortFormTitleColorIsShown() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TangramEngine engine = new TangramEngineBuilder(activity)
+                .registerCell("component-twoIconTextView", TwoIconTextCell.class, TwoIconTextView.class)
+                .build();
+        RecyclerView recyclerView = new RecyclerView(activity);
+        activity.setContentView(recyclerView);
+        engine.bindView(recyclerView);
+        engine.setData(new JSONArray("[{\"type\":\"container-oneColumn\",\"items\":[{\"type\":\"component-twoIconTextView\","
+                + "\"title\":{\"text\":\"关于我们\",\"color\":\"#fff\"}}]}]"));
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 1080, 1920);
+
+        assertEquals("关于我们", find(recyclerView).getTitleView().getText().toString());
+    }
+
     private static TwoIconTextView find(View view) {
         if (view instanceof TwoIconTextView) {
             return (TwoIconTextView) view;

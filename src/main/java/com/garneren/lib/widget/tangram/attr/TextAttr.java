@@ -64,7 +64,11 @@ public class TextAttr {
             }
             String color = o.optString("color", null);
             if (color != null) {
-                attr.color = Color.parseColor(color);
+                try {
+                    attr.color = Color.parseColor(color);
+                } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+                    // Keep the default color.
+                }
             }
             return attr;
         }
