@@ -79,7 +79,7 @@ public class PaicAsrEnv {
     public void getConfig(Context mContext, PaicAsrConfig config, PaicSpeechSDK.InitStatusListener listener) {
 
         // Only one request at a time: a repeated call returns early and its listener is never
-        // called. The flag is cleared only in onFailure.
+        // called. The flag is cleared in onFailure, or when the native library check throws.
         if (isHttp) {
             PaicLog.w(TAG, "getConfig is working");
             return;
@@ -93,6 +93,7 @@ public class PaicAsrEnv {
         } catch (Throwable e) {
             iSo = false;
             PaicLog.d(TAG, "has so lib " + iSo);
+            isHttp = false;
             throw e;
         }
         PaicLog.d(TAG, "has so lib " + iSo);
