@@ -366,7 +366,7 @@ public class HttpEngine extends Engine {
                                 temp_msg.append(temp_item);
                             }
                         }
-                        JSONObject extendResult = item.getJSONObject("extendResult");
+                        JSONObject extendResult = item.optJSONObject("extendResult");
                         if (extendResult != null) {
                             extendResultStr = extendResult.toString();
                             String property = extendResult.getString("property");
