@@ -88,11 +88,12 @@ public class LingoRecorder {
         int size = Math.max(AudioRecord.getMinBufferSize(sampleRate, channelConfig, encoding), 1280);
         Throwable error = null;
         AudioRecord record = null;
+        AcousticEchoCanceler aec = null;
         long begin = System.currentTimeMillis();
         try {
             record = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, channelConfig, encoding, size);
             if (openAEC && AcousticEchoCanceler.isAvailable()) {
-                AcousticEchoCanceler.create(record.getAudioSessionId());
+                aec = AcousticEchoCanceler.create(record.getAudioSessionId());
             }
             record.startRecording();
             for (AudioProcessor p : processors.values()) {
@@ -115,6 +116,9 @@ public class LingoRecorder {
             error = t;
         } finally {
             recording = false;
+            if (aec != null) {
+                aec.release();
+            }
             if (record != null) {
                 record.release();
             }
