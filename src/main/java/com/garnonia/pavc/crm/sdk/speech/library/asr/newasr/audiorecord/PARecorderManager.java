@@ -64,6 +64,10 @@ public class PARecorderManager {
             return;
         }
 
+        if (mLingoRecorder == null) {
+            mLingoRecorder = new LingoRecorder();
+        }
+
         if (audioType != null) {
             // Bits per sample come from bytes per sample: 2 bytes gives 16 bits. Channels are
             // always mono. With a null audioType the previous settings stay.
