@@ -20,7 +20,7 @@ public class DefaultVolumeCalculator implements IVolumeCalculator {
         } else {
             double sum = 0.0;
             for (int i = 0; i < length; i++) {
-                sum += Math.abs(chunk[i]);
+                sum += Math.abs((chunk[i] & 0xFF) - 128);
             }
             ampl = sum / length;
         }
