@@ -237,9 +237,9 @@ public class AsrSDKEngine extends AsrEngine {
          */
         if (engineParams != null) {
             // Old files are deleted first because the PCM file is opened in append mode during the
-            // session; a leftover file would get the new audio added to its end. The path is a
-            // plain concatenation of folder and file name.
-            String path = engineParams.getRecorderFileFolderPath() + engineParams.getCustomFileName();
+            // session; a leftover file would get the new audio added to its end. The path joins
+            // folder and file name with a separator.
+            String path = engineParams.getRecorderFileFolderPath() + File.separator + engineParams.getCustomFileName();
             PaicLog.e("oldFileDelete", path + "****" + deleteFile(path));
         }
         /**
@@ -263,6 +263,9 @@ public class AsrSDKEngine extends AsrEngine {
         }
         // Both handlers share this looper, so countdown ticks and network steps never run at the
         // same time.
+        if (mNoticeThread != null) {
+            mNoticeThread.quit();
+        }
         mNoticeThread = new HandlerThread("asrHandlerThread");
         mNoticeThread.start();
         mNoticeHandler = new Handler(mNoticeThread.getLooper(), new NoticeCallback());//消息执行再子线程中。
@@ -408,6 +411,9 @@ public class AsrSDKEngine extends AsrEngine {
         // to.
         instance = null;
         mActivity = null;
+        if (mEngineParams != null && mEngineParams.ismMuteBackgroundMusic()) {
+            controlBackgroundVoice(PaicTokenHttp.getInstance().getContext(), false);
+        }
         if (mSpeex != null) {
             mSpeex.free();
             mSpeex = null;
@@ -568,6 +574,8 @@ public class AsrSDKEngine extends AsrEngine {
 
                                 } catch (Exception e) {
                                     PaicLog.e(TAG, e.toString());
+                                    cancel();
+                                    onNetError(mCurrentSessionId, -1, e.toString(), e);
 
                                 }
                             }
@@ -596,12 +604,13 @@ public class AsrSDKEngine extends AsrEngine {
                     return;
                 }
                 byte[] primitiveData = new byte[0];
+                byte[] head = peekFirstData();
                 //缓存不足3840字节且仍在录音时，稍后再发送
-                if (mCacheList != null && mCacheList.size() != 0) {
+                if (head != null) {
                     // Wait threshold in chunks. With 640-byte chunks, 3840 / 640 = 6, so while
                     // recording, fewer than 6 queued chunks retry after 5 ms. A first chunk longer
                     // than 3840 bytes gives 0 and never waits.
-                    int temp = 3840 / mCacheList.get(0).length;
+                    int temp = 3840 / head.length;
                     if (mCacheList.size() < temp && PARecorderManager.getInstance().isRecording()) {
                         if (mNoticeHandler != null) {
                             mNoticeHandler.postDelayed(new Runnable() {
@@ -621,6 +630,7 @@ public class AsrSDKEngine extends AsrEngine {
                 }
 
 
+                head = peekFirstData();
                 //录音被关闭
                 if (!PARecorderManager.getInstance().isRecording()) {
                     // With the recorder stopped, only one chunk goes into each packet. If the
@@ -632,20 +642,20 @@ public class AsrSDKEngine extends AsrEngine {
                             primitiveData = tempData;
                     }
 
-                } else if (mCacheList != null && mCacheList.size() != 0 && mCacheList.get(0).length <= 3840) {
+                } else if (head != null && head.length <= 3840) {
                     // Number of chunks merged into one packet, capped at 12. Example: 10 queued
                     // chunks of 640 bytes give 10 * 1280 / 640 = 20, which is capped to 12, so the
                     // packet carries 7680 bytes. 6 chunks of 1280 bytes give 6.
-                    int length = mCacheList.size() * 1280 / mCacheList.get(0).length;
+                    int length = mCacheList.size() * 1280 / head.length;
                     length = length > 12 ? 12 : length;
                     for (int i = 0; i < length; i++) {
                         primitiveData = concat(primitiveData, getFirstData());
                     }
                     PaicLog.e("send length", "" + primitiveData.length);
 
-                } else if (mCacheList != null && mCacheList.size() != 0) {
+                } else if (head != null) {
 
-                    primitiveData = mCacheList.remove(0);
+                    primitiveData = getFirstData();
                 }
 
                 byte[] audioData = new byte[0];
@@ -777,6 +787,7 @@ public class AsrSDKEngine extends AsrEngine {
 
                                 {
                                     e.printStackTrace();
+                                    onNetError(mCurrentSessionId, -1, e.toString(), e);
 
                                 }
                             }
@@ -799,6 +810,9 @@ public class AsrSDKEngine extends AsrEngine {
                 params.put("eid", "");
                 asrParamMap.put("sessionEventCode", "SESSION_END");
                 mAsrPkgSequence.set(0);
+                if (mEngineParams != null && mEngineParams.ismMuteBackgroundMusic()) {
+                    controlBackgroundVoice(PaicTokenHttp.getInstance().getContext(), false);
+                }
                 if (mNoticeHandler != null) {
                     // Clears queued SESSION_IN retries and any other pending notice messages, so
                     // no audio packet follows the end marker.
@@ -846,6 +860,13 @@ public class AsrSDKEngine extends AsrEngine {
                                     // both files share a base name.
                                     String wavFilePath = pcmFile.getAbsolutePath().substring(0, pcmFile.getAbsolutePath().length() - 4);
                                     wavFilePath += ".wav";
+                                    if (mThreadPool != null) {
+                                        try {
+                                            mThreadPool.submit(() -> {}).get();
+                                        } catch (Exception ex) {
+                                            //ignore
+                                        }
+                                    }
                                     if (mAudioType != null) {
                                         AudioUtils.convertPcmToWav(pcmFile.getAbsolutePath(), wavFilePath, mAudioType.getSampleRate(),
                                                 1, mAudioType.getByteCount() * 2);
@@ -933,9 +954,22 @@ public class AsrSDKEngine extends AsrEngine {
      */
     private synchronized byte[] getFirstData() {
         if (mCacheList != null && mCacheList.size() != 0) {
-            return mCacheList.remove(0);
+            try {
+                return mCacheList.remove(0);
+            } catch (IndexOutOfBoundsException e) {
+                return new byte[0];
+            }
         }
         return new byte[0];
+    }
+
+    private byte[] peekFirstData() {
+        if (mCacheList != null) {
+            for (byte[] item : mCacheList) {
+                return item;
+            }
+        }
+        return null;
     }
 
 
@@ -1004,8 +1038,8 @@ public class AsrSDKEngine extends AsrEngine {
                         stringBuilder.append(text);
                     }
                 }
-                String vadEndTime = itemObject.getString("vadEndTime");
-                String vadStartTime = itemObject.getString("vadStartTime");
+                String vadEndTime = itemObject.optString("vadEndTime");
+                String vadStartTime = itemObject.optString("vadStartTime");
 
 
                 String text = stringBuilder.toString();
@@ -1028,7 +1062,7 @@ public class AsrSDKEngine extends AsrEngine {
 
                 }
                 //处理扩展结果
-                JSONObject extendResultObject = itemObject.getJSONObject("extendResult");
+                JSONObject extendResultObject = itemObject.optJSONObject("extendResult");
                 //处理结果
                 if (extendResultObject != null) {
                     // The property string is itself JSON, and its vad_start and vad_end flags
@@ -1208,7 +1242,7 @@ public class AsrSDKEngine extends AsrEngine {
         return hasPermission;
     }
 
-    private ExecutorService mThreadPool = Executors.newCachedThreadPool();
+    private ExecutorService mThreadPool = Executors.newSingleThreadExecutor();
 
 
     /**
@@ -1220,10 +1254,8 @@ public class AsrSDKEngine extends AsrEngine {
             try {
 
                 mThreadPool.execute(() -> {
-                    try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(filePath, true);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(filePath, true)) {
                         fileOutputStream.write(data);
-                        fileOutputStream.close();
                     } catch (Exception e) {
                         PaicLog.e(TAG, "文件录音出错：" + e.toString());
                     }
@@ -1312,8 +1344,8 @@ public class AsrSDKEngine extends AsrEngine {
                     }
 
                 }
-                String vadEndTime = itemObject.getString("vadEndTime");
-                String vadStartTime = itemObject.getString("vadStartTime");
+                String vadEndTime = itemObject.optString("vadEndTime");
+                String vadStartTime = itemObject.optString("vadStartTime");
 
 
                 String text = stringBuilder.toString();
@@ -1336,7 +1368,7 @@ public class AsrSDKEngine extends AsrEngine {
 
                 }
                 //处理扩展结果
-                JSONObject extendResultObject = itemObject.getJSONObject("extendResult");
+                JSONObject extendResultObject = itemObject.optJSONObject("extendResult");
                 if (extendResultObject != null && mEngineCallback != null) {
                     mEngineCallback.onExtendResult(mCurrentSessionId, extendResultObject.toString(), "" + resultTime);
                 }
