@@ -212,15 +212,22 @@ public class AsrStreamEngine extends AsrEngine {
     public synchronized void begin(EngineParams engineParams) {
 
         if (engineParams != null) {
-            // The folder path and custom file name are joined without a separator, so the folder
-            // path must end with one.
-            String filePath = engineParams.getRecorderFileFolderPath() + engineParams.getCustomFileName();
+            // The folder path and custom file name are joined with a separator, as the recording
+            // is written.
+            String filePath = engineParams.getRecorderFileFolderPath() + File.separator + engineParams.getCustomFileName();
             PaicLog.e("oldFileDelete", filePath + "****" + deleteFile(filePath));
         }
         mOriginalByteArray = new byte[0];
         // 生成会话id
         mCurrentSessionId = getSessionId();
         mEngineParams = engineParams;
+        if (mNoticeThread != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                mNoticeThread.quitSafely();
+            } else {
+                mNoticeThread.quit();
+            }
+        }
         mNoticeThread = new HandlerThread("asrHandlerThread" + mCurrentSessionId);
         mNoticeThread.start();
         mNoticeHandler = new Handler(mNoticeThread.getLooper(), new NoticeCallback());
@@ -374,6 +381,7 @@ public class AsrStreamEngine extends AsrEngine {
             mSpeex = null;
         }
         mEngineCallback = null;
+        controlBackgroundVoice(PaicTokenHttp.getInstance().getContext(), false);
         if (mNoticeThread != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 mNoticeThread.quitSafely();
@@ -693,6 +701,7 @@ public class AsrStreamEngine extends AsrEngine {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            onNetError(mCurrentSessionId, -1, e.toString(), e);
                         }
                     }
 
@@ -707,6 +716,7 @@ public class AsrStreamEngine extends AsrEngine {
             // The end request sends no audio. Any bytes still buffered at this point are not
             // transmitted.
             case what_session_end:
+                controlBackgroundVoice(PaicTokenHttp.getInstance().getContext(), false);
                 bodyParam.put("eid", "");
                 PaicLog.e("'tatttt", "发送sesson end");
                 asrParamMapTemp.put("sessionEventCode", "SESSION_END");
@@ -890,8 +900,8 @@ public class AsrStreamEngine extends AsrEngine {
 
                     }
                 }
-                String vadEndTime = jsonObject.getString("vadEndTime");
-                String vadStartTime = jsonObject.getString("vadStartTime");
+                String vadEndTime = jsonObject.optString("vadEndTime");
+                String vadStartTime = jsonObject.optString("vadStartTime");
 
                 Object[] callBackData = new Object[2];
                 JSONObject callBackObject = new JSONObject();
@@ -908,9 +918,9 @@ public class AsrStreamEngine extends AsrEngine {
                         msg.sendToTarget();
                     }
                 }
-                // getJSONObject throws when extendResult is missing. The outer catch then stops
-                // this response, and later items are not delivered.
-                JSONObject extendResultJObj = jsonObject.getJSONObject("extendResult");
+                // optJSONObject returns null when extendResult is missing, so that item's
+                // extended result is skipped and later items are still delivered.
+                JSONObject extendResultJObj = jsonObject.optJSONObject("extendResult");
 
                 if (extendResultJObj != null) {
                     String property = extendResultJObj.getString("property");
@@ -1017,8 +1027,8 @@ public class AsrStreamEngine extends AsrEngine {
 
                     }
                 }
-                String vadEndTime = jsonObject.getString("vadEndTime");
-                String vadStartTime = jsonObject.getString("vadStartTime");
+                String vadEndTime = jsonObject.optString("vadEndTime");
+                String vadStartTime = jsonObject.optString("vadStartTime");
 
                 Object[] callBackData = new Object[2];
                 JSONObject callBackObject = new JSONObject();
@@ -1035,7 +1045,7 @@ public class AsrStreamEngine extends AsrEngine {
                         msg.sendToTarget();
                     }
                 }
-                JSONObject extendResultJObj = jsonObject.getJSONObject("extendResult");
+                JSONObject extendResultJObj = jsonObject.optJSONObject("extendResult");
 
                 if (extendResultJObj != null) {
                     if (mEngineCallback != null) {
@@ -1083,21 +1093,23 @@ public class AsrStreamEngine extends AsrEngine {
      */
     private synchronized byte[] deConcat(byte[] byteArray, int size) {
 
-        byte[] a = Arrays.copyOfRange(byteArray, 0, size);
-        mOriginalByteArray = Arrays.copyOfRange(byteArray, size, byteArray.length);
+        byte[] source = mOriginalByteArray.length >= byteArray.length ? mOriginalByteArray : byteArray;
+        byte[] a = Arrays.copyOfRange(source, 0, size);
+        mOriginalByteArray = Arrays.copyOfRange(source, size, source.length);
         return a;
     }
 
 
     /**
-     * Every call starts its own thread and opens the file in append mode.
+     * Every call writes on the caller's thread and opens the file in append mode.
      */
     private synchronized void writeFile(final byte[] buffer, final String writePath) {
-        new Thread(new Runnable() {
+        new Runnable() {
             @Override
             public void run() {
+                FileOutputStream out = null;
                 try {
-                    FileOutputStream out = new FileOutputStream(writePath, true);
+                    out = new FileOutputStream(writePath, true);
                     out.write(buffer); // 二进制写入文件
 
                     out.close();
@@ -1105,13 +1117,20 @@ public class AsrStreamEngine extends AsrEngine {
                 } catch (Exception e) {
 
                     PaicLog.e(TAG, "文件录音出错：" + e.toString());
+                } finally {
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (Exception e) {
+                        }
+                    }
                 }
             }
-        }).start();
+        }.run();
     }
 
     /**
-     * Incoming audio is appended to the pending buffer on a separate thread. The volume is
+     * Incoming audio is appended to the pending buffer on the caller's thread. The volume is
      * computed on the caller's thread from the same chunk.
      */
     @Override
@@ -1120,12 +1139,12 @@ public class AsrStreamEngine extends AsrEngine {
             return;
         }
 
-        new Thread(new Runnable() {
+        new Runnable() {
             @Override
             public void run() {
                 mOriginalByteArray = AsrStreamEngine.this.concat(mOriginalByteArray, data);
             }
-        }).start();
+        }.run();
 
         if (mEngineParams != null && mEngineParams.isOpenDecibel()) {
 
