@@ -43,7 +43,7 @@ public abstract class PaicAsrRecognizer {
         @Override
         public void silenceToQuit(String ID) {
             if (mRecognizerListener != null) {
-                mRecognizerListener.onBeginOfSpeech(ID);
+                mRecognizerListener.onEndOfSpeech(ID);
             }
         }
 
