@@ -27,6 +27,7 @@ public class PaicAsrFile extends PaicAsrRecognizer {
 
     private final int what_file = 1;
     private final int what_read = 2;
+    private final int what_close = 3;
 
     private String mFile;
 
@@ -50,7 +51,7 @@ public class PaicAsrFile extends PaicAsrRecognizer {
     @Override
     public boolean startRecognizer(final PaicAsrParams param) {
         // With an expired token this call returns false at once, and startRecognizer is retried on
-        // token success. A token error is only logged and the caller gets no callback.
+        // token success. A token error is logged and reported to the listener.
         if (PaicTokenHttp.getInstance().isTokenExpire()) {
             PaicTokenHttp.getInstance().token(new PaicTokenHttp.InitListener() {
                 @Override
@@ -62,6 +63,9 @@ public class PaicAsrFile extends PaicAsrRecognizer {
                 @Override
                 public void onError(int errorcode, String errorMsg) {
                     PaicLog.i(TAG, "token onerror");
+                    if (mRecognizerListener != null) {
+                        mRecognizerListener.onError("0", errorcode, errorMsg);
+                    }
                 }
             });
             return false;
@@ -132,12 +136,16 @@ public class PaicAsrFile extends PaicAsrRecognizer {
             // stops.
             mHandler.removeMessages(what_read);
             superStopRecognizer(isForce);
+            Message.obtain(mHandler, what_close).sendToTarget();
         }
     }
 
     @Override
     public void release() {
         superRelease();
+        if (mHandler != null) {
+            Message.obtain(mHandler, what_close).sendToTarget();
+        }
 
         // quitSafely exists from API 18. It still runs messages already due, while quit drops
         // every pending message.
@@ -152,6 +160,17 @@ public class PaicAsrFile extends PaicAsrRecognizer {
     private Handler.Callback mCallHandler = new Handler.Callback() {
         // The stream is only touched on the worker thread.
         FileInputStream input;
+
+        private void closeInput() {
+            try {
+                if (input != null) {
+                    input.close();
+                }
+            } catch (IOException e) {
+                // ignore
+            }
+            input = null;
+        }
 
         @Override
         public boolean handleMessage(Message msg) {
@@ -185,6 +204,7 @@ public class PaicAsrFile extends PaicAsrRecognizer {
 
                     } catch (FileNotFoundException e) {
                         PaicLog.e(TAG, "handleMessage file", e);
+                        superStopRecognizer(true);
                         if (mRecognizerListener != null) {
                             mRecognizerListener.onError("", 231, e.getMessage());
                         }
@@ -207,14 +227,22 @@ public class PaicAsrFile extends PaicAsrRecognizer {
                             } else {
                                 // At end of file the stop is non-forced. It also clears mFile.
                                 superStopRecognizer(false);
+                                closeInput();
                             }
                         } catch (Exception e) {
                             PaicLog.e(TAG, "handleMessage read", e);
+                            superStopRecognizer(false);
+                            closeInput();
                             if (mRecognizerListener != null) {
                                 mRecognizerListener.onError("0", 231, e.getMessage());
                             }
                         }
                     }
+                }
+                break;
+                case what_close: {
+                    mHandler.removeMessages(what_read);
+                    closeInput();
                 }
                 break;
 
