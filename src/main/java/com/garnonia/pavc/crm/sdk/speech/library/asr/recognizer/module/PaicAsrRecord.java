@@ -56,6 +56,7 @@ public class PaicAsrRecord extends PaicAsrRecognizer {
                 @Override
                 public void onError(int errorcode, String errorMsg) {
                     PaicLog.i(TAG, "token onerror" + errorMsg);
+                    mAdapter.onError(null, errorcode, errorMsg);
                 }
             });
             return false;
