@@ -172,6 +172,7 @@ class RecordManager {
                     mCallback.onRecordStatus(BEGIN);
                 }
             } catch (Exception e) {
+                iRecording.set(false);
                 if (mCallback != null) {
                     mCallback.onRecordStatus(ERROR);
                 }
@@ -186,7 +187,11 @@ class RecordManager {
         PaicLog.d(TAG, "stopRecord");
         // The recorder is stopped outside the monitor, so a blocked read returns.
         if (mRecord != null) {
-            mRecord.stop();
+            try {
+                mRecord.stop();
+            } catch (Exception e) {
+                // ignore
+            }
         }
 
         synchronized (mThread) {
@@ -200,8 +205,11 @@ class RecordManager {
         iDestory.set(true);
 
         if (mRecord != null) {
-            mRecord.stop();
-            mRecord.release();
+            try {
+                mRecord.stop();
+            } catch (Exception e) {
+                // ignore
+            }
         }
 
         synchronized (mThread) {
