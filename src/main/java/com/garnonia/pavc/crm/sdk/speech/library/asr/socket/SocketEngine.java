@@ -24,6 +24,7 @@ import com.garnonia.pavc.crm.sdk.speech.library.utils.StringUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Hashtable;
 import java.util.Map;
@@ -229,6 +230,7 @@ public class SocketEngine extends Engine {
         } else {
             mThread.quit();
         }
+        mEvent.quit();
         if (NS != null) {
             NS.release();
         }
@@ -236,7 +238,7 @@ public class SocketEngine extends Engine {
             VAD.release();
         }
         // Frees every session that is still open, not just the current one.
-        Collection<Function> collection = mWait.values();
+        Collection<Function> collection = new ArrayList<>(mWait.values());
         for (Function f : collection) {
             if (f.output != null) {
                 f.output.close();
@@ -315,6 +317,10 @@ public class SocketEngine extends Engine {
                                         PaicLog.i(TAG, "send: " + index + ": " + bytes.length);
                                     socket.send(bytes);
                                 } catch (Exception e) {
+                                    Data err = new Data();
+                                    err.id = id;
+                                    err.url = e.getMessage();
+                                    Message.obtain(mHandler, 1004, 30003, 0, err).sendToTarget();
                                 }
                             } else if (size > 0) {
                                 // A short read is copied to an exact-length array so the frame
@@ -330,6 +336,10 @@ public class SocketEngine extends Engine {
                                         PaicLog.i(TAG, "send: " + index + ": " + bytes.length);
                                     socket.send(bytes);
                                 } catch (Exception e) {
+                                    Data err = new Data();
+                                    err.id = id;
+                                    err.url = e.getMessage();
+                                    Message.obtain(mHandler, 1004, 30003, 0, err).sendToTarget();
                                 }
                             }
                             if (size > 0) {
@@ -343,7 +353,9 @@ public class SocketEngine extends Engine {
                             // cleared CURRENT_ID, so the session gets EndSession exactly once. The
                             // end flag blocks repeats from later what_send passes.
                             if (!id.equals(CURRENT_ID) && !function.end) {
-                                CURRENT_ID = null;
+                                synchronized (SocketEngine.this) {
+                                    if (TextUtils.isEmpty(CURRENT_ID)) CURRENT_ID = null;
+                                }
                                 try {
                                     if (function.unpack) {
                                         // makeByte(String) tags with the current index and then
@@ -570,7 +582,7 @@ public class SocketEngine extends Engine {
                         case 2: { // 开始静音
                             // vad 2 starts the silence countdown of mTimeServer seconds. A
                             // following vad 1 removes it.
-                            mHandler.sendMessageDelayed(Message.obtain(mHandler, what_timeout, mID), mTimeServer * 1000);
+                            startMuteServer(mID);
                             break;
                         }
                     }
@@ -594,6 +606,7 @@ public class SocketEngine extends Engine {
                             StringBuffer buffer = getBuffer(mID);
                             Data tmp = new Data();
                             tmp.id = mID;
+                            tmp.isFinalFlag = true;
                             if (data.pgs == 1) {
                                 tmp.url = buffer.append(data.result).toString();
                             } else {
