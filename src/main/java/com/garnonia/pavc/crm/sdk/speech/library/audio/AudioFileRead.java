@@ -43,7 +43,7 @@ public class AudioFileRead extends AudioFile implements Runnable{
                 // PCM samples start after the fixed 44-byte WAV header.
                 file.seek(44);
                 //1s数据，分50次发送
-                byte[] buffer = new byte[sampleRate * bits / 8 / 50];
+                byte[] buffer = new byte[sampleRate * channelCount * bits / 8 / 50];
                 long lastTime = 0;
                 while (reading) {
                     long currTime = System.currentTimeMillis();
@@ -66,6 +66,7 @@ public class AudioFileRead extends AudioFile implements Runnable{
                 mCallback.onRecordData(null, -1);
             } catch (InterruptedException | IOException e) {
                 e.printStackTrace();
+                mCallback.onRecordData(null, -1);
             }finally {
                 try{
                     if (file != null)
@@ -73,6 +74,7 @@ public class AudioFileRead extends AudioFile implements Runnable{
                 }catch (IOException ignored){}
             }
         }
+        reading = false;
     }
 
     public void stopRead() {
