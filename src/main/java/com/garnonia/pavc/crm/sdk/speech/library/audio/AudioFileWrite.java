@@ -35,6 +35,13 @@ public class AudioFileWrite extends AudioFile {
         } catch (IOException e) {
             PaicLog.e(TAG, "Audio File init fail");
             e.printStackTrace();
+            if (this.file != null) {
+                try {
+                    this.file.close();
+                } catch (IOException ignored) {
+                }
+                this.file = null;
+            }
             file = new File(filepath);
             if (file.exists()) {
                 file.delete();
@@ -67,6 +74,9 @@ public class AudioFileWrite extends AudioFile {
                 e.printStackTrace();
             }
         } else {
+            if (file == null) {
+                return;
+            }
             try {
                 // Data size is file size minus the header, e.g. a 32044-byte file holds 32000 PCM
                 // bytes.
@@ -74,11 +84,16 @@ public class AudioFileWrite extends AudioFile {
                 file.seek(0);
                 byte[] header = generateWaveFileHeader(pcmLength, sampleRate, channelCount, bits);
                 file.write(header);
-                file.close();
-                // With the handle nulled, later positive-length writes are skipped.
-                file = null;
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    file.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                // With the handle nulled, later positive-length writes are skipped.
+                file = null;
             }
         }
     }
