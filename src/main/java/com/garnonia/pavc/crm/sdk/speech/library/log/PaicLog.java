@@ -60,7 +60,7 @@ public class PaicLog {
         if (!TextUtils.isEmpty(logSavePath)){
             PATH = logSavePath;
         }else {
-            if (PaicTokenHttp.getInstance() != null){
+            if (PaicTokenHttp.getInstance() != null && PaicTokenHttp.getInstance().getContext() != null){
                 PATH = Objects.requireNonNull(PaicTokenHttp.getInstance().getContext().getExternalFilesDir(null)).getPath() + "/pavcSpeechlog/";
             }
         }
@@ -73,7 +73,7 @@ public class PaicLog {
     public static void openLog(boolean isLogs,boolean isSavefile) {
         isLog = isLogs;
         isSaveFlag = isSavefile;
-        if (PaicTokenHttp.getInstance() != null){
+        if (PaicTokenHttp.getInstance() != null && PaicTokenHttp.getInstance().getContext() != null){
             PATH = Objects.requireNonNull(PaicTokenHttp.getInstance().getContext().getExternalFilesDir(null)).getPath() + "/pavcSpeechlog/";
         }
     }
@@ -130,7 +130,7 @@ public class PaicLog {
     /**
      * 保存文件
      */
-    private static void saveLogFile(String tag, String msg) {
+    private static synchronized void saveLogFile(String tag, String msg) {
         if (TextUtils.isEmpty(tag)) {
             tag = "--Tag null--";
         }
@@ -150,7 +150,10 @@ public class PaicLog {
                 file = new File(PATH, fileName);
                 if (file.exists()) {
                     out = new FileOutputStream(file, true);
-                    if (out.getChannel().size() >= LOG_FILE_PER_MAX) {
+                    long size = out.getChannel().size();
+                    out.close();
+                    out = null;
+                    if (size >= LOG_FILE_PER_MAX) {
                         i++;
                         fileName = TAG + i + ".txt";
                         continue;
