@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.garnonia.pavc.crm.sdk.speech.library.asr.config.AsrResultPojo;
 import com.garnonia.pavc.crm.sdk.speech.library.log.PaicLog;
 import com.garnonia.pavc.crm.sdk.speech.library.utils.StringUtils;
@@ -13,6 +14,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +41,7 @@ public class HttpTask {
     private static final long TIMEOUT_W = 10;
     private OkHttpClient mClient;
     private Map<String, String> mHeader;
-    private List<Call> mCallList = new ArrayList<>();
+    private List<Call> mCallList = Collections.synchronizedList(new ArrayList<Call>());
 
     public HttpTask() {
         init();
@@ -97,7 +99,7 @@ public class HttpTask {
         Request request = builder(header).post(requestBody).url(url).build();
         Call call = mClient.newCall(request);
         mCallList.add(call);
-        call.enqueue(new OrderCall(listener));
+        call.enqueue(trackedCall(listener));
         return call;
     }
 
@@ -107,16 +109,32 @@ public class HttpTask {
         Request request = builder(header).post(requestBody).url(url).build();
         Call call = mClient.newCall(request);
         mCallList.add(call);
-        call.enqueue(new OrderCall(listener));
+        call.enqueue(trackedCall(listener));
         return call;
     }
 
     public void cancelNet() {
-        for (Call c : mCallList) {
+        for (Call c : new ArrayList<>(mCallList)) {
             if (c != null) {
                 c.cancel();
             }
         }
+    }
+
+    private Callback trackedCall(HttpListener<String> listener) {
+        return new OrderCall(listener) {
+            @Override
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                mCallList.remove(call);
+                super.onFailure(call, e);
+            }
+
+            @Override
+            public void onResponse(@NonNull Call call, @NonNull Response response) {
+                mCallList.remove(call);
+                super.onResponse(call, response);
+            }
+        };
     }
 
     public void asr(@NonNull String url, Map<String, String> header, Map<String, Object> info, final HttpListener<String> listener) {
@@ -167,9 +185,10 @@ public class HttpTask {
                     InputStream inputStream = responseBody.byteStream();
                     byte[] bytes = new byte[2048];
                     int len;
+                    FileOutputStream fileOutputStream = null;
                     try {
                         status = 0;
-                        FileOutputStream fileOutputStream = new FileOutputStream(mFile);
+                        fileOutputStream = new FileOutputStream(mFile);
                         while ((len = inputStream.read(bytes)) != -1) {
                             fileOutputStream.write(bytes, 0, len);
                         }
@@ -185,6 +204,13 @@ public class HttpTask {
                         status = 2;
                         message = e.getMessage();
                         ex = e;
+                        responseBody.close();
+                        if (fileOutputStream != null) {
+                            try {
+                                fileOutputStream.close();
+                            } catch (IOException ignore) {
+                            }
+                        }
                     }
                 } else {
                     status = 3;
@@ -293,6 +319,10 @@ public class HttpTask {
                     if (response.isSuccessful()) {
                         Gson gson = new Gson();
                         AsrResultPojo asrResultPojo = gson.fromJson(json, AsrResultPojo.class);
+                        if (asrResultPojo == null) {
+                            mListener.onFailure(1, json, null);
+                            return;
+                        }
                         if (asrResultPojo.getData() == null) {
                             asrResultPojo.setData(new AsrResultPojo.DataBean());
                         }
@@ -303,6 +333,8 @@ public class HttpTask {
                         mListener.onFailure(response.code(), json, null);
                     }
                 } catch (IOException e) {
+                    mListener.onFailure(1, e.getMessage(), e);
+                } catch (JsonParseException e) {
                     mListener.onFailure(1, e.getMessage(), e);
                 }
             }
