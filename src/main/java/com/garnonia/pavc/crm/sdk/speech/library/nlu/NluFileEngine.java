@@ -101,7 +101,7 @@ public class NluFileEngine extends NluEngine {
 
     private static NluFileEngine instance = null;
 
-    private ExecutorService mThreadPool = Executors.newCachedThreadPool();
+    private ExecutorService mThreadPool = Executors.newSingleThreadExecutor();
 
     private NluFileEngine(AudioType audioType, IEngineCallback callback) {
         mEngineCallback = callback;
@@ -202,6 +202,9 @@ public class NluFileEngine extends NluEngine {
         mEngineParams = param;
         // Each session gets a fresh thread. The countdown handler uses the same looper, so
         // timeouts never run at the same time as chunk processing.
+        if (mNoticeThread != null) {
+            mNoticeThread.quit();
+        }
         mNoticeThread = new HandlerThread("asrHandlerThread" + mCurrentSessionId);
         mNoticeThread.start();
         mNoticeHandler = new Handler(mNoticeThread.getLooper(), new NoticeCallback());
@@ -234,6 +237,10 @@ public class NluFileEngine extends NluEngine {
                 mFileIn = new FileInputStream(file);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                if(mEngineCallback != null){
+                    mEngineCallback.onError(mCurrentSessionId,-1,e.toString());
+                }
+                return;
             }
 
         }
@@ -542,7 +549,7 @@ public class NluFileEngine extends NluEngine {
                     return;
                 }
                 boolean isEnd = false;
-                File file1 = new File( mEngineParams.getAsrFilePath());
+                File file1 = new File(mEngineParams == null ? "" : mEngineParams.getAsrFilePath());
                 // The file is streamed in 6400-byte chunks. For 16 kHz 16-bit mono audio that is
                 // 200 ms of sound, which matches the 200 ms pacing used after each reply.
                 byte[] readCount = new byte[6400];
@@ -577,6 +584,7 @@ public class NluFileEngine extends NluEngine {
                     }
 
                     mTotalIntRead = mTotalIntRead + read;
+                    readCount = Arrays.copyOf(readCount, read);
 
                     if (file1.getName().endsWith("wav")) {//判断是否wav文件
                         if (mOriginalByteArray.length == 0) {
@@ -828,6 +836,7 @@ public class NluFileEngine extends NluEngine {
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    onNetError(mCurrentSessionId, -1, e.toString(), e);
                                 }
 
                             }
@@ -835,6 +844,13 @@ public class NluFileEngine extends NluEngine {
                             @Override
                             public void onFailure(int errorCode,
                                                   String errorMsg, Throwable e) {
+                                try {
+                                    if(mFileIn != null){
+                                        mFileIn.close();
+                                    }
+                                } catch (Exception ex) {
+                                    //ignore
+                                }
                                 onNetError(mCurrentSessionId, errorCode, errorMsg,
                                         e);
                             }
@@ -843,6 +859,9 @@ public class NluFileEngine extends NluEngine {
                 break;
 
             case what_session_end:
+                if (mEngineParams != null && mEngineParams.ismMuteBackgroundMusic()) {
+                    controlBackgroundVoice(PaicTokenHttp.getInstance().getContext(), false);
+                }
                 params.put("eid", "");
                 asrParam.put("sessionEventCode", "SESSION_END");
                 mAsrPkgSequence.set(0);
@@ -883,6 +902,13 @@ public class NluFileEngine extends NluEngine {
                                     }
                                     String fileName = mCurrentSessionId + "_.pcm";
                                     File file = new File(saveFile, fileName);
+                                    if (mThreadPool != null) {
+                                        try {
+                                            mThreadPool.submit(() -> {}).get();
+                                        } catch (Exception ex) {
+                                            //ignore
+                                        }
+                                    }
                                     //生成wav的新文件名
                                     if(mAudioType != null){
                                         // A .wav copy is written next to the .pcm file using the
@@ -908,17 +934,28 @@ public class NluFileEngine extends NluEngine {
 
                                     if ( mNoticeThread != null
                                             && mNoticeThread.isAlive()) {
-                                        // The 100 ms gap gives the result_back messages queued by
-                                        // doWithSessionEnd time to reach the main thread. They
-                                        // update mAsrResultString, which the end notice reads.
+                                        // After 100 ms the end notice is routed through the main
+                                        // thread, so it follows the result_back updates to
+                                        // mAsrResultString queued by doWithSessionEnd.
                                         mNoticeHandler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                Message mGetDataMsg = Message.obtain(mNoticeHandler,
-                                                        what_session_end_notice);
-                                                if (mGetDataMsg != null) {
-                                                    mGetDataMsg.sendToTarget();
+                                                if (mMainHandler == null) {
+                                                    return;
                                                 }
+                                                mMainHandler.post(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        if (mNoticeHandler == null) {
+                                                            return;
+                                                        }
+                                                        Message mGetDataMsg = Message.obtain(mNoticeHandler,
+                                                                what_session_end_notice);
+                                                        if (mGetDataMsg != null) {
+                                                            mGetDataMsg.sendToTarget();
+                                                        }
+                                                    }
+                                                });
                                             }
                                         },100);
                                     }
@@ -1112,8 +1149,8 @@ public class NluFileEngine extends NluEngine {
                         asrStringBuffer.append(serType);
                     }
                 }
-                String vadEndTime = req1.getString("vadEndTime");
-                String vadStartTime = req1.getString("vadStartTime");
+                String vadEndTime = req1.optString("vadEndTime");
+                String vadStartTime = req1.optString("vadStartTime");
 
                 Object[] objects2 = new Object[2];
                 JSONObject object = new JSONObject();
@@ -1130,9 +1167,9 @@ public class NluFileEngine extends NluEngine {
                         mGetDataMsg.sendToTarget();
                     }
                 }
-                // getJSONObject throws when "extendResult" is absent. The outer catch then stops
-                // the loop, so later items are not delivered.
-                JSONObject extendObject = req1.getJSONObject("extendResult");
+                // optJSONObject gives null when "extendResult" is absent, so later items are still
+                // delivered.
+                JSONObject extendObject = req1.optJSONObject("extendResult");
                 if(extendObject != null && mEngineCallback != null){
                     mEngineCallback.onExtendResult(
                             mCurrentSessionId, extendObject.toString(),resultTime+"");
@@ -1192,8 +1229,8 @@ public class NluFileEngine extends NluEngine {
                         asrStringBuffer.append(serType);
                     }
                 }
-                String vadEndTime = req1.getString("vadEndTime");
-                String vadStartTime = req1.getString("vadStartTime");
+                String vadEndTime = req1.optString("vadEndTime");
+                String vadStartTime = req1.optString("vadStartTime");
 
                 Object[] objects2 = new Object[2];
                 JSONObject object = new JSONObject();
@@ -1210,7 +1247,7 @@ public class NluFileEngine extends NluEngine {
                         mGetDataMsg.sendToTarget();
                     }
                 }
-                JSONObject extendObject = req1.getJSONObject("extendResult");
+                JSONObject extendObject = req1.optJSONObject("extendResult");
                 if(extendObject != null){
                     // "property" holds a JSON document as a string, so it is parsed a second time.
                     // A missing key throws and skips the remaining items.
@@ -1324,10 +1361,10 @@ public class NluFileEngine extends NluEngine {
         mThreadPool.execute(() -> {
             try {
 
-                FileOutputStream outputStream = new FileOutputStream(
-                        filePath, true);
-                outputStream.write(encodingByteArray);
-                outputStream.close();
+                try (FileOutputStream outputStream = new FileOutputStream(
+                        filePath, true)) {
+                    outputStream.write(encodingByteArray);
+                }
 
             } catch (Exception e) {
                 PaicLog.e(TAG, "文件录音出错：" + e.toString());
