@@ -125,7 +125,7 @@ public class NluSDKEngine extends NluEngine {
 
     private int vadEndTimeForEndOriginal = 0;
 
-    private ExecutorService mThreadPool = Executors.newCachedThreadPool();
+    private ExecutorService mThreadPool = Executors.newSingleThreadExecutor();
 
     private long mStartTime = 0L;
 
@@ -245,6 +245,13 @@ public class NluSDKEngine extends NluEngine {
         mEngineParams = engineParams;
         if (mEngineParams != null) {
             PARecorderManager.getInstance().openAEC(mEngineParams.OPEN_NS);
+        }
+        if (mNoticeThread != null) {
+            if (Build.VERSION.SDK_INT >= 18) {
+                mNoticeThread.quitSafely();
+            } else {
+                mNoticeThread.quit();
+            }
         }
         mNoticeThread = new HandlerThread("asrHandlerThread");
         mNoticeThread.start();
@@ -490,13 +497,14 @@ public class NluSDKEngine extends NluEngine {
                     return;
                 }
                 byte[] audio = new byte[0];
+                byte[] head = peekFirstData();
 
-                if (mCacheList != null && mCacheList.size() != 0) {
+                if (head != null) {
                     // Waits for at least 3840 bytes while the recorder runs. With 1280-byte chunks
                     // frameCount is 3, so fewer than 3 cached chunks re-post this message after 5
                     // ms instead of sending a short packet. Once recording has stopped, whatever
                     // is cached goes out.
-                    int frameCount = 3840 / mCacheList.get(0).length;
+                    int frameCount = 3840 / head.length;
                     if (mCacheList.size() < frameCount) {
                         if (PARecorderManager.getInstance().isRecording()) {
                             if (mNoticeHandler != null) {
@@ -525,13 +533,14 @@ public class NluSDKEngine extends NluEngine {
                         }
                     }
                 } else {
-                    if (mCacheList != null && mCacheList.size() != 0 && mCacheList.get(0).length <= 3840) {
+                    head = peekFirstData();
+                    if (head != null && head.length <= 3840) {
                         // Batch size while recording is cached chunks times 1280 over the first
                         // chunk's length, capped at 12. With 640-byte chunks and 10 cached, 10 *
                         // 1280 / 640 = 20, so 12 chunks (7680 bytes) are sent. If the count is
                         // more than is cached, getFirstData returns empty arrays and concat adds
                         // nothing for them.
-                        int frameCount = (mCacheList.size() * 1280) / mCacheList.get(0).length;
+                        int frameCount = (mCacheList.size() * 1280) / head.length;
                         if (frameCount > 12) {
                             frameCount = 12;
                         }
@@ -539,8 +548,8 @@ public class NluSDKEngine extends NluEngine {
                             audio = concat(audio, getFirstData());
                         }
                         PaicLog.e("send length",audio.length+"");
-                    } else if (mCacheList != null && mCacheList.size() != 0) {
-                        audio = mCacheList.remove(0);
+                    } else if (head != null) {
+                        audio = getFirstData();
                     }
                 }
 
@@ -646,6 +655,7 @@ public class NluSDKEngine extends NluEngine {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            onNetError(mCurrentSessionId, -1, e.toString(), e);
                         }
                     }
 
@@ -656,6 +666,9 @@ public class NluSDKEngine extends NluEngine {
                 });
                 break;
             case what_session_end:
+                if (mEngineParams != null && mEngineParams.ismMuteBackgroundMusic()) {
+                    controlBackgroundVoice(PaicTokenHttp.getInstance().getContext(), false);
+                }
                 requestParams.put("eid", "");
                 asrParamMap.put("sessionEventCode", "SESSION_END");
                 mAsrPkgSequence.set(0);
@@ -684,6 +697,13 @@ public class NluSDKEngine extends NluEngine {
                                     recorderFile.mkdirs();
                                 }
                                 File pcmFile = new File(recorderFile, mCurrentSessionId + "_.pcm");
+                                if (mThreadPool != null) {
+                                    try {
+                                        mThreadPool.submit(() -> {}).get();
+                                    } catch (Exception ex) {
+                                        //ignore
+                                    }
+                                }
                                 if (mAudioType != null) {
                                     // The WAV is written next to the PCM as
                                     // "<sessionId>_.pcm.wav". The last argument is byteCount * 16
@@ -706,7 +726,7 @@ public class NluSDKEngine extends NluEngine {
                                 return;
                             }
                             if (mNoticeThread != null && mNoticeThread.isAlive()) {
-                                // The end notice reads text that result_back updates on the main
+                                // The end notice reads text that result_back updates on the notice
                                 // thread. It runs 100 ms after doWithSessionEnd queued those
                                 // results.
                                 mNoticeHandler.postDelayed(new Runnable() {
@@ -792,6 +812,8 @@ public class NluSDKEngine extends NluEngine {
                             }
                         } catch (Exception e) {
                             PaicLog.e(TAG,e.toString());
+                            cancel();
+                            onNetError(mCurrentSessionId, -1, e.toString(), e);
                         }
 
                     }
@@ -806,26 +828,26 @@ public class NluSDKEngine extends NluEngine {
                 final Object[] resultArray = (Object[]) message.obj;
                 if (mEngineCallback != null) {
                     if (mMainHandler != null) {
+                        boolean isFinal = (boolean) resultArray[1];
+                        final String jsonStr = "" + resultArray[0].toString();
+                        String text = "";
+                        try {
+                            JSONObject jsonObject = new JSONObject(jsonStr);
+                            text = jsonObject.getString("text");
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        // Final texts are appended to the session text; a partial text
+                        // replaces the previous partial.
+                        if (isFinal) {
+                            mAsrResultString +=  text;
+                        } else {
+                            mMiddleResult = text;
+                        }
                         mMainHandler.post(new Runnable() {
                             @Override
                             public void run() {
                                 if (mEngineCallback != null) {
-                                    boolean isFinal = (boolean) resultArray[1];
-                                    final String jsonStr = "" + resultArray[0].toString();
-                                    String text = "";
-                                    try {
-                                        JSONObject jsonObject = new JSONObject(jsonStr);
-                                        text = jsonObject.getString("text");
-                                    } catch (JSONException e) {
-                                        e.printStackTrace();
-                                    }
-                                    // Final texts are appended to the session text; a partial text
-                                    // replaces the previous partial.
-                                    if (isFinal) {
-                                        mAsrResultString +=  text;
-                                    } else {
-                                        mMiddleResult = text;
-                                    }
                                     mEngineCallback.onResult(mCurrentSessionId, resultArray[0].toString(), (Boolean) resultArray[1]);
                                 }
                             }
@@ -876,9 +898,22 @@ public class NluSDKEngine extends NluEngine {
      */
     private synchronized byte[] getFirstData() {
         if (mCacheList != null && mCacheList.size() != 0) {
-            return mCacheList.remove(0);
+            try {
+                return mCacheList.remove(0);
+            } catch (IndexOutOfBoundsException e) {
+                return new byte[0];
+            }
         }
         return new byte[0];
+    }
+
+    private byte[] peekFirstData() {
+        if (mCacheList != null) {
+            for (byte[] item : mCacheList) {
+                return item;
+            }
+        }
+        return null;
     }
 
     private void dealWithResult(JSONObject object) {
@@ -943,8 +978,8 @@ public class NluSDKEngine extends NluEngine {
                         builder.append(text);
                     }
                 }
-                String vadEndTime = asrResult.getString("vadEndTime");
-                String vadStartTime = asrResult.getString("vadStartTime");
+                String vadEndTime = asrResult.optString("vadEndTime");
+                String vadStartTime = asrResult.optString("vadStartTime");
 
                 JSONObject object1 = null;
                 JSONObject temp = new JSONObject();
@@ -965,10 +1000,9 @@ public class NluSDKEngine extends NluEngine {
                     }
                 }
 
-                JSONObject extendResult = asrResult.getJSONObject("extendResult");
-                // getJSONObject throws when extendResult is absent. Such an item ends processing
-                // of the remaining items through the outer catch, after its own result message has
-                // already been sent.
+                JSONObject extendResult = asrResult.optJSONObject("extendResult");
+                // optJSONObject gives null when extendResult is absent, so the remaining items are
+                // still processed.
                 if (extendResult != null) { //开始倒数
                     String property = extendResult.getString("property");
                     JSONObject propertyObject = new JSONObject(property);
@@ -1185,10 +1219,8 @@ public class NluSDKEngine extends NluEngine {
     private synchronized void writeFile(final byte[] buf, final   String fileAbsolutePath) {
         if (mThreadPool != null) {
             mThreadPool.execute(() -> {
-                try {
-                    FileOutputStream write = new FileOutputStream(fileAbsolutePath, true);
+                try (FileOutputStream write = new FileOutputStream(fileAbsolutePath, true)) {
                     write.write(buf);
-                    write.close();
 
                 } catch (Exception e) {
                     PaicLog.e(TAG, "文件录音出错：" + e.toString());
@@ -1279,8 +1311,8 @@ public class NluSDKEngine extends NluEngine {
                         builder.append(text);
                     }
                 }
-                String vadEndTime = asrResult.getString("vadEndTime");
-                String vadStartTime = asrResult.getString("vadStartTime");
+                String vadEndTime = asrResult.optString("vadEndTime");
+                String vadStartTime = asrResult.optString("vadStartTime");
 
                 JSONObject object1 = null;
                 JSONObject temp = new JSONObject();
@@ -1301,7 +1333,7 @@ public class NluSDKEngine extends NluEngine {
                     }
                 }
 
-                JSONObject extendResult = asrResult.getJSONObject("extendResult");
+                JSONObject extendResult = asrResult.optJSONObject("extendResult");
                 if (extendResult != null) {
                     if (mEngineCallback != null) {
                         mEngineCallback.onExtendResult(mCurrentSessionId, extendResult.toString(), resultTime + "");
@@ -1309,6 +1341,7 @@ public class NluSDKEngine extends NluEngine {
                 }
             }
         } catch (Exception e) {
+            PaicLog.e("AsrSDK", e.toString());
         }
     }
 
