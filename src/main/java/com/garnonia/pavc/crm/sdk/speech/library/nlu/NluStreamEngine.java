@@ -218,6 +218,9 @@ public class NluStreamEngine extends NluEngine {
         //get engine Paramas
         mEngineParams = engine;
 
+        if (mNoticeThread != null) {
+            mNoticeThread.quit();
+        }
         mNoticeThread = new HandlerThread("asrHandlerThread" + mCurrentSessionId);
         mNoticeThread.start();
         // Both handlers share one looper, so feeding, result handling and the VAD countdowns run
@@ -599,6 +602,7 @@ public class NluStreamEngine extends NluEngine {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            onNetError(mCurrentSessionId, -1, e.toString(), e);
                         }
                     }
 
@@ -609,6 +613,9 @@ public class NluStreamEngine extends NluEngine {
                 });
                 break;
             case what_session_end: {//发送session_end
+                if (mEngineParams != null && mEngineParams.ismMuteBackgroundMusic()) {
+                    controlBackgroundVoice(PaicTokenHttp.getInstance().getContext(), false);
+                }
                 paramMap.put("eid", "");
                 PaicLog.e("'tatttt", "发送sesson end");
                 tempMap.put("sessionEventCode", "SESSION_END");
@@ -670,7 +677,7 @@ public class NluStreamEngine extends NluEngine {
                             if (mNoticeThread != null && mNoticeThread.isAlive()) {
                                 // The end notice is queued 100 ms later, behind the result
                                 // messages just posted. Those messages update mAsrResultString on
-                                // the main thread before NLU reads it.
+                                // this thread before NLU reads it.
                                 mNoticeHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -768,28 +775,28 @@ public class NluStreamEngine extends NluEngine {
             case what_result_back:
                 final Object montage[] = (Object[]) msg.obj;
                 if (mEngineCallback != null && mMainHandler != null) {
+                    boolean isFinal = (Boolean) montage[1];
+                    String output = "" + montage[0].toString();
+                    JSONObject jsonObject;
+                    String text = "";
+                    try {
+                        jsonObject = new JSONObject(output);
+                        text = jsonObject.getString("text");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+
+                    // Final texts are concatenated for the NLU request. Non-final text
+                    // only keeps the latest value as a fallback.
+                    if (isFinal) {
+                        mAsrResultString = mAsrResultString + text;
+                    } else {
+                        mMiddleResult = text;
+                    }
                     mMainHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             if (mEngineCallback != null) {
-                                boolean isFinal = (Boolean) montage[1];
-                                String output = "" + montage[0].toString();
-                                JSONObject jsonObject;
-                                String text = "";
-                                try {
-                                    jsonObject = new JSONObject(output);
-                                    text = jsonObject.getString("text");
-                                } catch (JSONException e) {
-                                    e.printStackTrace();
-                                }
-
-                                // Final texts are concatenated for the NLU request. Non-final text
-                                // only keeps the latest value as a fallback.
-                                if (isFinal) {
-                                    mAsrResultString = mAsrResultString + text;
-                                } else {
-                                    mMiddleResult = text;
-                                }
                                 mEngineCallback.onResult(mCurrentSessionId, montage[0].toString(), (boolean) montage[1]);
                             }
                         }
@@ -830,6 +837,8 @@ public class NluStreamEngine extends NluEngine {
                 if (mNoticeHandler != null) {
                     mNoticeHandler.removeCallbacksAndMessages(null);
                 }
+                // The session is over, so its looper thread ends here. begin() starts a new one.
+                Looper.myLooper().quit();
 
                 break;
         }
@@ -914,8 +923,8 @@ public class NluStreamEngine extends NluEngine {
                 }
 
 
-                String vadEndTime = result.getString("vadEndTime");
-                String vadStartTime = result.getString("vadStartTime");
+                String vadEndTime = result.optString("vadEndTime");
+                String vadStartTime = result.optString("vadStartTime");
 
                 Object montage[] = new Object[2];
                 JSONObject obj = new JSONObject();
@@ -936,7 +945,7 @@ public class NluStreamEngine extends NluEngine {
                     }
                 }
 
-                JSONObject extendResult = result.getJSONObject("extendResult");
+                JSONObject extendResult = result.optJSONObject("extendResult");
                 if (extendResult != null) {
                     String property = extendResult.getString("property");
                     JSONObject propertyObj = new JSONObject(property);
@@ -1038,8 +1047,8 @@ public class NluStreamEngine extends NluEngine {
                 }
 
 
-                String vadEndTime = result.getString("vadEndTime");
-                String vadStartTime = result.getString("vadStartTime");
+                String vadEndTime = result.optString("vadEndTime");
+                String vadStartTime = result.optString("vadStartTime");
 
                 Object montage[] = new Object[2];
                 JSONObject obj = new JSONObject();
@@ -1060,7 +1069,7 @@ public class NluStreamEngine extends NluEngine {
                     }
                 }
 
-                JSONObject extendResult = result.getJSONObject("extendResult");
+                JSONObject extendResult = result.optJSONObject("extendResult");
                 if (extendResult != null) {
                     if (mEngineCallback != null)
                         mEngineCallback.onExtendResult(mCurrentSessionId, extendResult.toString(), "" + time);
@@ -1099,6 +1108,7 @@ public class NluStreamEngine extends NluEngine {
      */
     private synchronized byte[] deConcat(byte[] a, int b) {
         //取出a中前b个字节，剩余部分存回mOriginalByteArray。
+        a = mOriginalByteArray.length >= a.length ? mOriginalByteArray : a;
         byte[] c = Arrays.copyOfRange(a, 0, b);
         mOriginalByteArray = Arrays.copyOfRange(a, b, a.length);
         return c;
@@ -1108,16 +1118,14 @@ public class NluStreamEngine extends NluEngine {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    // Append mode, so every packet of one session lands in the same file.
-                    FileOutputStream fout = new FileOutputStream(fileName, true);
+                // Append mode, so every packet of one session lands in the same file.
+                try (FileOutputStream fout = new FileOutputStream(fileName, true)) {
                     fout.write(content);
-                    fout.close();
                 } catch (Exception e) {
                     PaicLog.e(TAG, "文件录音出错：" + e.toString());
                 }
             }
-        }).start();
+        }).run();
     }
 
     /**
@@ -1135,7 +1143,7 @@ public class NluStreamEngine extends NluEngine {
                 // why mOriginalByteArray is volatile.
                 mOriginalByteArray = concat(mOriginalByteArray, buffers);
             }
-        }).start();
+        }).run();
 
         //if enable volume callback
         if (mEngineParams != null && mEngineParams.isOpenDecibel()) {
