@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * one whenever that entry is empty.
  */
 public class PaUnderStander {
-    private static PaUnderStander INSTANCE;
+    private static volatile PaUnderStander INSTANCE;
     private final String sp_nlu_token = "sp_nlu_token";
     private String TAG = "NLU_PaUnderStander";
 
@@ -68,7 +68,7 @@ public class PaUnderStander {
                         try {
                             JSONObject jsonObject = new JSONObject(message);
                             String ret = jsonObject.getString("ret");
-                            String msg = jsonObject.getString("msg");
+                            String msg = jsonObject.optString("msg");
                             if ("0".equals(ret)) {
                                 JSONObject data = jsonObject.getJSONObject("data");
                                 String token = data.getString("access_token");
@@ -85,12 +85,17 @@ public class PaUnderStander {
                             }
                         } catch (JSONException e) {
                             PaicLog.e(TAG, e.toString());
+                            if (callBack != null) {
+                                callBack.onFail("-1", e.toString());
+                            }
                         }
                     }
 
                     @Override
                     public void onFailure(int code, String error, Throwable throwable) {
-
+                        if (callBack != null) {
+                            callBack.onFail(code + "", error);
+                        }
                     }
                 });
                 break;
@@ -160,6 +165,10 @@ public class PaUnderStander {
      * string, not in the form body.
      */
     private void getNluResult(final String content, final UnderStanderCallBack callBack, String businessFunction) {
+        getNluResult(content, callBack, businessFunction, true);
+    }
+
+    private void getNluResult(final String content, final UnderStanderCallBack callBack, final String businessFunction, final boolean retry) {
         HttpTask httpTask = new HttpTask();
         String sessionId = getSessionId();
         Map headerParams = new HashMap<String, String>();
@@ -187,12 +196,24 @@ public class PaUnderStander {
                             String ret = null;
                             try {
                                 ret = jsonObject.getString("ret");
-                                String msg = jsonObject.getString("msg");
-                                // These two codes clear the stored token and restart through
-                                // begin, which fetches a new token before resending.
-                                if (ret.equals("13012") || ret.equals("13002")) {//token过期
+                                String msg = jsonObject.optString("msg");
+                                // The first time, these two codes clear the stored token,
+                                // fetch a new one and resend once.
+                                if (retry && (ret.equals("13012") || ret.equals("13002"))) {//token过期
                                     SpfUtil.setString(sp_nlu_token, "");
-                                    begin(content, callBack);
+                                    getNluToken(new NluTokenCallBack() {
+                                        @Override
+                                        public void onSuccess() {
+                                            getNluResult(content, callBack, businessFunction, false);
+                                        }
+
+                                        @Override
+                                        public void onFail(String code, String message) {
+                                            if (callBack != null) {
+                                                callBack.onFail(code, message);
+                                            }
+                                        }
+                                    });
                                 } else {
                                     if (callBack != null) {
                                         callBack.onFail("" + ret, msg);
@@ -206,8 +227,11 @@ public class PaUnderStander {
                                 callBack.onSuccess(message);
                             }
                         } catch (JSONException e) {
-                            // Malformed JSON is only logged, so the caller gets neither callback.
+                            // Malformed JSON is logged and reported through onFail.
                             PaicLog.e("NULTOKEN_ERROR", e.toString());
+                            if (callBack != null) {
+                                callBack.onFail("-1", e.toString());
+                            }
                         }
                     }
 
