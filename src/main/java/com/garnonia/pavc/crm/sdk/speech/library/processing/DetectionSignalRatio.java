@@ -14,7 +14,7 @@ public class DetectionSignalRatio {
         float minAmplitude = 32767.0F;
 
         for (int i = 0; i < buffer.length; i += 2) {
-            short s;
+            int s;
             s = (short) ((buffer[i] & 0xff) | ((buffer[i + 1] & 0xff) << 8));
 
             if (s < 0) s *= -1;
