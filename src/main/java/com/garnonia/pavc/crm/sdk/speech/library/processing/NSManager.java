@@ -43,7 +43,7 @@ public class NSManager {
             if (buffer == null || (buffer.length * 2 != len)) {
                 buffer = new short[len / 2];
             }
-            Utils.bytesToShorts(data, buffer);
+            Utils.bytesToShorts(data, buffer, buffer.length * 2);
             nativeNSProcess(nativeObject, buffer, buffer.length);
             Utils.shortsToBytes(buffer, data);
         }
