@@ -181,6 +181,10 @@ public class PaicTokenHttp {
                     if (appInfo.metaData == null) {
                         String builder = "appSecret、appKey、appId记得填写";
                         PaicLog.e("error", builder);
+                        isHttp = false;
+                        if (listener != null) {
+                            listener.onError(-1, builder);
+                        }
                         return;
                     }
                     appSecret = appInfo.metaData.getString("com.crm.paic.voice.sdk.appSecret");
@@ -225,7 +229,7 @@ public class PaicTokenHttp {
                         e.printStackTrace();
                     }
                     isHttp = false;
-                    if (mContext.get() != null) {
+                    if (mContext.get() != null && !TextUtils.isEmpty(token)) {
                         SpfUtil.setString(sp_token, token);
                         SpfUtil.setString(sp_client, str);
                         SpfUtil.setLong(sp_exp_time, claims);
@@ -249,6 +253,11 @@ public class PaicTokenHttp {
                     }
                 }
             });
+        } else {
+            isHttp = false;
+            if (listener != null) {
+                listener.onError(-1, "context为空");
+            }
         }
     }
 
