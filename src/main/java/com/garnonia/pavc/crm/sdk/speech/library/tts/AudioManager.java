@@ -67,6 +67,9 @@ public class AudioManager {
     }
 
     public synchronized void play() {
+        if (iPlay < 0) {
+            return;
+        }
         mTrack.stop();
         mTrack.flush();
         if (iPlay >= 0) {
@@ -75,6 +78,9 @@ public class AudioManager {
     }
 
     public synchronized void stop() {
+        if (iPlay < 0) {
+            return;
+        }
         iPlay = 0;
         mTrack.stop();
         mTrack.flush();
