@@ -208,13 +208,13 @@ public class SyntheticVoice extends TtsEngine {
             switch (msg.what) {
                 //开始输出音频
                 case what_start_jet:
-                    // Sent once per session, once at least mSize bytes have arrived. It emits the
-                    // first slice and starts the what_each loop. If fewer than mSize bytes remain,
-                    // arraycopy throws and playback is marked stopped.
-                    byte[] b = new byte[buffer.length];
+                    // Sent once per session, once at least mSize bytes have arrived or the last
+                    // chunk is in. It emits the first slice, or all there is if shorter, and
+                    // starts the what_each loop.
+                    byte[] b = new byte[Math.min(buffer.length, mOriginByteArray.length - mReadCount)];
                     try {
-                        System.arraycopy(mOriginByteArray, mReadCount, b, 0, buffer.length);
-                        mReadCount = mReadCount + buffer.length;
+                        System.arraycopy(mOriginByteArray, mReadCount, b, 0, b.length);
+                        mReadCount = mReadCount + b.length;
                         mCallback.onBufferProgress(uuid, b);
                         mSpeakProgress = mSpeakProgress + b.length;
 
@@ -316,8 +316,10 @@ public class SyntheticVoice extends TtsEngine {
                 case what_resume:
                     // Restarts the tick loop from the current mReadCount; what_each still requires
                     // the id to match mCurrentVoiceId.
-                    if (mHandler != null)
+                    if (mHandler != null) {
+                        mHandler.removeMessages(what_each);
                         mHandler.sendMessageDelayed(Message.obtain(mHandler, what_each, uuid), mDelay);
+                    }
                     mCallback.onSpeakResumed(uuid, 1);
                     break;
             }
@@ -594,13 +596,20 @@ public class SyntheticVoice extends TtsEngine {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                FileOutputStream os = null;
                 try {
-                    FileOutputStream os = new FileOutputStream(writePath);
+                    os = new FileOutputStream(writePath);
                     os.write(bytes);
                     os.close();
                     if (mCallback != null)
                         mCallback.onCachedSoundFilePath(mCurrentVoiceId, writePath);
                 } catch (Exception e) {
+                    if (os != null) {
+                        try {
+                            os.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                     if (mCallback != null && !TextUtils.isEmpty(mCurrentVoiceId))
                         mCallback.onError(mCurrentVoiceId, e.toString());
                 }
@@ -613,8 +622,12 @@ public class SyntheticVoice extends TtsEngine {
         mTask = PaicTokenHttp.getInstance().getTask();
         String vid = "";
         if (config != null) {
-            // Not guarded like transform2(); a non-String vid throws here.
-            vid = (String) config.get("vid");
+            // Guarded like transform2(); a non-String vid is logged and the default kept.
+            try {
+                vid = (String) config.get("vid");
+            } catch (Exception e) {
+                PaicLog.e(TAG, "vid must be String");
+            }
             if (vid == null)
                 vid = "";
         }
@@ -667,29 +680,32 @@ public class SyntheticVoice extends TtsEngine {
                         String codeStr = object.getString("resultCode");
                         long time = System.currentTimeMillis();
                         PaicLog.e("sttsCode", "sttsCode: " + codeStr + "  time" + (time - before) + "ms");
+                        // Responses for a session that is no longer current are dropped.
+                        if (!TextUtils.isEmpty(mCurrentVoiceId) && !id.equals(mCurrentVoiceId))
+                            return;
                         // 200 delivers the last chunk and ends the session's data. 206 delivers a
                         // chunk and polls again. 204 means nothing is ready yet, so it retries
                         // after 500 ms. 410 ends the data without a chunk. Any other code is
                         // reported as an error.
                         switch (codeStr) {
                             case "200":
-                                // Set before the chunk is appended; what_each only finishes once
-                                // no full slice is left, so the appended bytes are still played.
-                                mAlreadyFinish = true;
                                 String data = object.getString("data");
                                 if (!TextUtils.isEmpty(data)) {
                                     byte[] b = Base64.decode(data, Base64.NO_WRAP);
                                     mOriginByteArray = concat(mOriginByteArray, b);
+                                    // Set after the chunk is appended, so a tick that sees it
+                                    // also sees the appended bytes.
+                                    mAlreadyFinish = true;
                                     mTotalLength = mTotalLength + b.length;
                                     mLock = true;
                                     for (Byte aB : b) {
                                         mPcmByteList.add(aB);
                                     }
                                     mLock = false;
-                                    // Playback starts here if this last chunk is the first time
-                                    // mSize bytes are buffered. Otherwise any already-running
-                                    // what_each loop drains the rest.
-                                    if (mPcmByteList.size() >= mSize && !mAlreadyJet) {
+                                    // Playback starts here if it has not started yet, even with
+                                    // fewer than mSize bytes buffered. Otherwise any
+                                    // already-running what_each loop drains the rest.
+                                    if (!mAlreadyJet) {
                                         mAlreadyJet = true;
                                         Message.obtain(mHandler, what_start_jet, id).sendToTarget();
                                     }
@@ -706,6 +722,8 @@ public class SyntheticVoice extends TtsEngine {
                                         File mFile = new File(mCache, id + "_.pcm");
                                         writeFile(mOriginByteArray, mFile.getAbsolutePath());
                                     }
+                                } else {
+                                    mAlreadyFinish = true;
                                 }
                                 break;
                             case "206":
