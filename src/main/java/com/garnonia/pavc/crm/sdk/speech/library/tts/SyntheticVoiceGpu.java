@@ -175,6 +175,7 @@ public class SyntheticVoiceGpu extends TtsEngine {
 
         // Each synthesis quits the handler thread and builds a new thread, Handler and HttpTask.
         // Delayed reads scheduled on the old looper are not delivered after it quits.
+        stop();
         resetAll();
         List<Data> datas = split(tx);
         String vid = "";
