@@ -157,6 +157,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IView 
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(BaseActivity.this, permission) != PackageManager.PERMISSION_GRANTED) {
                     int requestCode = mPermissionConsumers.size() + 1;
+                    while (mPermissionConsumers.indexOfKey(requestCode) >= 0) {
+                        requestCode++;
+                    }
                     mPermissionConsumers.put(requestCode, consumer);
                     ActivityCompat.requestPermissions(BaseActivity.this, permissions, requestCode);
                     return;
