@@ -45,6 +45,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + height, paint);
+            if (top && parent.getChildAdapterPosition(child) == 0) {
+                c.drawRect(child.getLeft(), child.getTop() - height, child.getRight(), child.getTop(), paint);
+            }
         }
     }
 }
