@@ -77,6 +77,7 @@ class DataSubmitter {
                 byte[] data = baos.toByteArray();
                 return data;
             } catch (Throwable e) {
+                LogUtil.error(e);
             } finally {
                 // Closes both streams on every path, including the early returns.
                 IoUtils.closeQuietly(gos, baos);
