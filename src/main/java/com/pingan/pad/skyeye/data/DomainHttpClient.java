@@ -210,7 +210,9 @@ public class DomainHttpClient {
     private static HttpResponse postRequest(String ip, String url, String body, byte[] bytes, String domain) {
         try {
             if (url.startsWith("https://")) {
-                hostByThreadId.put(Thread.currentThread().getId(), domain);
+                synchronized (hostByThreadId) {
+                    hostByThreadId.put(Thread.currentThread().getId(), domain);
+                }
             }
             URL url2 = toUrl(url, ip);
             URLConnection connection = openConnection(url2, domain, true);
@@ -226,7 +228,11 @@ public class DomainHttpClient {
     }
 
     private static URL toUrl(String url, String ip) throws MalformedURLException {
-        return new URL(url);
+        URL u = new URL(url);
+        if (SkyeyeUtils.isBlank(ip)) {
+            return u;
+        }
+        return new URL(u.getProtocol(), ip, u.getPort(), u.getFile());
     }
 
     /**
@@ -368,7 +374,9 @@ public class DomainHttpClient {
                 // TLS setup runs only when a host is given; fetchUrl passes null, so its requests
                 // use the connection as opened.
                 if (urlstr.toLowerCase(Locale.CHINA).startsWith("https") && !SkyeyeUtils.isBlank(host)) {
-                    hostByThreadId.put(Thread.currentThread().getId(), url.getHost());
+                    synchronized (hostByThreadId) {
+                        hostByThreadId.put(Thread.currentThread().getId(), url.getHost());
+                    }
                     con = enableTls(con, host);
                 }
                 con.setRequestMethod("GET");
