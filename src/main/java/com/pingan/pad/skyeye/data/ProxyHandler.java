@@ -1,6 +1,7 @@
 package com.pingan.pad.skyeye.data;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -20,6 +21,10 @@ class ProxyHandler implements InvocationHandler {
         if (interceptor != null) {
             interceptor.onInvoke(target, method, args);
         }
-        return method.invoke(target, args);
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 }
