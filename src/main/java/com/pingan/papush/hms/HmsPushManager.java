@@ -136,7 +136,7 @@ public class HmsPushManager extends PushClient2 {
             bIntent.putExtra(key, bundle.getString(key));
         }
 
-        PushLog.debug(getLogTag(), "getExtFieldMsg : " + bIntent.getExtras().toString());
+        PushLog.debug(getLogTag(), "getExtFieldMsg : " + String.valueOf(bIntent.getExtras()));
         return bIntent;
     }
 
