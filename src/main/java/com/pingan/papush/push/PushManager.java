@@ -189,8 +189,8 @@ public class PushManager
     }
     
     /**
-     * isClusterSupported maps to -1 and false maps to 0 in the registry call. Any failure, or a
-     * missing ctx, or a call from a non-main process, is ignored silently.
+     * isClusterSupported maps to -1 and false maps to 0 in the registry call. Any failure is
+     * logged and swallowed; a missing ctx, or a call from a non-main process, is ignored silently.
      */
     public static void setReceiverListener(PushReceiverListener receiverCallBack, boolean isClusterSupported)
     {
@@ -204,7 +204,7 @@ public class PushManager
         }
         catch (Throwable e)
         {
-            return;
+            PushLog.error(TAG, "setReceiverListener Error: "+e.toString());
         }
     }
     
@@ -250,7 +250,7 @@ public class PushManager
         }
         catch (Throwable e)
         {
-            return;
+            PushLog.error(TAG, "setNotificationListener Error: "+e.toString());
         }
     }
     
@@ -505,8 +505,18 @@ public class PushManager
             // FIFO call order.
             synchronized (lockObj)
             {
-                taskQ.add(runnable);
-                return;
+                if (!ReadyState.isReady()) {
+                    taskQ.add(runnable);
+                    return;
+                }
+            }
+            try
+            {
+                runnable.run();
+            }
+            catch (Throwable e)
+            {
+                PushLog.error(TAG, e.toString());
             }
         }
     }
@@ -721,18 +731,21 @@ public class PushManager
      */
     public static void setHeartbeatEnabled(final boolean isEnable)
     {
-        if (ctx == null)
+        synchronized (delayedTasks)
         {
-            PushLog.error(TAG, "setHeartbeatEnabled ctx null");
-            delayedTasks.add(new Runnable()
+            if (ctx == null)
             {
-                @Override
-                public void run()
+                PushLog.error(TAG, "setHeartbeatEnabled ctx null");
+                delayedTasks.add(new Runnable()
                 {
-                    PushManager.sendHeartbeatBroadcast(isEnable);
-                }
-            });
-            return;
+                    @Override
+                    public void run()
+                    {
+                        PushManager.sendHeartbeatBroadcast(isEnable);
+                    }
+                });
+                return;
+            }
         }
         sendHeartbeatBroadcast(isEnable);
     }
@@ -759,14 +772,17 @@ public class PushManager
      */
     private static void executeDelayedTasks()
     {
-        if (delayedTasks.size() != 0)
+        synchronized (delayedTasks)
         {
-            Iterator iterator = delayedTasks.iterator();
-            while (iterator.hasNext()) {
-                ((Runnable)iterator.next()).run();
+            if (delayedTasks.size() != 0)
+            {
+                Iterator iterator = delayedTasks.iterator();
+                while (iterator.hasNext()) {
+                    ((Runnable)iterator.next()).run();
+                }
             }
+            delayedTasks.clear();
         }
-        delayedTasks.clear();
     }
     
     public static void allowPushClickEvent()
