@@ -325,7 +325,20 @@ public class HttpApi {
                         PreferencesUtil.putPreferences("statis-openId-lastTime",
                                 System.currentTimeMillis());
                         // /**上报成功后删除本地的数据库值*/
-                        ConfigUtil.remove("mpush_open_id");
+                        String pending = ConfigUtil.getString("mpush_open_id");
+                        if (!StringUtil2.isEmpty(pending)) {
+                            List<String> left = new ArrayList<>();
+                            for (String id : pending.split("&")) {
+                                if (!id.equals(msgId)) {
+                                    left.add(id);
+                                }
+                            }
+                            if (left.isEmpty()) {
+                                ConfigUtil.remove("mpush_open_id");
+                            } else {
+                                ConfigUtil.putString("mpush_open_id", TextUtils.join("&", left) + "&");
+                            }
+                        }
                     }
 
                     @Override
