@@ -57,7 +57,7 @@ public class AndroidAppProcess extends AndroidProcess {
             } else {
 
                 CgroupEntry cpuGroup =
-                        getCgroup().findSubsystem("cpuset");
+                        getCgroup().findSubsystem("cpu");
                 if (cpuGroup == null || !cpuGroup.path.contains("apps")) {
                     throw new NotAndroidAppProcessException(pid);
                 }
