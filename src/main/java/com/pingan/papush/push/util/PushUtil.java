@@ -909,6 +909,7 @@ public final class PushUtil {
 		
 		}
 		
+		xml.close();
 		// A parse error stops reading silently and returns whatever was collected so far. The
 		// returned map is the shared static instance, not a copy.
 		return interactiveActions;
@@ -929,10 +930,10 @@ public final class PushUtil {
 	public static boolean isInNoDisturbPeriod(int beginHour, int beginMin, int endHour, int endMin) {
 		Calendar nowdate = Calendar.getInstance();
 
-		double now = nowdate.get(Calendar.HOUR_OF_DAY) + nowdate.get(Calendar.MINUTE) / 60;
-		double beginDate = beginHour + beginMin / 60;
+		double now = nowdate.get(Calendar.HOUR_OF_DAY) + nowdate.get(Calendar.MINUTE) / 60.0;
+		double beginDate = beginHour + beginMin / 60.0;
 		Calendar nowDateBegin = buildTodayCalendar(beginHour, beginMin);
-		double endDate = endHour + endMin / 60;
+		double endDate = endHour + endMin / 60.0;
 		Calendar nowdateEnd = buildTodayCalendar(endHour, endMin);
 
 		// When begin is later than end, the window crosses midnight. For 22:00 to 07:00, a time of
@@ -1434,7 +1435,7 @@ public final class PushUtil {
 				openJson = "";
 			}
 			
-			if (!openJson.contains(openid)) {
+			if (!("&" + openJson).contains("&" + openid + (openid.contains("#@#") ? "&" : "#@#"))) {
 				// Entries are appended to one string, each followed by "&".
 				openJson += fullOpenId + "&";
 				ConfigUtil.putString("mpush_open_id", openJson);
