@@ -18,7 +18,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class VivoPushManager extends PushClient2 {
-    private static VivoPushManager instance = null;
+    private static volatile VivoPushManager instance = null;
     
     public static VivoPushManager getInstance() {
         if (instance == null) {
