@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.garneren.business.mine.activity.MyAddressActivity;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.Map;
 
 import backend.Backend;
@@ -61,6 +63,37 @@ public class WebJobsTest {
                 data -> answer[0] = data, new NativeResponse());
         assertEquals(0.5f, shown.getWindow().getAttributes().screenBrightness, 0.001f);
         assertTrue(answer[0], answer[0].contains("\"code\":0"));
+    }
+
+    @Test
+    public void recordingStartsWhenTheMicrophoneIsAllowedInTheDialog() throws Exception {
+        Backend backend = Backend.start(18080, "stubs/backend/seed-start.json");
+        TheApplication app = (TheApplication) RuntimeEnvironment.getApplication();
+        AppTestHost.wifi();
+        app.init(false);
+        try {
+            PascHybrid.getInstance().start(app, "http://127.0.0.1:18080/h5/feature/provision/?type=1");
+            PascWebviewActivity page = Robolectric.buildActivity(PascWebviewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            while (shadowOf(page).getNextStartedActivityForResult() != null) {
+                // earlier starts
+            }
+            page.mWebviewFragment.mWebView.new Bridge().callNative("PASC.app.recorder", "{\"method\":\"start\"}", "rec");
+            shadowOf(Looper.getMainLooper()).idle();
+            // the system's dialog, 允许 tapped
+            ShadowActivity.IntentForResult dialog = shadowOf(page).getNextStartedActivityForResult();
+            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, dialog.intent.getAction());
+            shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+            shadowOf(page).receiveResult(dialog.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.RECORD_AUDIO})
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED}));
+            for (int i = 0; i < 400 && backend.store.list("speech_asr").isEmpty(); i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            }
+            assertTrue(backend.store.list("speech_asr").size() > 0);
+        } finally {
+            backend.stop();
+        }
     }
 
     /** Runs the main looper until the page is handed a script with the text (an answer, or a call of a page handler). */

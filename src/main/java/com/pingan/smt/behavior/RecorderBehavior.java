@@ -94,15 +94,14 @@ public class RecorderBehavior implements BehaviorHandler, Serializable {
                     // listener before asking for permission.
                     VoiceManager.instance().destroySpeech();
                     initSpeech(method, function, nativeResponse);
-                    // Read before the request: recognition starts only if the permission was
-                    // already held here and the request also reports granted, so a grant made just
-                    // now in the dialog starts nothing until the next start.
+                    // Read before the request; recognition starts whenever the request reports
+                    // granted, including a grant made just now in the dialog.
                     isHavepermision = PermissionUtils.checkPermission(context, Manifest.permission.RECORD_AUDIO);
                     PermissionUtils.request(activity, Manifest.permission.RECORD_AUDIO)
                             .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
-                                    if (isHavepermision && aBoolean) {//调用SDK初始化，初始化成功后开始语音识别
+                                    if (aBoolean) {//调用SDK初始化，初始化成功后开始语音识别
                                         initSpeech(context, new IVoiceInitListener() {
                                             @Override
                                             public void onInitSDKState(boolean initSucess, Object o) {
