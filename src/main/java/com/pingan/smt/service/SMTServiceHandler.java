@@ -186,6 +186,9 @@ public class SMTServiceHandler {
             ServiceProtocol.instance().startService(activity, serviceUrl, param);
             return true;
         } else {
+            if (TextUtils.isEmpty(serviceUrl)) {
+                return false;
+            }
             String identifier = serviceUrl.substring("servicepool://".length());
             // param must be non-null on this path.
             String appStartVersion = param.get("appStartVersion");
