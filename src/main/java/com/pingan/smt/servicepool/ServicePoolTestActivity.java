@@ -93,12 +93,10 @@ public class ServicePoolTestActivity extends BaseActivity {
             try {
                 Uri uri = Uri.parse(item.route);
                 String nameTitle = uri.getQueryParameter("name");
-                nameTitle = URLDecoder.decode(nameTitle, "UTF-8");
                 helper.setText(R.id.temp_tv_service_name, nameTitle);
             } catch (RuntimeException e) {
                 e.printStackTrace();
-            } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
+                helper.setText(R.id.temp_tv_service_name, "");
             }
         }
     }
