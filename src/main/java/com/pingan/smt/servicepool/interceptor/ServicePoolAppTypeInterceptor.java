@@ -31,7 +31,7 @@ public class ServicePoolAppTypeInterceptor implements IInterceptor {
 
     /**
      * Only service-pool routes that carry appType are judged here. "2" (Android) and "3" (all)
-     * continue. "1" (iOS) and any other value call neither onContinue nor onInterrupt.
+     * continue. "1" (iOS) and any other value are interrupted.
      */
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
@@ -47,12 +47,14 @@ public class ServicePoolAppTypeInterceptor implements IInterceptor {
             String appType = uri.getQueryParameter(PARAM_APP_TYPE);
             switch (appType) {
                 case APP_TYPE_IOS:
+                    callback.onInterrupt(new RuntimeException("Route not supported on Android, appType=" + appType));
                     break;
                 case APP_TYPE_ALL:
                 case APP_TYPE_ANDROID:
                     callback.onContinue(postcard);
                     break;
                 default:
+                    callback.onInterrupt(new RuntimeException("Unknown appType=" + appType));
                     break;
             }
         } else {
