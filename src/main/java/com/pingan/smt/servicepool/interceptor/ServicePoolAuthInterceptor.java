@@ -53,7 +53,7 @@ public class ServicePoolAuthInterceptor implements IInterceptor {
             switch (condition) {
                 case CONDITION_AUTH_CERT:
                     // Certification is checked only after login succeeds. A failure at either step
-                    // only shows a toast, and the route is not continued.
+                    // shows a toast and interrupts the route.
                     checkLogin(new CallBack() {
                         @Override
                         public void onSuccess() {
@@ -68,6 +68,7 @@ public class ServicePoolAuthInterceptor implements IInterceptor {
                                 @Override
                                 public void onFailed(String msg) {
                                     ToastUtils.toastMsg(msg);
+                                    callback.onInterrupt(new RuntimeException(msg));
                                 }
                             });
                         }
@@ -75,6 +76,7 @@ public class ServicePoolAuthInterceptor implements IInterceptor {
                         @Override
                         public void onFailed(String msg) {
                             ToastUtils.toastMsg(msg);
+                            callback.onInterrupt(new RuntimeException(msg));
                         }
                     });
                     break;
@@ -88,6 +90,7 @@ public class ServicePoolAuthInterceptor implements IInterceptor {
                         @Override
                         public void onFailed(String msg) {
                             ToastUtils.toastMsg(msg);
+                            callback.onInterrupt(new RuntimeException(msg));
                         }
                     });
                     break;
@@ -191,9 +194,10 @@ public class ServicePoolAuthInterceptor implements IInterceptor {
                             .setOnCloseListener(new OnCloseListener<ConfirmDialogFragment>() {
                                 @Override
                                 public void onClose(ConfirmDialogFragment dialogFragment) {
-                                    // Closing only dismisses the dialog; callBack is never called
-                                    // on this path.
+                                    // Closing dismisses the dialog and reports failure with an
+                                    // empty message.
                                     dialogFragment.dismiss();
+                                    callBack.onFailed("");
                                 }
                             })
                             .build();
