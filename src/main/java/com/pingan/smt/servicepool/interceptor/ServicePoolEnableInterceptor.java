@@ -54,12 +54,15 @@ public class ServicePoolEnableInterceptor implements IInterceptor {
                     break;
                 case STATUS_MAINTAINING:
                     ToastUtils.toastMsg("该服务维护中");
+                    callback.onInterrupt(new RuntimeException("该服务维护中"));
                     break;
                 case STATUS_UN_ENABLE:
                     ToastUtils.toastMsg("该服务已停用");
+                    callback.onInterrupt(new RuntimeException("该服务已停用"));
                     break;
                 default:
                     ToastUtils.toastMsg("该服务未知状态");
+                    callback.onInterrupt(new RuntimeException("该服务未知状态"));
                     break;
             }
         } else {
