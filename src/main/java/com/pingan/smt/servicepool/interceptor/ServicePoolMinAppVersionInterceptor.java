@@ -44,15 +44,21 @@ public class ServicePoolMinAppVersionInterceptor implements IInterceptor {
                 for (int i = 0; i < minVersionLength; i++) {
                     int min = Integer.valueOf(minAppVersions[i]);
                     int current = Integer.valueOf(currentVeisons[i]);
-                    // Continues at the first index where the current segment is at least the
-                    // minimum; for example minimum "2.1" against "2.0" continues on 2 >= 2. If no
-                    // index qualifies, neither onContinue nor onInterrupt is called.
-                    if (current >= min) {
+                    // Decides at the first index where the segments differ: continues if the
+                    // current segment is greater, interrupts if it is smaller. If every compared
+                    // segment is equal, the route continues.
+                    if (current > min) {
                         callback.onContinue(postcard);
+                        return;
+                    }
+                    if (current < min) {
+                        callback.onInterrupt(new IllegalStateException(
+                                "App version " + currentVersionName + " is below " + minAppVersion));
                         return;
                     }
                 }
             }
+            callback.onContinue(postcard);
         } else {
             //当前路由不是服务栈路由/当前路由不包含改路由规则，则交给下一个拦截器处理
             callback.onContinue(postcard);
