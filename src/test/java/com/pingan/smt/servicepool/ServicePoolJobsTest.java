@@ -68,4 +68,14 @@ public class ServicePoolJobsTest {
         WebStrategy strategy = (WebStrategy) started.getSerializableExtra(PascHybrid.EXTRA_STRATEGY);
         assertTrue(strategy.url, strategy.url.startsWith(AppProxy.getInstance().getH5Host()) && strategy.url.contains("feature/provision/?type=2"));
     }
+
+    @Test
+    public void aServiceWithAnEmptySecondCheckOpensItsWebPage() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ServicePoolRouterUtil.servicePoolParser(activity,
+                "smt://smt.service/commonWeb?status=1&appType=3&isSecondCheck=&URL=feature%2Fprovision%2F%3Ftype%3D2");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PascWebviewActivity.class.getName(), started.getComponent().getClassName());
+    }
 }

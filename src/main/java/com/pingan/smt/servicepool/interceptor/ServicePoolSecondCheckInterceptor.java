@@ -37,7 +37,12 @@ public class ServicePoolSecondCheckInterceptor implements IInterceptor {
         }
 
         if (ServicePoolUtil.checkIsServicePool(uri) && uri.getQueryParameterNames().contains(PARAM_IS_SECOND_CHECK)) {
-            int isSecondCheck = Integer.valueOf(uri.getQueryParameter(PARAM_IS_SECOND_CHECK));
+            int isSecondCheck;
+            try {
+                isSecondCheck = Integer.valueOf(uri.getQueryParameter(PARAM_IS_SECOND_CHECK));
+            } catch (NumberFormatException e) {
+                isSecondCheck = 0;
+            }
             switch (isSecondCheck) {
                 case NEED_SECOND_CHECK:
                     // 需要进行二次验证
@@ -63,11 +68,12 @@ public class ServicePoolSecondCheckInterceptor implements IInterceptor {
                                         @Override
                                         public void onFailed() {
                                             ToastUtils.toastMsg("人脸核验失败");
+                                            callback.onInterrupt(new Exception("face check failed"));
                                         }
 
                                         @Override
                                         public void onCancled() {
-
+                                            callback.onInterrupt(new Exception("face check cancelled"));
                                         }
                                     });
                                 }
@@ -75,6 +81,7 @@ public class ServicePoolSecondCheckInterceptor implements IInterceptor {
                                 @Override
                                 public void onFailed(String msg) {
                                     ToastUtils.toastMsg(msg);
+                                    callback.onInterrupt(new Exception(msg));
                                 }
                             });
                         }
@@ -82,6 +89,7 @@ public class ServicePoolSecondCheckInterceptor implements IInterceptor {
                         @Override
                         public void onFailed(String msg) {
                             ToastUtils.toastMsg(msg);
+                            callback.onInterrupt(new Exception(msg));
                         }
                     });
                     break;
