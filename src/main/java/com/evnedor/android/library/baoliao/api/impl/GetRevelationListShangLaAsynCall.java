@@ -43,9 +43,11 @@ public class GetRevelationListShangLaAsynCall extends AbstractAsynCall<List<Baol
         final String top = (String) params.get("top");
         final String dtop = (String) params.get("dtop");
         String sign = (String) params.get("sign");
+        String stid = (String) params.get("stid");
+        stid = stid == null ? Resource.API.STID : stid;
 
         return http().call(BaoliaoApi.class, URL)
-                .GetRevelationListShangLa(ClassID, top, dtop, Resource.API.STID, Resource.API.SIGN)
+                .GetRevelationListShangLa(ClassID, top, dtop, stid, Resource.API.SIGN)
                 .map(new CallResultDecodeBase64<>())
                 .map(new Function<JSONObject, List<BaoliaoModel>>() {
                     @Override
