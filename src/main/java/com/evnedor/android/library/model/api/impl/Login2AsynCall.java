@@ -44,7 +44,7 @@ public class Login2AsynCall extends AbstractAsynCall<JSONObject> {
                         Log.e("Login2AsynCall",jsonObject.toJSONString());
                         AccountModel accountModel = JsonUtil.parseObject(jsonObject.getString("UserInfo"),AccountModel.class);
                         AccountModelDao accountModelDao = database().call(AccountModelDao.class);
-                        SP.getDefault().getString("SP_KEY_LAST_LOGIN_PHONE",accountModel.getUserName());
+                        SP.getDefault().edit().putString("SP_KEY_LAST_LOGIN_PHONE",accountModel.getUserName()).apply();
 
                         accountModelDao.deleteAll();
                         accountModelDao.insert(accountModel);
