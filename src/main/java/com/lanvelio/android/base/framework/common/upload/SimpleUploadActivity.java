@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.common.image.selecte.MdeiaHelper;
@@ -180,6 +181,23 @@ public abstract class SimpleUploadActivity extends ToolbarActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mTakeCameraTempFile != null) {
+            outState.putString("take_camera_temp_file", mTakeCameraTempFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("take_camera_temp_file");
+        if (path != null) {
+            mTakeCameraTempFile = new File(path);
+        }
     }
 
     /** The words heard after {@link #voice2word()}. */
