@@ -90,8 +90,8 @@ public class VideoCommentPresenter extends AbstractPresenter<VideoCommentContrac
                 , new AsynCallback<List<SmallCommentModel>>() {
                     @Override
                     public void onCallResponse(List<SmallCommentModel> o) {
-                        // isrefresh picks refresh() over load(). The first argument is always true
-                        // for refresh and false for load, whatever the outcome.
+                        // isrefresh picks refresh() over load(). The first argument tells refresh
+                        // whether the load succeeded and is always false for load.
                         if (isrefresh) {
                             view().refresh(true, "", o);
                         } else {
@@ -104,7 +104,7 @@ public class VideoCommentPresenter extends AbstractPresenter<VideoCommentContrac
                         // On error the same method is called with a null list, so the view must
                         // accept null as well as an empty list.
                         if (isrefresh) {
-                            view().refresh(true, "", null);
+                            view().refresh(false, "", null);
                         } else {
                             view().load(false, "", null);
                         }
