@@ -92,8 +92,8 @@ public class NewsListMoreActivity extends ToolbarRecyclerViewActivity implements
 
     @Override
     public void load(boolean hasNet, String msg, List<NewsListModel> list) {
-        mSmartRefreshLayout.finishLoadMore();
+        mSmartRefreshLayout.finishLoadMore(hasNet);
         if (list != null) mAdapter.addData(list);
-        mSmartRefreshLayout.setEnableLoadMore(list != null && !list.isEmpty());
+        if (hasNet) mSmartRefreshLayout.setEnableLoadMore(list != null && !list.isEmpty());
     }
 }
