@@ -15,6 +15,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -45,6 +46,9 @@ public class GetWenZhengDetialCommentAsynCall extends AbstractAsynCall<List<WenZ
                     @Override
                     public List<WenZhengCommentModel> apply(JSONObject jsonObject) throws Exception {
                         List<WenZhengCommentModel> politicsCommentModels = JsonUtil.parseArray(jsonObject.getString("comments"), WenZhengCommentModel.class);
+                        if (politicsCommentModels == null) {
+                            politicsCommentModels = new ArrayList<>();
+                        }
                         if (politicsCommentModels.size() > 0) {
                             // Signed-out users get the comments with like flags left as parsed,
                             // and no database lookups happen.
