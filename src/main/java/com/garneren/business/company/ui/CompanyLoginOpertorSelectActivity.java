@@ -282,25 +282,32 @@ public class CompanyLoginOpertorSelectActivity extends BaseStatusBarActivity imp
      * 弹出注销弹框
      */
     private void showDialohg() {
+        if (dialogFragment != null) {
+            dialogFragment.dismiss();
+        }
         dialogFragment = new ConfirmDialogFragment.Builder()
                 .setCancelable(true)
                 .setOnConfirmListener(new OnConfirmListener<ConfirmDialogFragment>() {
                     @Override
                     public void onConfirm(ConfirmDialogFragment dialog) {
-                        // Listeners act on the field, not the dialog parameter. The dialog is
-                        // dismissed and the field cleared before accoutCacle runs.
-                        dialogFragment.dismiss();
-                        dialogFragment.onDestroy();
-                        dialogFragment = null;
+                        // Listeners act on their own dialog and clear the field only while it
+                        // still refers to that dialog, before accoutCacle runs.
+                        dialog.dismiss();
+                        dialog.onDestroy();
+                        if (dialogFragment == dialog) {
+                            dialogFragment = null;
+                        }
                         accoutCacle();
                     }
                 })
                 .setOnCloseListener(new OnCloseListener<ConfirmDialogFragment>() {
                     @Override
                     public void onClose(ConfirmDialogFragment dialog) {
-                        dialogFragment.dismiss();
-                        dialogFragment.onDestroy();
-                        dialogFragment = null;
+                        dialog.dismiss();
+                        dialog.onDestroy();
+                        if (dialogFragment == dialog) {
+                            dialogFragment = null;
+                        }
                     }
                 })
                 .setDesc("若注销该账号，则自动解除该手机号绑定的全部法人信息。经办人信息需要法定代表人在主账号解除。确认注销吗？")
@@ -318,24 +325,31 @@ public class CompanyLoginOpertorSelectActivity extends BaseStatusBarActivity imp
     }
 
     private void showLogoutDialohg() {
+        if (dialogFragment != null) {
+            dialogFragment.dismiss();
+        }
         dialogFragment = new ConfirmDialogFragment.Builder()
                 .setCancelable(true)
                 .setOnConfirmListener(new OnConfirmListener<ConfirmDialogFragment>() {
                     @Override
                     public void onConfirm(ConfirmDialogFragment dialog) {
                         // Same teardown as the cancel dialog, then the local logout runs.
-                        dialogFragment.dismiss();
-                        dialogFragment.onDestroy();
-                        dialogFragment = null;
+                        dialog.dismiss();
+                        dialog.onDestroy();
+                        if (dialogFragment == dialog) {
+                            dialogFragment = null;
+                        }
                         logout();
                     }
                 })
                 .setOnCloseListener(new OnCloseListener<ConfirmDialogFragment>() {
                     @Override
                     public void onClose(ConfirmDialogFragment dialog) {
-                        dialogFragment.dismiss();
-                        dialogFragment.onDestroy();
-                        dialogFragment = null;
+                        dialog.dismiss();
+                        dialog.onDestroy();
+                        if (dialogFragment == dialog) {
+                            dialogFragment = null;
+                        }
                     }
                 })
                 .setDesc("确认退出吗？")
