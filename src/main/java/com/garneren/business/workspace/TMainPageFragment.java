@@ -284,10 +284,10 @@ public class TMainPageFragment extends MainPageFragment {
         // view, and it is also tracked in disposables.
         Disposable disposable = AsyncUtils.asyncCall(bindUntilEvent(FragmentEvent.DESTROY_VIEW), new AsyncAction<BizModel<List<BaseCell>>>() {
 
-            // Builds cells from the card's configured "items", using at most 8 of them. Slot i is
-            // overwritten by services[i] when that service exists, otherwise it keeps its
-            // configured content. Returns null for an empty service list, so the callback then
-            // leaves the card untouched.
+            // Builds cells from the card's configured "items", using at most 8 of them. Slot i,
+            // except the last configured one (the "more" entry), is overwritten by services[i]
+            // when that service exists, otherwise it keeps its configured content. Returns null
+            // for an empty service list, so the callback then leaves the card untouched.
             private BizModel<List<BaseCell>> toBizModel(List<MoreServiceItem> services) throws JSONException {
                 if (CollectionUtils.isEmpty(services)) {
                     return null;
@@ -301,7 +301,7 @@ public class TMainPageFragment extends MainPageFragment {
                         // the card's own extras are not changed.
                         JSONObject jo = new JSONObject(ja.getJSONObject(i), parseArray(ja.getJSONObject(i).names()));
 
-                        if (i < services.size()) {
+                        if (i < services.size() && i < ja.length() - 1) {
                             MoreServiceItem item = services.get(i);
                             convert2Json(item, jo);
                         }
@@ -376,6 +376,12 @@ public class TMainPageFragment extends MainPageFragment {
                         saveOriginData();
                     }
                 }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                callback.finish();
             }
         });
         disposables.add(disposable);
