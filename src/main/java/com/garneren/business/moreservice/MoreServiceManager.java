@@ -289,10 +289,9 @@ public class MoreServiceManager {
      * @return
      */
     public io.reactivex.Single<List<MoreServiceItem>>  getLatestServiceList(){
-        // Runs on the io scheduler with no observeOn, so subscribers receive the result off the
-        // main thread.
+        // Runs on the io scheduler, so subscribers receive the result off the main thread.
         return MoreServiceBiz.findCustomService().
-                subscribeOn(Schedulers.io()).flatMap(flatMapConver()).map(new Function<List<MoreServiceItem>, List<MoreServiceItem>>() {
+                observeOn(Schedulers.io()).flatMap(flatMapConver()).map(new Function<List<MoreServiceItem>, List<MoreServiceItem>>() {
                     @Override
                     public List<MoreServiceItem> apply(List<MoreServiceItem> moreServiceItems) throws Exception {
                         // Whatever is emitted is also stored under MoreServiceManagerKey, which is
