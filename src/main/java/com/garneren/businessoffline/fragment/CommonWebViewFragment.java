@@ -442,14 +442,14 @@ public class CommonWebViewFragment extends BaseFragment {
       return url;
     }
     // If index.html sits at the top level, no subdirectory is used. Otherwise the last non-MACOSX
-    // entry listed becomes the subdirectory.
+    // entry listed that holds index.html becomes the subdirectory.
     for (File f : files) {
       String name = f.getName();
       if (name.contains("index.html")) {
         h5ParentFileName = "";
         break;
       }
-      if (!(f.getName().contains("MACOSX"))) {
+      if (!(f.getName().contains("MACOSX")) && new File(f, "index.html").exists()) {
         h5ParentFileName = f.getName();
       }
     }
@@ -521,7 +521,7 @@ public class CommonWebViewFragment extends BaseFragment {
         h5ParentFileName = "";
         break;
       }
-      if (!(f.getName().contains("MACOSX"))) {
+      if (!(f.getName().contains("MACOSX")) && new File(f, "index.html").exists()) {
         h5ParentFileName = f.getName();
       }
     }
