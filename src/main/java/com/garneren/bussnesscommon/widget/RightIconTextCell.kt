@@ -20,10 +20,14 @@ class RightIconTextCell : BaseCardCell<RightIconTextView>() {
         val titleColor = optStringParam("titleColor")
         // A NaN size counts as unset and keeps the layout's size. The textSize setter takes sp.
         val titleFontSize = optDoubleParam("titleFontSize")
-        // An empty color keeps the layout's color. Color.parseColor accepts only #RRGGBB or
-        // #AARRGGBB forms.
+        // An empty or malformed color keeps the layout's color. Color.parseColor accepts only
+        // #RRGGBB or #AARRGGBB forms.
         if (!TextUtils.isEmpty(titleColor)) {
-            view.findViewById<TextView>(R.id.tv_cell_right_text).setTextColor(Color.parseColor(titleColor))
+            try {
+                view.findViewById<TextView>(R.id.tv_cell_right_text).setTextColor(Color.parseColor(titleColor))
+            } catch (e: IllegalArgumentException) {
+                // Keep the layout's color.
+            }
         }
         if (!titleFontSize.isNaN()) {
             view.findViewById<TextView>(R.id.tv_cell_right_text).textSize = titleFontSize.toFloat()
