@@ -21,9 +21,16 @@ class ItemPolicyRecommendCell : BaseCardCell<ItemPolicyRecommendView>() {
         view.findViewById<RoundTextView>(R.id.tv_label).visibility = if (needLabel) View.VISIBLE else View.GONE
         if (needLabel) {
             view.findViewById<RoundTextView>(R.id.tv_label).text = optStringParam("label")
-            // Color.parseColor throws IllegalArgumentException for a malformed "labelColor" or
-            // "labelBgColor". The defaults show that both ARGB and RGB hex forms are accepted.
-            view.findViewById<RoundTextView>(R.id.tv_label).setTextColor(Color.parseColor(ConfigUtils.getString(extras, "labelColor", "#FF0092DB")))
+            // A malformed "labelColor" keeps the layout's color; Color.parseColor throws
+            // IllegalArgumentException for a malformed "labelBgColor". The defaults show that both
+            // ARGB and RGB hex forms are accepted.
+            try {
+                view.findViewById<RoundTextView>(R.id.tv_label).setTextColor(Color.parseColor(ConfigUtils.getString(extras, "labelColor", "#FF0092DB")))
+            } catch (e: IllegalArgumentException) {
+                // Keep the layout's color.
+            } catch (e: StringIndexOutOfBoundsException) {
+                // Keep the layout's color.
+            }
             view.findViewById<RoundTextView>(R.id.tv_label).delegate.backgroundColor = Color.parseColor(ConfigUtils.getString(extras, "labelBgColor", "#E6F3FC"))
         }
     }
