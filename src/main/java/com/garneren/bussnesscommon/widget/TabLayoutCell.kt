@@ -33,8 +33,14 @@ class TabLayoutCell : BaseCardCell<TabLayoutContainer>() {
             shouldBindView = true
             return
         }
-        view.tabs.setSelectedTabIndicatorColor(Color.parseColor(selectTextColor))
-        view.tabs.setTabTextColors(Color.parseColor(normalTextColor), Color.parseColor(selectTextColor))
+        try {
+            view.tabs.setSelectedTabIndicatorColor(Color.parseColor(selectTextColor))
+            view.tabs.setTabTextColors(Color.parseColor(normalTextColor), Color.parseColor(selectTextColor))
+        } catch (e: IllegalArgumentException) {
+            // Keep the tabs' colors.
+        } catch (e: StringIndexOutOfBoundsException) {
+            // Keep the tabs' colors.
+        }
         view.tabs.removeAllTabs()
         view.tabs.setOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(p0: TabLayout.Tab?) {
