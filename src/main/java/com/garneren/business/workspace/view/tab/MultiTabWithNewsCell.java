@@ -133,7 +133,11 @@ public class MultiTabWithNewsCell extends BaseCardCell<MultiTabViewNews> {
             StateListDrawable icon = createTabIcon(view.getContext(), normalImgUlr, selectImgUlr);
             textView.setBackground(icon);
             textView.setTextSize(normalTextSize);
-            textView.setTextColor(createTabTextColor(selectTextColor, normalTextColor));
+            try {
+                textView.setTextColor(createTabTextColor(selectTextColor, normalTextColor));
+            } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+                // Keep the default color.
+            }
 
             try {
                 // A tab is added even if its title cannot be read, keeping positions in line with
