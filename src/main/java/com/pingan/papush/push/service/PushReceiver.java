@@ -523,7 +523,7 @@ public final class PushReceiver {
                 openIds = "";
             }
 
-            if (!openIds.contains(msgId)) {
+            if (!("&" + openIds).contains("&" + msgId + "&")) {
                 PushPrefs.putString("mpush_open_id", openIds + msgId + "&");
             }
         } catch (Throwable t) {
