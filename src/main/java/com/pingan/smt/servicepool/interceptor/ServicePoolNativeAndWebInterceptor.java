@@ -70,7 +70,7 @@ public class ServicePoolNativeAndWebInterceptor implements IInterceptor {
                     url = postcard.getUri().getQueryParameter(PARAME_URL);
                 }
                 if (!TextUtils.isEmpty(postcard.getUri().getQueryParameter(PARAME_NAME))) {
-                    nameTitle = URLDecoder.decode(postcard.getUri().getQueryParameter(PARAME_NAME), "UTF-8");
+                    nameTitle = postcard.getUri().getQueryParameter(PARAME_NAME);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
