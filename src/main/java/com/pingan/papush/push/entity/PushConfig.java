@@ -7,7 +7,7 @@ import com.pingan.papush.base.PushLog;
  * getNotifyConfig is the exception and returns only {id, key}.
  */
 public class PushConfig {
-    private static PushConfig instance = null;
+    private static volatile PushConfig instance = null;
     private String xmAppId;
     private String xmAppKey;
     private String oppoAppId;
