@@ -30,6 +30,7 @@ import com.garneren.lib.net.transform.NetV2ObserverManager;
 import com.garneren.business.businessfingerprint.AuthManger;
 import com.garneren.business.login.activity.NewLoginActivity;
 import com.garneren.lib.userbase.user.util.UserManagerImpl;
+import com.pingan.smt.dynamictab.net.DynamicTabBiz;
 import com.pingan.smt.ui.activity.MainActivity;
 import com.pingan.smt.ui.activity.SplashActivity;
 import com.pingan.smt.ui.activity.WelcomeGuideActivity;
@@ -232,6 +233,22 @@ public class AppStartJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+        assertEquals(5, hotseat.getChildCount());
+        assertEquals(main.getString(R.string.tab_name_life_web),
+                ((TextView) hotseat.getChildAt(MainActivity.TAB_LIFE_WEB).findViewById(R.id.app_hotseat_title)).getText().toString());
+    }
+
+    /** A tab config with a tab's colour missing, kept from the last start, gives the default tabs at the next. */
+    @Test
+    public void cachedTabConfigWithAMissingColourShowsTheDefaultTabs() throws Exception {
+        backend.store.find("configs", "configId", "pasc.smt.tabbar").getAsJsonObject("configContent")
+                .getAsJsonArray("configs").get(1).getAsJsonObject().remove("defaultTabNameColor");
+        app.init(false);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        awaitTrue(() -> DynamicTabBiz.getConfigs() != null);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Hotseat hotseat = main.findViewById(R.id.home_bottom_tab);
         assertEquals(5, hotseat.getChildCount());
         assertEquals(main.getString(R.string.tab_name_life_web),
                 ((TextView) hotseat.getChildAt(MainActivity.TAB_LIFE_WEB).findViewById(R.id.app_hotseat_title)).getText().toString());

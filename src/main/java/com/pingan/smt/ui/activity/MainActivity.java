@@ -137,6 +137,7 @@ public class MainActivity extends BaseTabActivity implements LifecycleProvider<A
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        lifecycleSubject.onNext(ActivityEvent.CREATE);
         // Kept so later tab rebuilds (defaultDisplayInfo, onReceivedConfig) can call initData with
         // it.
         this.savedInstanceState = savedInstanceState;
@@ -266,6 +267,7 @@ public class MainActivity extends BaseTabActivity implements LifecycleProvider<A
 
     @Override
     protected void onDestroy() {
+        lifecycleSubject.onNext(ActivityEvent.DESTROY);
         super.onDestroy();
         if (popUpAdsManager != null) {
             popUpAdsManager.detach();
@@ -385,6 +387,7 @@ public class MainActivity extends BaseTabActivity implements LifecycleProvider<A
                 } catch (Exception e) {
                     e.printStackTrace();
                     mHotseatDisplayInfos.clear();
+                    defaultDisplayInfo();
                     return;
                 }
             }
