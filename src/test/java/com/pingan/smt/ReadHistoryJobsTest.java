@@ -10,9 +10,11 @@ import android.view.View;
 
 import com.garneren.bussnesscommon.service.NewReadBean;
 import com.garneren.bussnesscommon.service.NewsReadDbManger;
+import com.garneren.bussnesscommon.service.ServiceReadBean;
 import com.garneren.lib.hybrid.PascHybrid;
 import com.garneren.lib.hybrid.nativeability.WebStrategy;
 import com.pingan.smt.ui.activity.NewsReadHistoryActivity;
+import com.pingan.smt.ui.activity.ReadServiceHistoryActivity;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.junit.Test;
@@ -24,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-/** The news read history of the user: a read item is listed, opens its page, and is deleted from the list and the store. */
+/** The read histories of the user: a read item is listed, opens its page, and is deleted from the list and the store; another user's items stay out. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadHistoryJobsTest {
 
@@ -62,5 +64,25 @@ public class ReadHistoryJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_second).performClick();
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(0, SQLite.select().from(NewReadBean.class).queryList().size());
+    }
+
+    @Test
+    public void serviceHistoryListsTheCurrentUsersServicesAlone() throws Exception {
+        AppTestHost.wifi();
+        ((TheApplication) RuntimeEnvironment.getApplication()).init(false);
+        for (String user : new String[] {"", "other"}) {
+            ServiceReadBean read = new ServiceReadBean();
+            read.id = "read-" + user;
+            read.userID = user;
+            read.title = "社保查询" + user;
+            read.type = "1";
+            read.time = System.currentTimeMillis();
+            read.save();
+        }
+
+        ReadServiceHistoryActivity history = Robolectric.buildActivity(ReadServiceHistoryActivity.class,
+                new Intent().putExtra("type", "1")).setup().get();
+        settle();
+        assertEquals(1, ((RecyclerView) history.findViewById(R.id.news_read_list_act_rlv)).getAdapter().getItemCount());
     }
 }

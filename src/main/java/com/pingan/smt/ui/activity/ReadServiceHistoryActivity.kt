@@ -71,13 +71,14 @@ class ReadServiceHistoryActivity : BaseStatusBarActivity(), PaSwipeRefreshLayout
     private fun getData() {
         var disposable = NewsReadDbManger.getInstance().queryServiceNewsListAll().subscribe({
             var itemList = arrayListOf<ServiceReadBean>()
+            val userId = AppProxy.getInstance().getUserManager().getUserId()
             if (type.equals("1")) {
                 itemList = it.filterTo(ArrayList()) {
-                    it.type.equals(type)
+                    it.type.equals(type) && it.userID == userId
                 }
             } else {
                 itemList = it.filterTo(ArrayList()) {
-                    it.type.equals(type)
+                    it.type.equals(type) && it.userID == userId
                 }
             }
 
