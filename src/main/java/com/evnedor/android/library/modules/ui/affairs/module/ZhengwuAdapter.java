@@ -99,7 +99,7 @@ public class ZhengwuAdapter extends BaseAdapter<PoliticsInfoModel> {
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             // This item is the grid cell, not the row. Its data is the row model
                             // attached when the cell was built.
-                            MediaAdapter.MediaItem item = (MediaAdapter.MediaItem) adapter.getItem(position);
+                            MediaAdapter.MediaItem item = adapter.getItem(position);
                             PoliticsInfoModel model = (PoliticsInfoModel) item.data;
                             if (!item.video) {
                                 // Opens the tapped image among all image paths of this grid,
