@@ -83,7 +83,7 @@ public class HomeComponent16_1 extends DefaultHomeComponent {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item is null when the position is outside the data, so the tap is ignored.
                 // No read status is recorded from this block.
-                NewsListModel newsModel = (NewsListModel)  mAdapter.getItem(position);
+                NewsListModel newsModel = mAdapter.getItem(position);
                 if (newsModel == null) {
                     return;
                 }
