@@ -70,7 +70,7 @@ public class HomeComponent16_2 extends DefaultHomeComponent {
                         // The cast applies only to the screen width, then 30 sp is subtracted and
                         // the result halved with integer division, so two cards fill the width.
                         // With 1080 px and 30 sp = 90 px this gives (1080 - 90) / 2 = 495.
-                        layoutParams.width = (int) (screenSize[0] - DimenUtil.sp2px(getContext(),30)) / 2 ;
+                        layoutParams.width = (screenSize[0] - DimenUtil.sp2px(getContext(),30)) / 2 ;
                         view.setLayoutParams(layoutParams);
                         // Only the image is bound, and the item layout shows no title text.
                         GlideHelper.loadRound(baseViewHolder.getView(R.id.iv_logo), smallVideoModel.getSmallPicUrl(),5);
@@ -84,7 +84,7 @@ public class HomeComponent16_2 extends DefaultHomeComponent {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item is null when the position is outside the data, and the tap is then
                 // ignored.
-                NewsListModel newsModel = (NewsListModel)  mAdapter.getItem(position);
+                NewsListModel newsModel = mAdapter.getItem(position);
                 if (newsModel == null) {
                     return;
                 }
