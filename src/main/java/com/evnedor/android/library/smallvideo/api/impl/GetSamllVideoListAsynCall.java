@@ -52,7 +52,7 @@ public class GetSamllVideoListAsynCall extends AbstractAsynCall<List<SmallVideoM
 								for (SmallVideoModel item:model){
 									// One query per item, keyed the same way the praise call
 									// writes. A null result means nothing was stored for that ID.
-									ModelStatus modelStatus = (ModelStatus) modelStatusDao.queryBuilder().where(ModelStatusDao.Properties.Key.eq("small_video_zan_" + item.getID())).unique();
+									ModelStatus modelStatus = modelStatusDao.queryBuilder().where(ModelStatusDao.Properties.Key.eq("small_video_zan_" + item.getID())).unique();
 									// Only a stored status of exactly 1 counts as praised.
 									item.setZan(modelStatus != null && modelStatus.getStatus() == 1);
 								}
