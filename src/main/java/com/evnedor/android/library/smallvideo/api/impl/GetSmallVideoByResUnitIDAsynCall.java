@@ -52,7 +52,7 @@ public class GetSmallVideoByResUnitIDAsynCall extends AbstractAsynCall<List<Smal
 								for (SmallVideoModel item:model){
 									// Issues one query per item using the "small_video_zan_" key
 									// written by the praise call. Null means no record exists.
-									ModelStatus modelStatus = (ModelStatus) modelStatusDao.queryBuilder().where(ModelStatusDao.Properties.Key.eq("small_video_zan_" + item.getID())).unique();
+									ModelStatus modelStatus = modelStatusDao.queryBuilder().where(ModelStatusDao.Properties.Key.eq("small_video_zan_" + item.getID())).unique();
 									// A record counts only when its status equals 1.
 									item.setZan(modelStatus != null && modelStatus.getStatus() == 1);
 								}
