@@ -328,15 +328,15 @@ public class SubscriptionHomeFragment extends EmptyStatusFragment implements Sub
      */
     private void share(LatestReleaseModel model) {
         String shareUrl;
-        if ("99".equals(((NewsListModel) model.getNews().get(0)).getResourceType())) {
+        if ("99".equals(model.getNews().get(0).getResourceType())) {
             //H5跳转地址（99）
-            shareUrl = ((NewsListModel) model.getNews().get(0)).getResourceUrl();
+            shareUrl = model.getNews().get(0).getResourceUrl();
         } else {
-            shareUrl = GlobalConfig.SHARE_URL_GUID + ((NewsListModel) model.getNews().get(0)).getResourceGUID();
+            shareUrl = GlobalConfig.SHARE_URL_GUID + model.getNews().get(0).getResourceGUID();
         }
         UMengShare.getInstance().shareMenu(getActivity(),
-                ((NewsListModel) model.getNews().get(0)).getTitle(),
-                ((NewsListModel) model.getNews().get(0)).getSummary(),
+                model.getNews().get(0).getTitle(),
+                model.getNews().get(0).getSummary(),
                 shareUrl,
                 null
         );
@@ -358,7 +358,7 @@ public class SubscriptionHomeFragment extends EmptyStatusFragment implements Sub
                     public void onReport(int cause, boolean noname, String content) {
                         // Type is fixed at "4", cause is sent as a decimal string, and noname is
                         // sent as "True" or "False".
-                        mSubscriptionHomePresenter.report("4", cause + "", ((NewsListModel) mReportModel.getNews().get(0)).getResourceGUID(), noname ? "True" : "False", content);
+                        mSubscriptionHomePresenter.report("4", cause + "", mReportModel.getNews().get(0).getResourceGUID(), noname ? "True" : "False", content);
                     }
                 });
             }
