@@ -172,7 +172,7 @@ public class SignUpDialog extends AbstractBottomDialog {
             if (positon == -1) {
                 return null;
             }
-            return (HdHuodongModel) getItem(positon);
+            return getItem(positon);
         }
 
     }
