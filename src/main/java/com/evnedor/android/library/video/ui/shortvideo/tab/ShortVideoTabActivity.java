@@ -100,7 +100,7 @@ public class ShortVideoTabActivity extends AbstractTabActivity<String> {
         toolbar().setVisibility(View.VISIBLE);
         mStatusLayoutManager.showContent();
         // This cast only holds while the toolbar's title container is a LinearLayout.
-        LinearLayout titleLayout = (LinearLayout) toolbar().getTitleLayout();
+        LinearLayout titleLayout = toolbar().getTitleLayout();
         titleLayout.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         toolbar().getLeftText().setVisibility(View.GONE);
 
