@@ -33,8 +33,8 @@ public class DefaultServiceHandler implements IServiceHandler {
             activity.startActivity(intent);
             //使用合理的小程序服务
             //        miniapps://appId=xxxx&path=pages/index/index&ext=xxxx
-            String path = (String) ConfigUtils.parseParamsByRegex(serviceUrl).get("path");
-            String appId = (String) ConfigUtils.parseParamsByRegex(serviceUrl).get("appId");
+            String path = ConfigUtils.parseParamsByRegex(serviceUrl).get("path");
+            String appId = ConfigUtils.parseParamsByRegex(serviceUrl).get("appId");
             // A missing path is sent as an empty string rather than null.
             if (path == null) {
                 path = "";
