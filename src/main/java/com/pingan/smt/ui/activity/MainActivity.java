@@ -623,7 +623,7 @@ public class MainActivity extends BaseTabActivity implements LifecycleProvider<A
             case "user_login_status"://登陆状态回调
                 // The param is read without a null check. Only the logout value triggers push and
                 // account cleanup.
-                final String status = (String)event.getParams().get("status");
+                final String status = event.getParams().get("status");
                 if("user_login_status_out_value".equals(status)){
                     //更新消息推送中用户信息
                     PascPushManager.notifyInvalidToken();
@@ -659,7 +659,7 @@ public class MainActivity extends BaseTabActivity implements LifecycleProvider<A
                 // A missing or non-numeric count is caught here, and the badge then stays as it
                 // was.
                 try {
-                    final String message_num_key = (String)event.getParams().get("message_num_key");
+                    final String message_num_key = event.getParams().get("message_num_key");
                     int unReadCount = Integer.valueOf(message_num_key);
                     //消息徽章数量
                     PushManager.setBadgeCount(this, unReadCount);
