@@ -291,8 +291,8 @@ public class NodeProgressView1 extends View {
 
 
     private boolean judgeTextStatus(int i) {
-        int i1 = mCurentNode + dtext;
-        return nextFlag ? (i1 >= i) : (i1 > i);
+        int textCurrentNode = mCurentNode + dtext;
+        return nextFlag ? (textCurrentNode >= i) : (textCurrentNode > i);
     }
 
     private void drawNodeProgress(Canvas canvas) {
