@@ -91,7 +91,7 @@ public class CompanyChangePhoneActivity extends BaseStatusBarActivity implements
                 finish();
             }
         });
-        phone.setFormatType(0);
+        phone.setFormatType(FormatEditText.TYPE_PHONE);
         phone.setEditTextChangeListener(new ClearEditText.EditTextChangeListener() {
             @Override
             public void afterChange(String s) {

@@ -87,7 +87,7 @@ public class CompanyChangePhoneCommitActivity extends BaseStatusBarActivity impl
                 finish();
             }
         });
-        code.setFormatType(1);
+        code.setFormatType(FormatEditText.TYPE_CODE);
         code.setEditTextChangeListener(new ClearEditText.EditTextChangeListener() {
             @Override
             public void afterChange(String s) {

@@ -118,7 +118,7 @@ public class CompanyFindPwdActivity extends BaseStatusBarActivity implements Vie
             }
         });
 
-        code.setFormatType(1);
+        code.setFormatType(FormatEditText.TYPE_CODE);
         code.setEditTextChangeListener(new ClearEditText.EditTextChangeListener() {
             @Override
             public void afterChange(String text) {

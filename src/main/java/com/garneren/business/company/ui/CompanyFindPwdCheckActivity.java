@@ -89,7 +89,7 @@ public class CompanyFindPwdCheckActivity extends BaseStatusBarActivity implement
             }
         });
 
-        phone.setFormatType(0);
+        phone.setFormatType(FormatEditText.TYPE_PHONE);
         phone.setEditTextChangeListener(new ClearEditText.EditTextChangeListener() {
             @Override
             public void afterChange(String text) {

@@ -65,7 +65,7 @@ public class CompanyPwdCheckActivity extends BaseStatusBarActivity implements Vi
                 finish();
             }
         });
-        code.setFormatType(1);
+        code.setFormatType(FormatEditText.TYPE_CODE);
         code.setEditTextChangeListener(new ClearEditText.EditTextChangeListener() {
             @Override
             public void afterChange(String text) {

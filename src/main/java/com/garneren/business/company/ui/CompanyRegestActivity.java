@@ -89,7 +89,7 @@ public class CompanyRegestActivity extends BaseStatusBarActivity implements View
                 finish();
             }
         });
-        idCard.setFormatType(3);
+        idCard.setFormatType(FormatEditText.TYPE_ID_CARD);
     }
 
     /**

@@ -79,8 +79,8 @@ public class CompanyRegestNextActivity extends BaseStatusBarActivity implements 
         }
         regestLoginPresenter = new RegestLoginPresenter(
                 this);
-        phone.setFormatType(0);
-        code.setFormatType(1);
+        phone.setFormatType(FormatEditText.TYPE_PHONE);
+        code.setFormatType(FormatEditText.TYPE_CODE);
 
     }
 

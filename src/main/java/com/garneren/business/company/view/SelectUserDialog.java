@@ -41,7 +41,7 @@ public class SelectUserDialog extends Dialog {
         setContentView(contentView);
         personPhone = contentView.findViewById(R.id.personPhone);
         button = contentView.findViewById(R.id.button);
-        personPhone.setFormatType(0);
+        personPhone.setFormatType(FormatEditText.TYPE_PHONE);
         personPhone.setEditTextChangeListener(new ClearEditText.EditTextChangeListener() {
             @Override
             public void afterChange(String s) {
