@@ -123,14 +123,14 @@ public class CompanyLoginActivity extends
     public void setContentView(int layoutResID) {
         // On API 21+ the status bar is drawn transparent with the layout extending under it. On
         // API 19–20 only the translucent flag is available. Below 19 the window is left unchanged.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -208,14 +208,14 @@ public class CompanyLoginActivity extends
         companyAccoutl.setOnClickListener(this);
         companyRegesrLl.setOnClickListener(this);
 
-        personPhone.setFormatType(0);
-        personPwdPhone.setFormatType(0);
+        personPhone.setFormatType(FormatEditText.TYPE_PHONE);
+        personPwdPhone.setFormatType(FormatEditText.TYPE_PHONE);
 
-        opertorPhone.setFormatType(0);
-        opertorPwdPhone.setFormatType(0);
+        opertorPhone.setFormatType(FormatEditText.TYPE_PHONE);
+        opertorPwdPhone.setFormatType(FormatEditText.TYPE_PHONE);
 
-        personCode.setFormatType(1);
-        opertorCode.setFormatType(1);
+        personCode.setFormatType(FormatEditText.TYPE_CODE);
+        opertorCode.setFormatType(FormatEditText.TYPE_CODE);
 
         personPhone.setEditTextChangeListener(new ClearEditText.EditTextChangeListener() {
             @Override
