@@ -178,8 +178,8 @@ public class BiometricPromptApi28 implements IBiometricPromptImpl {
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP})
     private boolean isApiPSupported() {
         // True on API 28 and later, and on API 27 preview builds.
-        return (Build.VERSION.SDK_INT >= 27 && IS_PREVIEW_SDK_SUPPORTED  && Build.VERSION.PREVIEW_SDK_INT >= 1)
-                || Build.VERSION.SDK_INT >= 28;
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && IS_PREVIEW_SDK_SUPPORTED  && Build.VERSION.PREVIEW_SDK_INT >= 1)
+                || Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
 
     }
 
