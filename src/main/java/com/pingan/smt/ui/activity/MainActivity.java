@@ -544,15 +544,15 @@ public class MainActivity extends BaseTabActivity implements LifecycleProvider<A
      * 设置透明状态栏
      */
     private void setNavigatio() {
-        if (Build.VERSION.SDK_INT >= 21) {
-            requestWindowFeature(1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);//设置状态栏颜色
-        }else if (Build.VERSION.SDK_INT >= 19) {
-            requestWindowFeature(1);
+        }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
