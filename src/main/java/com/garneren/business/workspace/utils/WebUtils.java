@@ -3,10 +3,12 @@ package com.garneren.business.workspace.utils;
 import android.app.Application;
 import android.content.Context;
 import android.util.Log;
+import android.view.ViewGroup;
 
 import com.garneren.lib.base.event.BaseEvent;
 import com.garneren.lib.hybrid.webview.PascWebView;
 import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
@@ -35,7 +37,7 @@ public class WebUtils {
         if (webView == null) {
             initWebView(app);
         }
-        webView.getSettings().setCacheMode(2); //不使用缓存
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE); //不使用缓存
         Log.e("webview", "webview cache load " + url);
         webView.loadUrl(url);
     }
@@ -43,10 +45,10 @@ public class WebUtils {
     private static void initWebView(Context context) {
         webView = new PascWebView(context);
         webView.resumeTimers();
-        webView.setLayoutMode(0);
+        webView.setLayoutMode(ViewGroup.LAYOUT_MODE_CLIP_BOUNDS);
         webView.setWebChromeClient(new WebChromeClient() {
         });
-        webView.getSettings().setCacheMode(2); //不使用缓存
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE); //不使用缓存
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String s) {
