@@ -1,5 +1,6 @@
 package com.garneren.businessoffline.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -164,7 +165,7 @@ public class BaseWebViewFragment extends PascWebFragment {
                                 public void onConfirm(ConfirmDialogFragment commonDialog) {
                                     commonDialog.dismiss();
                                     SharedPreferences readPrivacy = mActivity
-                                            .getSharedPreferences("privacy_sp_file_default", 0);
+                                            .getSharedPreferences("privacy_sp_file_default", Context.MODE_PRIVATE);
                                     SharedPreferences.Editor editor = readPrivacy.edit();
                                     editor.putBoolean(PreferenceUtils.WITHDRAW_PRIVACY_PROTOCAL, true);
                                     editor.putBoolean("authorized_key",false);
