@@ -242,7 +242,7 @@ public class WenZhengSearchActivity extends ToolbarActivity implements WenZhengS
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputManager != null) {
-                    inputManager.showSoftInput(mContentEt, 2);
+                    inputManager.showSoftInput(mContentEt, InputMethodManager.SHOW_FORCED);
                 }
                 timer.cancel();
             }
@@ -253,7 +253,7 @@ public class WenZhengSearchActivity extends ToolbarActivity implements WenZhengS
                 //实现输入框自动弹出②
                 InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    imm.showSoftInput(mContentEt, 2);
+                    imm.showSoftInput(mContentEt, InputMethodManager.SHOW_FORCED);
                 }
             }
         });
