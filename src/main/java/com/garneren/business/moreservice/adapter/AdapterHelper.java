@@ -34,7 +34,7 @@ public class AdapterHelper {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 int pos = layoutManager.findFirstVisibleItemPosition();
-                if (pos == -1) {//未绑定数据源或第一个item还未显示出来
+                if (pos == RecyclerView.NO_POSITION) {//未绑定数据源或第一个item还未显示出来
                     return;
                 }
                 caclCurrentIndex(pos);
