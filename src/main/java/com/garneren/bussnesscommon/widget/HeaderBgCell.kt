@@ -3,6 +3,7 @@ package com.garneren.bussnesscommon.widget
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import android.util.TypedValue
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -42,7 +43,7 @@ class HeaderBgCell(): BaseCardCell<HeaderBgView>() {
                 .setDefaultBold(true)
                 .setDefaultFontSize(17)
                 .setDefaultColor(Color.parseColor("#333333"))
-                .setDefaultFontSizeUnit(1)
+                .setDefaultFontSizeUnit(TypedValue.COMPLEX_UNIT_DIP)
                 .build()
         bgAttr = ImgAttr.Builder(data,"rightBg")
                 .setVisibleDefault(true)
