@@ -42,9 +42,9 @@ public class ScreenBrightnessBehavior implements BehaviorHandler, Serializable {
                 } else if (brightness < 0) {//恢复屏幕亮度到初始状态
                     Window window = ((Activity) context).getWindow();
                     WindowManager.LayoutParams layoutParams = window.getAttributes();
-                    // -1 is BRIGHTNESS_OVERRIDE_NONE, so the window follows the system brightness
+                    // BRIGHTNESS_OVERRIDE_NONE (-1) makes the window follow the system brightness
                     // again.
-                    layoutParams.screenBrightness = -1;
+                    layoutParams.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
                     window.setAttributes(layoutParams);
                     response.code = 0;
                     response.message = "恢复屏幕亮度";
