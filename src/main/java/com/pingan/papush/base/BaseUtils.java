@@ -6,53 +6,37 @@ import android.text.TextUtils;
 
 public class BaseUtils
 {
-    public static void sendClickBroadcast(Context context, String m)
+    public static void sendClickBroadcast(Context context, String message)
     {
         try
         {
-            boolean bool = TextUtils.isEmpty(m);
-            if (bool)
+            if (TextUtils.isEmpty(message))
                 return;
-            String str = "android.mpushservice.action.media.CLICK";
-            Intent intent = new Intent(str);
-            String packageName = context.getPackageName();
-            intent.setPackage(packageName);
-            String mStr = "message_string";
-            String m2 = m;
-            intent.putExtra(mStr, m2);
+            Intent intent = new Intent("android.mpushservice.action.media.CLICK");
+            intent.setPackage(context.getPackageName());
+            intent.putExtra("message_string", message);
             context.sendBroadcast(intent);
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            String logtag = "PAPush.BaseUtils";
-            String error = localException.getMessage();
-            String str = "sendClickBroad error=" + error;
-            PushLog.error(logtag, str);
+            PushLog.error("PAPush.BaseUtils", "sendClickBroad error=" + e.getMessage());
         }
     }
 
-    public static void sendMessageBroadcast(Context context, String m)
+    public static void sendMessageBroadcast(Context context, String message)
     {
         try
         {
-            boolean bool = TextUtils.isEmpty(m);
-            if (bool)
+            if (TextUtils.isEmpty(message))
                 return;
-            String str = "android.mpushservice.action.media.MESSAGE";
-            Intent intent = new Intent(str);
-            String packageName = context.getPackageName();
-            intent.setPackage(packageName);
-            String mStr = "message_string";
-            String m2 = m;
-            intent.putExtra(mStr, m2);
+            Intent intent = new Intent("android.mpushservice.action.media.MESSAGE");
+            intent.setPackage(context.getPackageName());
+            intent.putExtra("message_string", message);
             context.sendBroadcast(intent);
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            String logtag = "PAPush.BaseUtils";
-            String error = localException.getMessage();
-            String str = "sendMessageBroad error=" + error;
-            PushLog.error(logtag, str);
+            PushLog.error("PAPush.BaseUtils", "sendMessageBroad error=" + e.getMessage());
         }
     }
 }
