@@ -4,7 +4,7 @@ import android.util.Log;
 
 public class PushLog
 {
-    private static int logLevel = 2;
+    private static int logLevel = Log.VERBOSE;
     private static boolean enabled = false;
 
     public static void setEnabled(boolean flag)
@@ -12,90 +12,84 @@ public class PushLog
         enabled = flag;
     }
 
-    public static void debug(String paramString1, String paramString2)
+    public static void debug(String tag, String msg)
     {
-        boolean bool = enabled;
-        debug(paramString1, paramString2, bool);
+        debug(tag, msg, enabled);
     }
 
-    public static void debug(String paramString1, String paramString2, boolean paramBoolean)
+    public static void debug(String tag, String msg, boolean isEnabled)
     {
-        logIfEnabled(3, paramString1, paramString2, null, paramBoolean);
+        logIfEnabled(Log.DEBUG, tag, msg, null, isEnabled);
     }
 
-    public static void debug(String paramString1, String paramString2, Throwable paramThrowable)
+    public static void debug(String tag, String msg, Throwable throwable)
     {
-        logIfEnabled(3, paramString1, paramString2, paramThrowable, enabled);
+        logIfEnabled(Log.DEBUG, tag, msg, throwable, enabled);
     }
 
-    public static void error(String paramString1, String paramString2)
+    public static void error(String tag, String msg)
     {
-        boolean bool = enabled;
-        error(paramString1, paramString2, bool);
+        error(tag, msg, enabled);
     }
 
-    public static void error(String paramString1, String paramString2, boolean paramBoolean)
+    public static void error(String tag, String msg, boolean isEnabled)
     {
-        error(paramString1, paramString2, null, paramBoolean);
+        error(tag, msg, null, isEnabled);
     }
 
-    public static void error(String paramString1, String paramString2, Throwable paramThrowable)
+    public static void error(String tag, String msg, Throwable throwable)
     {
-        boolean bool = enabled;
-        error(paramString1, paramString2, paramThrowable, bool);
+        error(tag, msg, throwable, enabled);
     }
 
-    public static void error(String paramString1, String paramString2, Throwable paramThrowable, boolean paramBoolean)
+    public static void error(String tag, String msg, Throwable throwable, boolean isEnabled)
     {
-        logIfEnabled(6, paramString1, paramString2, paramThrowable, paramBoolean);
+        logIfEnabled(Log.ERROR, tag, msg, throwable, isEnabled);
     }
 
-    public static void info(String paramString1, String paramString2)
+    public static void info(String tag, String msg)
     {
-        boolean bool = enabled;
-        info(paramString1, paramString2, bool);
+        info(tag, msg, enabled);
     }
 
-    public static void info(String paramString1, String paramString2, boolean paramBoolean)
+    public static void info(String tag, String msg, boolean isEnabled)
     {
-        logIfEnabled(4, paramString1, paramString2, null, paramBoolean);
+        logIfEnabled(Log.INFO, tag, msg, null, isEnabled);
     }
 
-    public static void warn(String paramString1, String paramString2)
+    public static void warn(String tag, String msg)
     {
-        boolean bool = enabled;
-        warn(paramString1, paramString2, bool);
+        warn(tag, msg, enabled);
     }
 
-    public static void warn(String paramString1, String paramString2, boolean paramBoolean)
+    public static void warn(String tag, String msg, boolean isEnabled)
     {
-        logIfEnabled(5, paramString1, paramString2, null, paramBoolean);
+        logIfEnabled(Log.WARN, tag, msg, null, isEnabled);
     }
 
-    private static void logIfEnabled(int paramInt, String paramString1, String paramString2, Throwable paramThrowable, boolean paramBoolean)
+    private static void logIfEnabled(int level, String tag, String msg, Throwable throwable, boolean isEnabled)
     {
-        if (!paramBoolean)
+        if (!isEnabled)
             return;
-        boolean bool = StringUtil2.isEmpty(paramString2);
-        if (!bool)
+        if (!StringUtil2.isEmpty(msg))
         {
-            printLog(paramInt, paramString1, paramString2, paramThrowable);
+            printLog(level, tag, msg, throwable);
             return;
         }
     }
 
     // the levels match android.util.Log's priority constants
-    private static void printLog(int paramInt, String paramString1, String paramString2, Throwable paramThrowable)
+    private static void printLog(int level, String tag, String msg, Throwable throwable)
     {
-        if (paramInt == 6)
-            Log.e(paramString1, paramString2, paramThrowable);
-        else if (paramInt == 4)
-            Log.i(paramString1, paramString2, paramThrowable);
-        else if (paramInt == 2)
-            Log.v(paramString1, paramString2, paramThrowable);
-        else if (paramInt == 5)
-            Log.w(paramString1, paramString2, paramThrowable);
-        else if (paramInt == 3)
-            Log.d(paramString1, paramString2, paramThrowable);
+        if (level == Log.ERROR)
+            Log.e(tag, msg, throwable);
+        else if (level == Log.INFO)
+            Log.i(tag, msg, throwable);
+        else if (level == Log.VERBOSE)
+            Log.v(tag, msg, throwable);
+        else if (level == Log.WARN)
+            Log.w(tag, msg, throwable);
+        else if (level == Log.DEBUG)
+            Log.d(tag, msg, throwable);
     }
 }
