@@ -18,16 +18,16 @@ public abstract class PushClient2
     protected String appId = null;
 
     protected abstract String getLogTag();
-    public abstract void register(Context paramContext, RegIdStorage paramRegIdStorage);
-    public abstract boolean isAvailable(Context paramContext);
-    public abstract Intent parseIntent(Intent paramIntent);
+    public abstract void register(Context context, RegIdStorage storage);
+    public abstract boolean isAvailable(Context context);
+    public abstract Intent parseIntent(Intent intent);
 
     public PushClient2(String appId)
     {
         this.appId = appId;
     }
 
-    public void initApp(Application paramApplication)
+    public void initApp(Application application)
     {
     }
 
@@ -35,10 +35,7 @@ public abstract class PushClient2
     {
         pushAppKey = appKey;
         pushAppSecret = appSecret;
-        String str1 = pushAppKey;
-        String str2 = pushAppSecret;
-        String str3 = "setPushSetting " + str1 + ":" + str2;
-        PushLog.info(getLogTag(), str3);
+        PushLog.info(getLogTag(), "setPushSetting " + pushAppKey + ":" + pushAppSecret);
     }
 
     public String getAppId()
@@ -48,40 +45,26 @@ public abstract class PushClient2
 
     public void refreshRegId(String regId)
     {
-        boolean bool1 = TextUtils.isEmpty(regId);
-        if (bool1)
+        if (TextUtils.isEmpty(regId))
         {
-            String str1 = getLogTag();
-            String str2 = "regId is null Exception";
-            PushLog.info(str1, str2);
-            RegIdStorage localRegIdStorage = regIdStorage;
-            String str3 = getAppId();
-            String str4 = regId;
-            localRegIdStorage.saveRegId(str3, str4);
+            PushLog.info(getLogTag(), "regId is null Exception");
+            regIdStorage.saveRegId(getAppId(), regId);
         }
         else
         {
-            RegIdStorage localRegIdStorage1 = regIdStorage;
-            if (localRegIdStorage1 != null)
+            if (regIdStorage != null)
             {
 
-                String regId2 = regIdStorage.getRegId(getAppId());
-                boolean bool2 = TextUtils.isEmpty(regId2);
-                if (!bool2)
+                String savedRegId = regIdStorage.getRegId(getAppId());
+                if (!TextUtils.isEmpty(savedRegId))
                 {
-                    boolean bool3 = regId2.equals(regId);
-                    if (bool3)
+                    if (savedRegId.equals(regId))
                     {
-                        String str7 = getLogTag();
-                        String str8 = "regId not need refresh";
-                        PushLog.info(str7, str8);
+                        PushLog.info(getLogTag(), "regId not need refresh");
                         return;
                     }
                 }
-                RegIdStorage localRegIdStorage2 = regIdStorage;
-                String appId = getAppId();
-                String str5 = regId;
-                localRegIdStorage2.saveRegId(appId, str5);
+                regIdStorage.saveRegId(getAppId(), regId);
             }
         }
     }
@@ -90,14 +73,11 @@ public abstract class PushClient2
     {
     }
 
-    public void setNotificationChannel(String channelId, String paramString2)
+    public void setNotificationChannel(String channelId, String channelName)
     {
         notificationChannelId = channelId;
-        notificationChannelName = paramString2;
-        String str1 = notificationChannelId;
-        String str2 = notificationChannelName;
-        String str3 = "setNotificationChannel " + str1 + ":" + str2;
-        PushLog.info(getLogTag(), str3);
+        notificationChannelName = channelName;
+        PushLog.info(getLogTag(), "setNotificationChannel " + notificationChannelId + ":" + notificationChannelName);
     }
 
     public void createNotificationChannel(Context context)
@@ -107,24 +87,18 @@ public abstract class PushClient2
         if (TextUtils.isEmpty(notificationChannelId) || TextUtils.isEmpty(notificationChannelName))
             return;
         // notification channels exist from Android 8.0 (API 26) on
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
-            String str3 = getLogTag();
-            String str6 = "createNotificationChannel " + notificationChannelId + ":" + notificationChannelName;
-            PushLog.info(str3, str6);
-            String str7 = "notification";
-            Object localObject = context.getSystemService(str7);
-            NotificationManager localNotificationManager = (NotificationManager)localObject;
-            if (localNotificationManager == null)
+            PushLog.info(getLogTag(), "createNotificationChannel " + notificationChannelId + ":" + notificationChannelName);
+            NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
+            if (notificationManager == null)
                 return;
-            NotificationChannel localNotificationChannel = localNotificationManager.getNotificationChannel(notificationChannelId);
-            if (localNotificationChannel == null)
+            NotificationChannel notificationChannel = notificationManager.getNotificationChannel(notificationChannelId);
+            if (notificationChannel == null)
             {
-                String str8 = notificationChannelId;
-                String str9 = notificationChannelName;
-                localNotificationChannel = new NotificationChannel(str8, str9, 3);
-                localNotificationChannel.setShowBadge(true);
-                localNotificationManager.createNotificationChannel(localNotificationChannel);
+                notificationChannel = new NotificationChannel(notificationChannelId, notificationChannelName, NotificationManager.IMPORTANCE_DEFAULT);
+                notificationChannel.setShowBadge(true);
+                notificationManager.createNotificationChannel(notificationChannel);
             }
         }
     }
