@@ -88,13 +88,13 @@ public class DeviceIdManager {
     /**
      * 保存设备ID，存在tdid.xml中的"pref.deviceid.key"
      */
-    private static void saveDeviceId(Context context, String str){
+    private static void saveDeviceId(Context context, String deviceId){
         // Write failures are swallowed. The ID is still returned and cached for this process.
         try{
-            SharedPreferences sharedPreferences = context.getSharedPreferences("tdid", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("tdid", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                editor.putString("pref.deviceid.key", str);
+                editor.putString("pref.deviceid.key", deviceId);
                 editor.commit();
             }
         }catch(Throwable e){
@@ -112,9 +112,9 @@ public class DeviceIdManager {
      * 备用UUID
      */
     private static String createFallbackId(Context context) {
-        String str = generateUuid(context);
+        String uuid = generateUuid(context);
         // Example: "n" plus a 32-character lowercase MD5 hex gives 33 characters, which matches
         // uuidPattern.
-        return "n" + CommonUtils2.md5(str);
+        return "n" + CommonUtils2.md5(uuid);
     }
 }

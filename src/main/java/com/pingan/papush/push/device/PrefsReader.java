@@ -13,7 +13,7 @@ public class PrefsReader {
      */
     public static String getPreference(Context context, String prefName, String key, String defaultValue) {
         try {
-            return context.getSharedPreferences(prefName, 0).getString(key, defaultValue);
+            return context.getSharedPreferences(prefName, Context.MODE_PRIVATE).getString(key, defaultValue);
         } catch (Throwable e) {
             //catch any type of exceptions
         }
