@@ -1,6 +1,7 @@
 package com.pingan.papush.push.device;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import java.security.MessageDigest;
 
@@ -34,9 +35,9 @@ public class CommonUtils2 {
     public static boolean hasPermission(Context context, String permission) {
         boolean granted = false;
         try {
-            int i = context.checkCallingOrSelfPermission(permission);
-            // 0 is PackageManager.PERMISSION_GRANTED. Any exception leaves the result false.
-            if (i == 0) {
+            int result = context.checkCallingOrSelfPermission(permission);
+            // Any exception leaves the result false.
+            if (result == PackageManager.PERMISSION_GRANTED) {
                 granted = true;
             }
         }catch (Throwable e) {
