@@ -143,10 +143,10 @@ public class PushManager
         ctx = context.getApplicationContext();
         // A non-null result is a configuration error message. The service is then not started and
         // no worker is created.
-        String pushConfigErrorMsg2 = PushUtil.initPush(ctx);
-        if (pushConfigErrorMsg2 != null)
+        String pushConfigErrorMsg = PushUtil.initPush(ctx);
+        if (pushConfigErrorMsg != null)
         {
-            PushUtil.logPropertyError(ctx,"PUSH SDK配置出错", pushConfigErrorMsg2);
+            PushUtil.logPropertyError(ctx,"PUSH SDK配置出错", pushConfigErrorMsg);
             return;
         }
         if (listener != null) {
@@ -161,7 +161,7 @@ public class PushManager
         executeDelayedTasks();
     }
     
-    public static void setUrlNotFoundListener(UrlNotFoundListener urlNotFoundListener2) {}
+    public static void setUrlNotFoundListener(UrlNotFoundListener urlNotFoundListener) {}
     
     public static void setDebugMode(boolean debugMode)
     {
@@ -351,14 +351,14 @@ public class PushManager
         });
     }
     
-    public static void setTag(final CustomerPushSetCallback paramTagSetCallback, final String... tags)
+    public static void setTag(final CustomerPushSetCallback callback, final String... tags)
     {
         innerRun(new Runnable()
         {
             @Override
             public void run()
             {
-                PushRegistry.setTagsWithCallback(PushManager.ctx, paramTagSetCallback, tags);
+                PushRegistry.setTagsWithCallback(PushManager.ctx, callback, tags);
             }
         });
     }
@@ -377,38 +377,38 @@ public class PushManager
     }
 
 
-    public static void removeTag(final CustomerPushSetCallback paramTagSetCallback, final String... tags)
+    public static void removeTag(final CustomerPushSetCallback callback, final String... tags)
     {
         innerRun(new Runnable()
         {
             @Override
             public void run()
             {
-                HttpApi.setTagsAsyncWithCallback(PushManager.ctx, false, paramTagSetCallback, tags);
+                HttpApi.setTagsAsyncWithCallback(PushManager.ctx, false, callback, tags);
             }
         });
     }
     
-    public static void clearTag(final CustomerPushSetCallback paramTagSetCallback)
+    public static void clearTag(final CustomerPushSetCallback callback)
     {
         innerRun(new Runnable()
         {
             @Override
             public void run()
             {
-                HttpApi.clearTags(PushManager.ctx, paramTagSetCallback);
+                HttpApi.clearTags(PushManager.ctx, callback);
             }
         });
     }
     
-    public static void addNoPushMsgStyle(final CustomerPushSetCallback paramTagSetCallback, final String... styles)
+    public static void addNoPushMsgStyle(final CustomerPushSetCallback callback, final String... styles)
     {
         innerRun(new Runnable()
         {
             @Override
             public void run()
             {
-                PushRegistry.addNoPushMsgStyles(PushManager.ctx, paramTagSetCallback, styles);
+                PushRegistry.addNoPushMsgStyles(PushManager.ctx, callback, styles);
             }
         });
     }
@@ -459,14 +459,14 @@ public class PushManager
         });
     }
     
-    public static void setIgnorePush(final boolean ignore, final CustomerPushSetCallback paramTagSetCallback)
+    public static void setIgnorePush(final boolean ignore, final CustomerPushSetCallback callback)
     {
         innerRun(new Runnable()
         {
             @Override
             public void run()
             {
-                PushRegistry.setIgnorePush(PushManager.ctx, ignore, paramTagSetCallback);
+                PushRegistry.setIgnorePush(PushManager.ctx, ignore, callback);
             }
         });
     }
@@ -539,7 +539,7 @@ public class PushManager
                 {
                     try
                     {
-                        Thread.sleep(60000L);
+                        Thread.sleep(INTERVAL_MILLI_SECOND);
                     }
                     catch (InterruptedException e)
                     {
@@ -629,14 +629,14 @@ public class PushManager
         PushUtil.putPushOption(key, value);
     }
     
-    public static void setTagNoCache(final boolean paramIsDelTag, final CustomerPushSetCallback paramTagSetCallback, final String... tags)
+    public static void setTagNoCache(final boolean isDelTag, final CustomerPushSetCallback callback, final String... tags)
     {
         innerRun(new Runnable()
         {
             @Override
             public void run()
             {
-                HttpApi.setTagsChecked(PushManager.ctx, !paramIsDelTag, paramTagSetCallback, tags);
+                HttpApi.setTagsChecked(PushManager.ctx, !isDelTag, callback, tags);
             }
         });
     }
@@ -653,14 +653,14 @@ public class PushManager
         });
     }
     
-    public static void setNoPushMsgStyleNoCache(final boolean paramIsDelStyle, final CustomerPushSetCallback paramTagSetCallback, final String... styles)
+    public static void setNoPushMsgStyleNoCache(final boolean isDelStyle, final CustomerPushSetCallback callback, final String... styles)
     {
         innerRun(new Runnable()
         {
             @Override
             public void run()
             {
-                HttpApi.setNoPushStyles(PushManager.ctx, !paramIsDelStyle, paramTagSetCallback, styles);
+                HttpApi.setNoPushStyles(PushManager.ctx, !isDelStyle, callback, styles);
             }
         });
     }
