@@ -90,10 +90,10 @@ public class HttpApi {
                 PushLog.info("PAPush.HttpApi", "syncConnect == " + response);
                 // The answer must be exactly "host:port". Any other number of colons leaves the
                 // address empty, and isValid() then returns false.
-                String[] ss = response.split(":");
-                if (ss.length == 2) {
-                    address.host = ss[0];
-                    address.port = Integer.valueOf(ss[1]);
+                String[] parts = response.split(":");
+                if (parts.length == 2) {
+                    address.host = parts[0];
+                    address.port = Integer.valueOf(parts[1]);
                 }
             }
 
@@ -568,7 +568,7 @@ public class HttpApi {
         // isTimeExpired runs, and may refresh "tags_lasttime", only in that case. Within the hour
         // an identical tag list is not sent again.
         if (force && !isTimeExpired("tags_lasttime")) {
-            String value = (String) PreferencesUtil.getPreferences("mpush_shared_tags", "");
+            String value = PreferencesUtil.getPreferences("mpush_shared_tags", "");
 
             StringBuffer buffer = new StringBuffer();
             for (String tag : tags) {
@@ -1024,7 +1024,7 @@ public class HttpApi {
                     }
 
                     @Override
-                    public void requestError(int i, Exception e) {
+                    public void requestError(int code, Exception e) {
 
                     }
                 }).executeSynchronous(params);
