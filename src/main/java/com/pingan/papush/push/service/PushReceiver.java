@@ -161,9 +161,9 @@ public final class PushReceiver {
             intentForClick.putExtra("message_string", showMsg.toString());
             intentForClick.putExtra("action", context.getPackageName());
 
-            int notfiy_id = intent.getIntExtra("notifyId", -1);
-            if (notfiy_id == -1) {//不存在才替换
-                notfiy_id = PushUtil.nextNotifyId();
+            int notifyId = intent.getIntExtra("notifyId", -1);
+            if (notifyId == -1) {//不存在才替换
+                notifyId = PushUtil.nextNotifyId();
             }
 
             String sound = showMsg.optString("sound");
@@ -171,7 +171,7 @@ public final class PushReceiver {
             String channelId = showMsg.optString("channelId");
 
             PushNotificationManager.getInstance().showNotification(context, title, content, null,
-                    action, smode, intentForClick, notfiy_id, sound, channelId);
+                    action, smode, intentForClick, notifyId, sound, channelId);
 
             if (StringUtil2.isEmpty(notificationListeners)
                     || StringUtil2.isEmpty(showMsg.toString())) {
@@ -248,13 +248,13 @@ public final class PushReceiver {
         }
     }
 
-    private static boolean isBlank(String px) {
-        if (TextUtils.isEmpty(px)) {
+    private static boolean isBlank(String from) {
+        if (TextUtils.isEmpty(from)) {
             return false;
         }
 
         String uuid = "";
-        return uuid.equalsIgnoreCase(px);
+        return uuid.equalsIgnoreCase(from);
     }
 
     private static void handleClickEvent(Context context, Intent intent, JSONObject message) {
@@ -617,12 +617,12 @@ public final class PushReceiver {
             return;
         }
 
-        String tmpStr = intent.getDataString();
-        if (TextUtils.isEmpty(tmpStr)) {
+        String dataString = intent.getDataString();
+        if (TextUtils.isEmpty(dataString)) {
             return;
         }
 
-        if (tmpStr.length() < 8) {
+        if (dataString.length() < 8) {
             return;
         }
 
