@@ -40,8 +40,8 @@ public class PushNotificationManager {
     private static Object lock = new Object();
 
     public void showNotification(Context context, final String title, final String content, Intent intent, String
-            action, int smode, Intent intent1,
-                                 int notfiy_id, String sound, String channelId) {
+            action, int smode, Intent broadcastIntent,
+                                 int notifyId, String sound, String channelId) {
         if (notificationManager == null) {
             notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         }
@@ -50,22 +50,22 @@ public class PushNotificationManager {
         PendingIntent contentIntent;
 
         if (intent != null) {
-            contentIntent = PendingIntent.getActivity(context, notfiy_id, intent, PendingIntent.FLAG_CANCEL_CURRENT);
-        } else if (intent1 != null) {
-            contentIntent = PendingIntent.getBroadcast(context, notfiy_id, intent1, PendingIntent
+            contentIntent = PendingIntent.getActivity(context, notifyId, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        } else if (broadcastIntent != null) {
+            contentIntent = PendingIntent.getBroadcast(context, notifyId, broadcastIntent, PendingIntent
                     .FLAG_CANCEL_CURRENT);
         } else {
             PushLog.error(PushNotificationManager.class.getName(), "");
             return;
         }
 
-        Notification notification = buildNotification(context, action, smode, title, content, contentIntent, intent1,
-                notfiy_id, sound, channelId);
-        notificationManager.notify(notfiy_id, notification);
+        Notification notification = buildNotification(context, action, smode, title, content, contentIntent, broadcastIntent,
+                notifyId, sound, channelId);
+        notificationManager.notify(notifyId, notification);
     }
 
     private Notification buildNotification(Context context, String action, int smode, String title, String content,
-                                           PendingIntent contentIntent, Intent intent1, int notfiy_id, String sound, String channelId) {
+                                           PendingIntent contentIntent, Intent broadcastIntent, int notifyId, String sound, String channelId) {
         Notification notification;
         synchronized (lock) {
             Notification.Builder notificationBuilder = NotificationUtils.getNotificationBuilder
@@ -73,9 +73,9 @@ public class PushNotificationManager {
 
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {//安卓4.4W以上支持
-                    String intent_msg = intent1.getStringExtra("message_string");
-                    if (intent_msg != null) {
-                        JSONObject jsonObject = new JSONObject(intent_msg);
+                    String intentMsg = broadcastIntent.getStringExtra("message_string");
+                    if (intentMsg != null) {
+                        JSONObject jsonObject = new JSONObject(intentMsg);
                         String category = jsonObject.optString("category");
                         if (category != null && !category.equals(""))  {
                             HashMap<String, ArrayList<String>> interactiveTextMap = PushUtil
@@ -88,13 +88,13 @@ public class PushNotificationManager {
                                         Intent interactiveIntent = new Intent().setAction("android.mpushservice.notification.action.INTERACTIVE")
                                                 .setPackage(context.getPackageName())
                                                 .putExtra("KEY_PRESSED_ACTION", interactiveTextList.get(i))
-                                                .putExtra("message_string", intent_msg)
-                                                .putExtra("notification_request_id", notfiy_id);
-                                        PendingIntent mPendingIntent = PendingIntent.getBroadcast(context, (int)((ms%100000000)),
+                                                .putExtra("message_string", intentMsg)
+                                                .putExtra("notification_request_id", notifyId);
+                                        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int)((ms%100000000)),
                                                 interactiveIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
                                         //ms＝你传给pending的requestCode
-                                        Notification.Action notificationAction = new Notification.Action.Builder(android.R.drawable.btn_default,interactiveTextList.get(i),mPendingIntent).build();
+                                        Notification.Action notificationAction = new Notification.Action.Builder(android.R.drawable.btn_default,interactiveTextList.get(i),pendingIntent).build();
                                         notificationBuilder.addAction(notificationAction);
                                     }
                                 }
@@ -107,7 +107,7 @@ public class PushNotificationManager {
             }
 
 
-            if (PushUtil.isBitSet(smode, 0) && !PushUtil.isNoDisturbActive() && Build.VERSION.SDK_INT > 16) {
+            if (PushUtil.isBitSet(smode, 0) && !PushUtil.isNoDisturbActive() && Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                 notificationBuilder.setPriority(Notification.PRIORITY_HIGH).setVibrate
                         (new long[0]);
             }
