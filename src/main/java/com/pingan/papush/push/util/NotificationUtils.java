@@ -42,7 +42,7 @@ public class NotificationUtils {
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                AppOpsManager manager1 = (AppOpsManager) context
+                AppOpsManager appOpsManager = (AppOpsManager) context
                         .getSystemService(Context.APP_OPS_SERVICE);
                 ApplicationInfo info = context.getApplicationInfo();
                 String pkg = context.getApplicationContext().getPackageName();
@@ -51,12 +51,12 @@ public class NotificationUtils {
 
                 try {
                     appOpsClass = Class.forName(AppOpsManager.class.getName());
-                    Method m1 = appOpsClass.getMethod("checkOpNoThrow",
+                    Method checkOpMethod = appOpsClass.getMethod("checkOpNoThrow",
                             Integer.TYPE, Integer.TYPE, String.class);
                     Field opField = appOpsClass
                             .getDeclaredField("OP_POST_NOTIFICATION");
                     int opValue = (Integer) opField.get(Integer.class);
-                    return ((Integer) m1.invoke(manager1, opValue, uid, pkg) == AppOpsManager.MODE_ALLOWED);
+                    return ((Integer) checkOpMethod.invoke(appOpsManager, opValue, uid, pkg) == AppOpsManager.MODE_ALLOWED);
                 } catch (ClassNotFoundException | NoSuchMethodException
                         | NoSuchFieldException | InvocationTargetException
                         | IllegalAccessException | RuntimeException ignored) {
@@ -81,7 +81,7 @@ public class NotificationUtils {
                 .setContentText(content)
                 .setOnlyAlertOnce(true)
                 .setContentIntent(pIntent);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             Notification.BigTextStyle style = new Notification.BigTextStyle();
             style.bigText(content);
             builder.setStyle(style);
