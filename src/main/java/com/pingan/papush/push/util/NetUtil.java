@@ -10,16 +10,16 @@ import com.pingan.papush.base.PushLog;
 public class NetUtil {
 
 	public static boolean isWifiConnected(Context context) {
-	    boolean bRet = false;
+	    boolean wifiConnected = false;
 	    ConnectivityManager connectMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 	    NetworkInfo netInfo = connectMgr.getActiveNetworkInfo();
 	    if(netInfo != null && netInfo.isAvailable()) {
 	        String name = netInfo.getTypeName();
 	        if(name.equalsIgnoreCase("wifi")) {
-	            bRet = true;
+	            wifiConnected = true;
 	        }
 	    }
-	    return bRet;
+	    return wifiConnected;
 	}
 
 	public static String getNetworkType(Context context) {
@@ -85,7 +85,7 @@ public class NetUtil {
 				case TelephonyManager.NETWORK_TYPE_1xRTT:
 					netType = "";
 					break;
-				case 20: // NETWORK_TYPE_NR
+				case TelephonyManager.NETWORK_TYPE_NR:
 					netType = "";
 					break;
 				default:
