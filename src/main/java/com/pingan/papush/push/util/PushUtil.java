@@ -119,18 +119,18 @@ public final class PushUtil {
     }
 
     public static void schedulePing(Context context, long delayMillis) {
-        Intent i = new Intent(context, PushService.class);
-        i.putExtra("service-cmd", "service-ping");
+        Intent intent = new Intent(context, PushService.class);
+        intent.putExtra("service-cmd", "service-ping");
         // Request code 0 and the same target give the same PendingIntent each time. Cancelling it
         // first leaves at most one pending ping alarm.
-        PendingIntent pendingIntent = PendingIntent.getService(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(pendingIntent);
         long triggerTime = System.currentTimeMillis() + delayMillis;
         
         // From API 19 set() may be deferred by the system, so setExact keeps the ping on time.
         // RTC_WAKEUP uses wall-clock time and wakes the device.
-        if(Build.VERSION.SDK_INT >= 19){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
         	alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerTime,pendingIntent);
         }else{
         	alarmManager.set(AlarmManager.RTC_WAKEUP, triggerTime, pendingIntent);
@@ -544,7 +544,7 @@ public final class PushUtil {
 	}
 	public static void verifyAppId(Context ctx) {
 		// Called for the exception getAppId throws when the app id is missing.
-		String key = getAppId(ctx);
+		getAppId(ctx);
 	}
 
 	public static boolean isRapidCall() {
@@ -581,7 +581,7 @@ public final class PushUtil {
 	public static void restartService(Context context, String pkgName) {
 		try {
 			Intent intent = new Intent();
-			if (Build.VERSION.SDK_INT >= 12)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1)
 				intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 			intent.setClassName(pkgName, PushService.class.getName());
 			// Any Throwable, including a refused service start, is only logged.
@@ -685,11 +685,11 @@ public final class PushUtil {
 		}
 
 		// 对APPID做校验
-		String key = PushUtil.getAppId(context);
-		final String MSG_ID_MATCH = "^[a-f0-9]{24}$";
+		String appId = PushUtil.getAppId(context);
+		final String appIdPattern = "^[a-f0-9]{24}$";
 		// The app id must be exactly 24 lowercase hex characters, so uppercase letters are
 		// rejected. A missing id throws from getAppId instead of returning a message.
-		if (!key.matches(MSG_ID_MATCH)) {
+		if (!appId.matches(appIdPattern)) {
 			return "APPID错误，APPID为24位的字符";
 		}
 
@@ -744,11 +744,11 @@ public final class PushUtil {
 		ConfigUtil.putString("isMsgIdShowCanBeUpLoaded", uploadMsgId ? "" : "1");
 	}
 	
-	public static int getRetryDelay(int retryTimes, boolean sgin) {
+	public static int getRetryDelay(int retryTimes, boolean networkConnected) {
 		// When the flag is false the delay is a flat 20 s. Otherwise attempts 1 to 5 wait 3, 10,
 		// 20, 30 and 60 s, and later attempts wait 100 s. Zero or negative counts are treated as
 		// the first attempt.
-		if (!sgin) {
+		if (!networkConnected) {
 			return 20000;
 		}
 		if (retryTimes <= 1) {
@@ -789,7 +789,7 @@ public final class PushUtil {
             	Intent intent = new Intent(ctx, ScreenNoticeAct.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             	intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.addFlags(0x00800000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 				Bundle bundle = new Bundle();
 				NoticeModel model = new NoticeModel(dstPkg, json);
 				// The notification id travels in state so that clickScreenNoticeItem can report it
@@ -1089,8 +1089,8 @@ public final class PushUtil {
 			// always fits in an int. For example 1,234,567,890,123 gives 67,890,123. Two calls in
 			// the same millisecond return the same id, so the second notification replaces the
 			// first.
-			int nid = (int) (now % 100000000L);
-			return nid;
+			int notifyId = (int) (now % 100000000L);
+			return notifyId;
 		} else {
 			long now = System.currentTimeMillis();
 			
@@ -1114,36 +1114,36 @@ public final class PushUtil {
 			if (now == -1) {
 				now = System.currentTimeMillis();
 			}
-			int nid = (int) (now % 100000000L);
-			PushLog.error("getNotifyId", "getNotifyId notifyId= " + nid);
-			return nid;
+			int notifyId = (int) (now % 100000000L);
+			PushLog.error("getNotifyId", "getNotifyId notifyId= " + notifyId);
+			return notifyId;
 		}
     }
     
     /** 插入一条通知ID */
-    private static void putNotifyIdInList(long nt) {
+    private static void putNotifyIdInList(long notifyTime) {
         if (notifyIdList != null) {
-            PushLog.error("getNotifyId", "putNotifyIdInList = " + nt);
+            PushLog.error("getNotifyId", "putNotifyIdInList = " + notifyTime);
             if (isNotifyLimitReached()) {
                 long firstTime = notifyIdList.remove(0);
                 PushLog.error("getNotifyId", "putNotifyIdInList remove firstTime= " + firstTime);
             }
-            notifyIdList.add(nt);
+            notifyIdList.add(notifyTime);
         }
     }
 
     /**
      * 返回第一个通知ID
      */
-    private static long getFirstNotifyIdFromList(long nt) {
+    private static long getFirstNotifyIdFromList(long now) {
         // Returns the given time when the oldest entry is more than notifyTimeLimit away from it,
         // and -1 only when the list is empty.
         if (notifyIdList != null && !notifyIdList.isEmpty()) {
             long firstTime = notifyIdList.get(0);
             
-            if (Math.abs(nt - firstTime) > notifyTimeLimit) {
+            if (Math.abs(now - firstTime) > notifyTimeLimit) {
         		PushLog.error("getNotifyId", "getFirstNotifyIdFromList > " + notifyTimeLimit);
-        		return nt;
+        		return now;
             }
             
             return firstTime;
