@@ -52,9 +52,9 @@ public class ManufacturerPushUtils {
     private static boolean matchManufacturer(String originManufacturer, String compareManufacturer) {
         PushLog.debug(logTag, "manufacturer: " + originManufacturer + "" + compareManufacturer);
         if (!TextUtils.isEmpty(originManufacturer) && !TextUtils.isEmpty(compareManufacturer)) {
-            boolean isMANUFACTURER = originManufacturer.equalsIgnoreCase(compareManufacturer);
-            PushLog.debug(logTag, "isSystemMANUFACTURER: " + isMANUFACTURER);
-            return isMANUFACTURER;
+            boolean matched = originManufacturer.equalsIgnoreCase(compareManufacturer);
+            PushLog.debug(logTag, "isSystemMANUFACTURER: " + matched);
+            return matched;
         } else {
             return false;
         }
@@ -122,9 +122,9 @@ public class ManufacturerPushUtils {
         Object[] objectArgs = {"ro.build.version.emui"};
         String ret = "";
         try {
-            Class SystemPropertiesClass = Class.forName("android.os.SystemProperties");
-            Method method = SystemPropertiesClass.getDeclaredMethod("get", classArgs);
-            ret = (String) method.invoke(SystemPropertiesClass, objectArgs);
+            Class systemPropertiesClass = Class.forName("android.os.SystemProperties");
+            Method method = systemPropertiesClass.getDeclaredMethod("get", classArgs);
+            ret = (String) method.invoke(systemPropertiesClass, objectArgs);
             PushLog.info(logTag, "get EMUI version is:" + ret);
             if (!TextUtils.isEmpty(ret)) {
                 return ret;
@@ -223,14 +223,14 @@ public class ManufacturerPushUtils {
                 String[] notifyConfig = PushConfig.getInstance().getNotifyConfig();
                 pushManager.setPushSetting(appId, appKey);
                 pushManager.setNotificationChannel(notifyConfig[0], notifyConfig[1]);
-                final Context mContext;
+                final Context registerContext;
                 if (!TextUtils.equals(pushType, "")) {
-                    mContext = context.getApplicationContext();
+                    registerContext = context.getApplicationContext();
                 } else {
-                    mContext = context;
+                    registerContext = context;
                 }
                 PushLog.info(logTag, "pushManager = " + pushManager.getClass().getName());
-                pushManager.register(mContext, new RegIdStorage() {
+                pushManager.register(registerContext, new RegIdStorage() {
                     @Override
                     public String getRegId(String regIdKey) {
                         return getSysRegid(regIdKey);
