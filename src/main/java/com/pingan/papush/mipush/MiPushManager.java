@@ -152,8 +152,8 @@ public class MiPushManager extends PushClient2 {
                         try {
                             JSONObject exJson = new JSONObject(ex);
                             result.putOpt("ex", exJson);
-                        } catch (Exception e2) {
-                            PushLog.error(getLogTag(), "ex error=" + e2.getMessage());
+                        } catch (Exception e) {
+                            PushLog.error(getLogTag(), "ex error=" + e.getMessage());
                         }
                     }
                     if (!TextUtils.isEmpty(id) && isPassThough) {
@@ -163,12 +163,12 @@ public class MiPushManager extends PushClient2 {
                         try {
                             JSONObject actionJson = new JSONObject(action);
                             result.putOpt("action", actionJson);
-                        } catch (Exception e3) {
-                            PushLog.error(getLogTag(), "action error=" + e3.getMessage());
+                        } catch (Exception e) {
+                            PushLog.error(getLogTag(), "action error=" + e.getMessage());
                         }
                     }
-                } catch (Exception e4) {
-                    PushLog.error(getLogTag(), "payloadJson error=" + e4.getMessage());
+                } catch (Exception e) {
+                    PushLog.error(getLogTag(), "payloadJson error=" + e.getMessage());
                 }
             }
             // putOpt ignores null values, so a null title or description leaves the key out.
@@ -177,8 +177,8 @@ public class MiPushManager extends PushClient2 {
             result.putOpt("from", "xm");
             PushLog.info(getLogTag(), "result=" + result.toString());
             return result;
-        } catch (Exception e5) {
-            PushLog.error(getLogTag(), "getMsgJSON error=" + e5.getMessage());
+        } catch (Exception e) {
+            PushLog.error(getLogTag(), "getMsgJSON error=" + e.getMessage());
             return null;
         }
     }

@@ -104,14 +104,14 @@ public class MyMiReceiver extends PushMessageReceiver {
      * Returns null for a null or empty array. Otherwise each element is followed by a space, after
      * a leading space. For example, {"a","b"} gives " a b ".
      */
-    public String arrayToString(String[] objA) {
-        if (null == objA || objA.length <= 0) {
+    public String arrayToString(String[] array) {
+        if (null == array || array.length <= 0) {
             return null;
         }
-        String str = " ";
-        for (String oj : objA) {
-            str = str + oj + " ";
+        String result = " ";
+        for (String element : array) {
+            result = result + element + " ";
         }
-        return str;
+        return result;
     }
 }
