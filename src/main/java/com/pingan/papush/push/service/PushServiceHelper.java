@@ -170,8 +170,8 @@ public class PushServiceHelper {
                         if (NetUtil.isNetworkConnected(context)) {
                             canConnect = false;//请求网络异常，网络通畅的情况下才会走
                         }
-                        int t = PreferencesUtil.getPreferences("mpush_shared_line_error", 0);
-                        PreferencesUtil.putPreferences("mpush_shared_line_error", ++t);
+                        int errorCount = PreferencesUtil.getPreferences("mpush_shared_line_error", 0);
+                        PreferencesUtil.putPreferences("mpush_shared_line_error", ++errorCount);
                         PushLog.error(TAG, "ReadWorker read err :" + e.toString());
                     }
                 } else {
@@ -179,9 +179,9 @@ public class PushServiceHelper {
                 }
                 if (running) {
                     try {
-                        int getConnetDelayTime = PushUtil.getRetryDelay(retryCount, isNetWorkConnect);
-                        PushLog.info(TAG,"getConnetDelayTime == "+getConnetDelayTime);
-                        Thread.sleep(getConnetDelayTime);
+                        int connectDelay = PushUtil.getRetryDelay(retryCount, isNetWorkConnect);
+                        PushLog.info(TAG,"getConnetDelayTime == "+connectDelay);
+                        Thread.sleep(connectDelay);
                     } catch (InterruptedException e) {
                     }
                 }

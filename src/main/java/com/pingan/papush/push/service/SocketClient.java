@@ -223,13 +223,13 @@ public class SocketClient {
 
 
     private boolean isNewMessage(String msgId) {
-        boolean b = ConfigUtil.isMsgIdSaved(msgId);
-        if (b) {
+        boolean saved = ConfigUtil.isMsgIdSaved(msgId);
+        if (saved) {
             PushLog.warn(TAG, "needShowPushMessage msgId: " + msgId + " exists");
         } else {
             ConfigUtil.saveMsgId(msgId);
         }
-        return !b;
+        return !saved;
     }
 
     /**
