@@ -37,17 +37,17 @@ public class PushConfig {
 
     public String[] getHwConfig() {
         // Always returns empty strings, and there is no setter for these values.
-        String HW_APP_ID = "";
-        String HW_APP_SECRET = "";
-        return new String[]{"hw", HW_APP_ID, HW_APP_SECRET};
+        String hwAppId = "";
+        String hwAppSecret = "";
+        return new String[]{"hw", hwAppId, hwAppSecret};
     }
 
-    public void setXmConfig(String XM_APP_ID, String XM_APP_KEY) {
-        this.xmAppId = XM_APP_ID;
-        this.xmAppKey = XM_APP_KEY;
-        PushLog.debug("PAPush.PushConfig", "setXMConfig APP_ID = " + XM_APP_ID);
+    public void setXmConfig(String appId, String appKey) {
+        this.xmAppId = appId;
+        this.xmAppKey = appKey;
+        PushLog.debug("PAPush.PushConfig", "setXMConfig APP_ID = " + appId);
         // Only whether the key is null is logged. A non-null key is masked as "***".
-        PushLog.debug("PAPush.PushConfig", "setXMConfig APP_KEY = " + (XM_APP_KEY == null ? "null" : "***"));
+        PushLog.debug("PAPush.PushConfig", "setXMConfig APP_KEY = " + (appKey == null ? "null" : "***"));
     }
 
     /**
@@ -58,11 +58,11 @@ public class PushConfig {
         return new String[]{"xm", this.xmAppId, this.xmAppKey};
     }
 
-    public void setOppoConfig(String OP_APP_ID, String OP_APP_KEY) {
-        this.oppoAppId = OP_APP_ID;
-        this.oppoAppKey = OP_APP_KEY;
-        PushLog.debug("PAPush.PushConfig", "setOPConfig APP_ID = " + OP_APP_ID);
-        PushLog.debug("PAPush.PushConfig", "setOPConfig APP_KEY = " + (OP_APP_KEY == null ? "null" : "***"));
+    public void setOppoConfig(String appId, String appKey) {
+        this.oppoAppId = appId;
+        this.oppoAppKey = appKey;
+        PushLog.debug("PAPush.PushConfig", "setOPConfig APP_ID = " + appId);
+        PushLog.debug("PAPush.PushConfig", "setOPConfig APP_KEY = " + (appKey == null ? "null" : "***"));
     }
 
     /**
@@ -74,16 +74,16 @@ public class PushConfig {
 
     public String[] getVivoConfig() {
         // Always returns empty strings, and there is no setter for these values.
-        String VV_APP_ID = "";
-        String VV_APP_KEY = "";
-        return new String[]{"vivo", VV_APP_ID, VV_APP_KEY};
+        String vivoAppId = "";
+        String vivoAppKey = "";
+        return new String[]{"vivo", vivoAppId, vivoAppKey};
     }
 
-    public void setMzConfig(String MZ_APP_ID, String MZ_APP_KEY) {
-        this.mzAppId = MZ_APP_ID;
-        this.mzAppKey = MZ_APP_KEY;
-        PushLog.debug("PAPush.PushConfig", "setMZConfig APP_ID = " + MZ_APP_ID);
-        PushLog.debug("PAPush.PushConfig", "setMZConfig APP_KEY = " + (MZ_APP_KEY == null ? "null" : "***"));
+    public void setMzConfig(String appId, String appKey) {
+        this.mzAppId = appId;
+        this.mzAppKey = appKey;
+        PushLog.debug("PAPush.PushConfig", "setMZConfig APP_ID = " + appId);
+        PushLog.debug("PAPush.PushConfig", "setMZConfig APP_KEY = " + (appKey == null ? "null" : "***"));
     }
 
     /**
@@ -93,11 +93,11 @@ public class PushConfig {
         return new String[]{"mz", this.mzAppId, this.mzAppKey};
     }
 
-    public void setNotifyConfig(String NOTIFY_APP_ID, String NOTIFY_APP_KEY) {
-        this.notifyAppId = NOTIFY_APP_ID;
-        this.notifyAppKey = NOTIFY_APP_KEY;
-        PushLog.debug("PAPush.PushConfig", "setNotifyConfig APP_ID = " + NOTIFY_APP_ID);
-        PushLog.debug("PAPush.PushConfig", "setNotifyConfig APP_KEY = " + (NOTIFY_APP_KEY == null ? "null" : "***"));
+    public void setNotifyConfig(String appId, String appKey) {
+        this.notifyAppId = appId;
+        this.notifyAppKey = appKey;
+        PushLog.debug("PAPush.PushConfig", "setNotifyConfig APP_ID = " + appId);
+        PushLog.debug("PAPush.PushConfig", "setNotifyConfig APP_KEY = " + (appKey == null ? "null" : "***"));
     }
 
     public String[] getNotifyConfig() {
