@@ -1,5 +1,6 @@
 package com.pingan.papush.push.api;
 
+import android.Manifest;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -173,7 +174,7 @@ public class HttpApi {
         PushLog.debug("PAPush.HttpApi", "setStatis: enableLocation=" + enableLocation);
         if (enableLocation) {
             try {
-                if (CommonUtils2.hasPermission(context, "android.permission.ACCESS_FINE_LOCATION")) {
+                if (CommonUtils2.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     PushLog.info("PAPush.HttpApi", "hasPermission: location");
                     LocationUtil.getInstance(context).requestLocation(new LocationUtil.LocationListener2() {
                         @Override
