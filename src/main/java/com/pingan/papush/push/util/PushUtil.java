@@ -313,8 +313,7 @@ public final class PushUtil {
 			throw new RuntimeException("fail to get application info", e);
 		}
 		// Null when the manifest has no meta-data, no such key, or a value that is not a string.
-		Object value = ai.metaData == null ? null : ai.metaData.getString(metaKey);
-		return (String) value;
+		return ai.metaData == null ? null : ai.metaData.getString(metaKey);
 	}
 	public static String getManifestMeta(Context ctx, String metaKey) {
 		if (ctx == null || metaKey == null) {
