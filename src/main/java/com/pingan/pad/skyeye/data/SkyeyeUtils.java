@@ -1,6 +1,7 @@
 package com.pingan.pad.skyeye.data;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -44,108 +45,106 @@ public class SkyeyeUtils
     private static byte[] keyBytes = new byte[] { 1, 2, 3, 4, 5, 6, 7, 8 };
     private static final ExecutorService secondaryExecutor = createExecutor();
 
-    public static String readChannelIdFromAssets(Context context, String paramString)
+    public static String readChannelIdFromAssets(Context context, String fileName)
     {
-        InputStream localInputStream = null;
+        InputStream input = null;
         try
         {
-            localInputStream = context.getAssets().open(paramString);
-            byte[] arrayOfByte1 = new byte[localInputStream.available()];
-            localInputStream.read(arrayOfByte1);
-            String str = new String(arrayOfByte1);
-            JSONObject localJSONObject = new JSONObject(str);
-            return localJSONObject.getString("td_channel_id");
+            input = context.getAssets().open(fileName);
+            byte[] bytes = new byte[input.available()];
+            input.read(bytes);
+            JSONObject json = new JSONObject(new String(bytes));
+            return json.getString("td_channel_id");
         }
-        catch (Throwable localThrowable3)
+        catch (Throwable e)
         {
         }
         finally
         {
-            IoUtils.closeQuietly(localInputStream);
+            IoUtils.closeQuietly(input);
 
         }
 
         return null;
     }
 
-    public static final String truncate(String paramString)
+    public static final String truncate(String text)
     {
-        return paramString.length() > 256 ? paramString.substring(0, 256) : paramString;
+        return text.length() > 256 ? text.substring(0, 256) : text;
     }
 
-    public static String xorCipher(String paramString1, String paramString2)
+    public static String xorCipher(String text, String key)
     {
-        if (isBlank(paramString1))
+        if (isBlank(text))
             return null;
-        if (isBlank(paramString2))
+        if (isBlank(key))
             return null;
         try
         {
             // a positive numeric key is XORed into every char, otherwise the key's chars are cycled
-            boolean bool = TextUtils.isDigitsOnly(paramString2);
-            int i = 0;
-            if (bool)
-                i = Integer.parseInt(paramString2);
-            char[] arrayOfChar1 = paramString1.toCharArray();
-            if (i > 0)
+            boolean digitsOnly = TextUtils.isDigitsOnly(key);
+            int numericKey = 0;
+            if (digitsOnly)
+                numericKey = Integer.parseInt(key);
+            char[] chars = text.toCharArray();
+            if (numericKey > 0)
             {
-                for (int k = 0; k < arrayOfChar1.length; k++)
+                for (int index = 0; index < chars.length; index++)
                 {
-                    int m = arrayOfChar1[k];
-                    arrayOfChar1[k] = ((char)(m ^ i));
+                    int c = chars[index];
+                    chars[index] = ((char)(c ^ numericKey));
                 }
             }
             else
             {
-                char[] arrayOfChar2 = paramString2.toCharArray();
-                int i2 = arrayOfChar2.length;
-                for (int j = 0; j < arrayOfChar1.length; j++)
+                char[] keyChars = key.toCharArray();
+                int keyLength = keyChars.length;
+                for (int index = 0; index < chars.length; index++)
                 {
-                    int n = arrayOfChar2[(j % i2)];
-                    int i1 = arrayOfChar1[j];
-                    arrayOfChar1[j] = ((char)(n ^ i1));
+                    int keyChar = keyChars[(index % keyLength)];
+                    int c = chars[index];
+                    chars[index] = ((char)(keyChar ^ c));
                 }
             }
-            String str = new String(arrayOfChar1);
-            return str;
+            String result = new String(chars);
+            return result;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            ErrorReporter.report(localException);
+            ErrorReporter.report(e);
         }
-        return paramString1;
+        return text;
     }
 
-    public static String toHex(byte[] paramArrayOfByte)
+    public static String toHex(byte[] bytes)
     {
-        StringBuilder localStringBuilder = new StringBuilder();
-        int i = paramArrayOfByte.length;
-        for (int j = 0; j < i; j++)
+        StringBuilder builder = new StringBuilder();
+        int length = bytes.length;
+        for (int i = 0; i < length; i++)
         {
-            int k = paramArrayOfByte[j];
-            int m = k & 0xFF;
-            if (m < 16)
-                localStringBuilder.append('0');
-            localStringBuilder.append(Integer.toHexString(m));
+            int value = bytes[i] & 0xFF;
+            if (value < 16)
+                builder.append('0');
+            builder.append(Integer.toHexString(value));
         }
-        return localStringBuilder.toString();
+        return builder.toString();
     }
 
-    public static void proxyStaticField(Class<?> paramClass, InvocationInterceptor paramInvocationInterceptor, String paramString1, String paramString2)
+    public static void proxyStaticField(Class<?> ownerClass, InvocationInterceptor interceptor, String fieldName, String interfaceName)
             throws ClassNotFoundException, IllegalAccessException, NoSuchFieldException
     {
-        Field field = paramClass.getDeclaredField(paramString1);
+        Field field = ownerClass.getDeclaredField(fieldName);
         field.setAccessible(true);
         Object target = field.get(null);
-        Class<?> paramClass1 = Class.forName(paramString2);
-        ProxyHandler handler = new ProxyHandler(paramInvocationInterceptor, target);
-        Object proxy = Proxy.newProxyInstance(paramClass.getClass().getClassLoader(), new Class[] { paramClass1 }, handler);
+        Class<?> interfaceClass = Class.forName(interfaceName);
+        ProxyHandler handler = new ProxyHandler(interceptor, target);
+        Object proxy = Proxy.newProxyInstance(ownerClass.getClass().getClassLoader(), new Class[] { interfaceClass }, handler);
         field.set(null, proxy);
     }
 
-    public static void execute(Runnable localRunnable)
+    public static void execute(Runnable runnable)
     {
-        executor.execute(localRunnable);
+        executor.execute(runnable);
     }
 
     public static boolean isSupported()
@@ -153,107 +152,99 @@ public class SkyeyeUtils
         return true;
     }
 
-    public static boolean isSdkAtLeast(int paramInt)
+    public static boolean isSdkAtLeast(int level)
     {
-        return Build.VERSION.SDK_INT >= paramInt;
+        return Build.VERSION.SDK_INT >= level;
     }
 
-    public static boolean arrayEquals(byte[] paramArrayOfByte1, byte[] paramArrayOfByte2)
+    public static boolean arrayEquals(byte[] first, byte[] second)
     {
-        if (paramArrayOfByte1 == paramArrayOfByte2)
+        if (first == second)
             return true;
-        if (paramArrayOfByte1 == null && paramArrayOfByte2 == null)
+        if (first == null && second == null)
             return true;
-        if (paramArrayOfByte1 == null)
+        if (first == null)
             return false;
-        if (paramArrayOfByte2 == null)
+        if (second == null)
             return false;
-        int i = paramArrayOfByte1.length;
-        int j = paramArrayOfByte2.length;
-        if (j != i)
+        int length = first.length;
+        if (second.length != length)
             return false;
-        for (int k = 0; k < i; k++)
+        for (int i = 0; i < length; i++)
         {
-            int m = paramArrayOfByte1[k];
-            int n = paramArrayOfByte2[k];
-            if (m != n)
+            if (first[i] != second[i])
                 return false;
         }
         return true;
     }
 
-    public static byte[] xorBytes(byte[] paramArrayOfByte, String paramString)
+    public static byte[] xorBytes(byte[] bytes, String key)
     {
-        if (paramArrayOfByte == null)
+        if (bytes == null)
             return null;
-        if (paramArrayOfByte.length == 0)
+        if (bytes.length == 0)
             return null;
-        if (isBlank(paramString))
+        if (isBlank(key))
             return null;
         try
         {
             // works in place on the given array
-            boolean bool = TextUtils.isDigitsOnly(paramString);
-            int i = 0;
-            if (bool)
-                i = Integer.parseInt(paramString);
-            if (i > 0)
+            boolean digitsOnly = TextUtils.isDigitsOnly(key);
+            int numericKey = 0;
+            if (digitsOnly)
+                numericKey = Integer.parseInt(key);
+            if (numericKey > 0)
             {
-                for (int k = 0; k < paramArrayOfByte.length; k++)
+                for (int index = 0; index < bytes.length; index++)
                 {
-                    int m = paramArrayOfByte[k];
-                    int n = m ^ i;
-                    paramArrayOfByte[k] = (byte)n;
+                    int b = bytes[index];
+                    int mixed = b ^ numericKey;
+                    bytes[index] = (byte)mixed;
                 }
             }
             else
             {
-                char[] arrayOfChar = paramString.toCharArray();
-                int i1 = arrayOfChar.length;
-                for (int j = 0; j < paramArrayOfByte.length; j++)
+                char[] keyChars = key.toCharArray();
+                int keyLength = keyChars.length;
+                for (int index = 0; index < bytes.length; index++)
                 {
-                    int n = arrayOfChar[(j % i1)];
-                    int i2 = paramArrayOfByte[j];
-                    int i3 = n ^ i2;
-                    int i4 = (byte)i3;
-                    paramArrayOfByte[j] = (byte)i4;
+                    int keyChar = keyChars[(index % keyLength)];
+                    int b = bytes[index];
+                    int mixed = keyChar ^ b;
+                    int mixedByte = (byte)mixed;
+                    bytes[index] = (byte)mixedByte;
                 }
             }
-            return paramArrayOfByte;
+            return bytes;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            ErrorReporter.report(localException);
+            ErrorReporter.report(e);
         }
-        return paramArrayOfByte;
+        return bytes;
     }
 
     public static void loadConfig()
     {
         try
         {
-            boolean bool = SdkConfig2.decodedSeed == null;
-            if (bool)
+            if (SdkConfig2.decodedSeed == null)
             {
-                String str1 = ConfigStore.readStoredValue();
-                if (str1 != null)
+                String storedValue = ConfigStore.readStoredValue();
+                if (storedValue != null)
                 {
-                    String str2 = xorCipher(str1, "");
-                    String str3 = new String(Base64.decode(str2, 0), "UTF-8");
-                    SdkConfig2.decodedSeed = str3;
-                    String str4 = xorCipher("", SdkConfig2.decodedSeed);
-                    SdkConfig2.derivedKey = str4;
-                    String str5 = xorCipher("", SdkConfig2.decodedSeed);
-                    String str6 = SdkConfig2.derivedKey;
-                    String str7 = CipherUtils.derive(str5, str6);
-                    SdkConfig2.derivedValue = str7;
+                    String base64 = xorCipher(storedValue, "");
+                    SdkConfig2.decodedSeed = new String(Base64.decode(base64, Base64.DEFAULT), "UTF-8");
+                    SdkConfig2.derivedKey = xorCipher("", SdkConfig2.decodedSeed);
+                    String seed = xorCipher("", SdkConfig2.decodedSeed);
+                    SdkConfig2.derivedValue = CipherUtils.derive(seed, SdkConfig2.derivedKey);
                 }
             }
             return;
         }
-        catch (Throwable localThrowable)
+        catch (Throwable t)
         {
-            ErrorReporter.report(localThrowable);
+            ErrorReporter.report(t);
         }
     }
 
@@ -262,38 +253,37 @@ public class SkyeyeUtils
         secondaryExecutor.execute(r);
     }
 
-    public static boolean hasPermission(Context paramContext, String paramString)
+    public static boolean hasPermission(Context context, String permission)
     {
         try
         {
-            int i = paramContext.checkCallingOrSelfPermission(paramString);
-            if (i == 0)
+            if (context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED)
                 return true;
             return false;
         }
-        catch (Throwable localThrowable)
+        catch (Throwable t)
         {
-            ErrorReporter.report(localThrowable);
+            ErrorReporter.report(t);
         }
         return false;
     }
 
-    public static final boolean isBlank(String paramString)
+    public static final boolean isBlank(String text)
     {
-        return (paramString == null) || ("".equals(paramString.trim()));
+        return (text == null) || ("".equals(text.trim()));
     }
 
-    public static String hashString(String paramString)
+    public static String hashString(String text)
     {
         try
         {
             MessageDigest messageDigest = MessageDigest.getInstance("");
-            byte[] arrayOfByte = paramString.getBytes("UTF-8");
-            return toHex(messageDigest.digest(arrayOfByte));
+            byte[] bytes = text.getBytes("UTF-8");
+            return toHex(messageDigest.digest(bytes));
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            ErrorReporter.report(localException);
+            ErrorReporter.report(e);
         }
         return null;
     }
@@ -303,81 +293,69 @@ public class SkyeyeUtils
         return new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(1024), new ThreadPoolExecutor.DiscardPolicy());
     }
 
-    public static String digestHex(String paramString)
+    public static String digestHex(String text)
     {
-        if (TextUtils.isEmpty(paramString))
+        if (TextUtils.isEmpty(text))
             return "";
         try
         {
-            MessageDigest localMessageDigest = MessageDigest.getInstance("");
-            byte[] arrayOfByte1 = paramString.getBytes();
-            byte[] arrayOfByte2 = localMessageDigest.digest(arrayOfByte1);
-            byte[] arrayOfByte3 = arrayOfByte2;
-            String str1 = "";
-            if (arrayOfByte3 == null)
-                return str1;
+            MessageDigest messageDigest = MessageDigest.getInstance("");
+            byte[] bytes = text.getBytes();
+            byte[] digest = messageDigest.digest(bytes);
+            String result = "";
+            if (digest == null)
+                return result;
             // each pair of digest bytes is folded into one hex byte by XOR
             for (int i = 0; ; i += 2)
             {
-                int j = arrayOfByte3.length;
-                if (i >= j - 1)
+                if (i >= digest.length - 1)
                     break;
-                int k = arrayOfByte3[i];
-                int m = k & 0xFF;
-                int n = arrayOfByte3[(i + 1)];
-                int i1 = n & 0xFF;
-                int i2 = m ^ i1;
-                String str2 = Integer.toHexString(i2);
-                int i3 = str2.length();
-                if (i3 == 1)
+                int first = digest[i] & 0xFF;
+                int second = digest[(i + 1)] & 0xFF;
+                String hex = Integer.toHexString(first ^ second);
+                if (hex.length() == 1)
                 {
-                    str2 = "0" + str2;
+                    hex = "0" + hex;
                 }
-                str1 = str1 + str2;
+                result = result + hex;
             }
-            return str1;
+            return result;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            ErrorReporter.report(localException);
+            ErrorReporter.report(e);
         }
         return "";
     }
 
-    public static String sha256(String paramString)
+    public static String sha256(String text)
     {
-        if (paramString == null)
+        if (text == null)
             return null;
         try
         {
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            byte[] arrayOfByte = paramString.getBytes("UTF-8");
-            return toHex(messageDigest.digest(arrayOfByte));
+            byte[] bytes = text.getBytes("UTF-8");
+            return toHex(messageDigest.digest(bytes));
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            ErrorReporter.report(localException);
+            ErrorReporter.report(e);
         }
         return null;
     }
 
-    public static boolean isValidId(String paramString)
+    public static boolean isValidId(String id)
     {
-        boolean bool2 = isBlank(paramString);
-        if (bool2)
+        if (isBlank(id))
             return false;
-        int i = paramString.length();
-        if (i < 16)
+        if (id.length() < 16)
             return false;
-        String str1 = "-";
-        String str2 = "";
-        String str3 = paramString.replaceAll(str1, str2);
+        String compact = id.replaceAll("-", "");
         // an id made of one repeated character is rejected
-        for (int j = str3.length() - 1; j > 0; j--)
+        for (int i = compact.length() - 1; i > 0; i--)
         {
-            int k = str3.charAt(j);
-            int n = str3.charAt(j - 1);
-            if (k != n)
+            if (compact.charAt(i) != compact.charAt(i - 1))
                 return true;
         }
         return false;
