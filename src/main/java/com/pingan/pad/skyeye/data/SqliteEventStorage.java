@@ -298,7 +298,7 @@ final class SqliteEventStorage extends EventStorage {
                                                            SQLiteDatabase.CREATE_IF_NECESSARY
                                                            | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
                     // disableWriteAheadLogging exists only from API 16.
-                    if (StringUtil2.isSdkAtLeast(16)) {
+                    if (StringUtil2.isSdkAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
                         database.disableWriteAheadLogging();
                     }
 
@@ -1498,7 +1498,7 @@ final class SqliteEventStorage extends EventStorage {
             if (databasePath.exists()) {
                 // SQLiteDatabase.deleteDatabase exists from API 16 and also removes the journal
                 // files. Older devices delete only the main file.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     if (SQLiteDatabase.deleteDatabase(databasePath)) {
                         return true;
                     }
