@@ -89,10 +89,10 @@ public class DomainHttpClient {
                 // A "host:port" domain is cut to its host before lookup, e.g. "a.example:8443"
                 // resolves "a.example".
                 String host = domain.contains(":") ? domain.split(":")[0] : domain;
-                InetAddress ia = InetAddress.getByName(host);
-                entry.ip = ia.getHostAddress();
-            } catch (Throwable th) {
-                ErrorReporter.report(th);
+                InetAddress address = InetAddress.getByName(host);
+                entry.ip = address.getHostAddress();
+            } catch (Throwable t) {
+                ErrorReporter.report(t);
             }
             domainCache.put(domain, entry);
         }
@@ -137,47 +137,47 @@ public class DomainHttpClient {
                     }
                 }
             }
-        } catch (Throwable th) {
-            ErrorReporter.report(th);
+        } catch (Throwable t) {
+            ErrorReporter.report(t);
         }
         return res;
     }
 
     // Slots: 1 resolved ip, 2 active ip, 3 saved ip, 4 backup host.
-    private static synchronized String getCachedValue(String domain, int i) {
-        String str;
-        str = null;
+    private static synchronized String getCachedValue(String domain, int slot) {
+        String value;
+        value = null;
         if (!SkyeyeUtils.isBlank(domain) && domainCache.containsKey(domain)) {
             DomainEntry entry = domainCache.get(domain);
             if (entry == null) {
-                str = null;
+                value = null;
             } else {
-                switch (i) {
+                switch (slot) {
                     case 1:
-                        str = entry.ip;
+                        value = entry.ip;
                         break;
                     case 2:
-                        str = entry.activeIp;
+                        value = entry.activeIp;
                         break;
                     case 3:
-                        str = entry.savedIp;
+                        value = entry.savedIp;
                         break;
                     case 4:
-                        str = entry.backupHost;
+                        value = entry.backupHost;
                         break;
                 }
             }
         }
-        return str;
+        return value;
     }
 
     /**
      * Does nothing for a blank or unknown domain or an unknown slot.
      */
-    private static synchronized void setCachedValue(String domain, String ip, int i) {
+    private static synchronized void setCachedValue(String domain, String ip, int slot) {
         if (!SkyeyeUtils.isBlank(domain) && domainCache.containsKey(domain)) {
             DomainEntry entry = domainCache.get(domain);
-            switch (i) {
+            switch (slot) {
                 case 1:
                     entry.ip = ip;
                     break;
@@ -214,15 +214,15 @@ public class DomainHttpClient {
                     hostByThreadId.put(Thread.currentThread().getId(), domain);
                 }
             }
-            URL url2 = toUrl(url, ip);
-            URLConnection connection = openConnection(url2, domain, true);
+            URL requestUrl = toUrl(url, ip);
+            URLConnection connection = openConnection(requestUrl, domain, true);
             if (connection == null) {
                 return new HttpResponse(600, "");
             }
-            URLConnection connection2 = url.toLowerCase(Locale.CHINA).startsWith("https") ? enableTls(connection, body) : connection;
-            return postAndRead(bytes, connection2);
-        } catch (Throwable th) {
-            ErrorReporter.report(th);
+            URLConnection requestConnection = url.toLowerCase(Locale.CHINA).startsWith("https") ? enableTls(connection, body) : connection;
+            return postAndRead(bytes, requestConnection);
+        } catch (Throwable t) {
+            ErrorReporter.report(t);
             return new HttpResponse(600, "");
         }
     }
@@ -239,7 +239,7 @@ public class DomainHttpClient {
      * The timeouts are read from the static fields each time a connection is opened; the flag
      * enables the request body for POST.
      */
-    private static URLConnection openConnection(URL url, String domain, boolean bool) {
+    private static URLConnection openConnection(URL url, String domain, boolean doOutput) {
         try {
             URLConnection urlConnection = url.openConnection();
             urlConnection.setRequestProperty("Accept-Encoding", "");
@@ -248,14 +248,14 @@ public class DomainHttpClient {
                 urlConnection.setRequestProperty("Content-Type", "");
             }
             urlConnection.setDoInput(true);
-            if (bool) {
+            if (doOutput) {
                 urlConnection.setDoOutput(true);
             }
             urlConnection.setConnectTimeout(connectTimeout);
             urlConnection.setReadTimeout(readTimeout);
             return urlConnection;
-        } catch (Throwable th) {
-            ErrorReporter.report(th);
+        } catch (Throwable t) {
+            ErrorReporter.report(t);
             return null;
         }
     }
@@ -272,8 +272,8 @@ public class DomainHttpClient {
             HttpsURLConnection.setDefaultSSLSocketFactory(sslcontext.getSocketFactory());
             con.setHostnameVerifier(SSLSocketFactory.STRICT_HOSTNAME_VERIFIER);
             return con;
-        } catch (Throwable th2) {
-            ErrorReporter.report(th2);
+        } catch (Throwable t) {
+            ErrorReporter.report(t);
             return null;
         }
     }
@@ -305,11 +305,11 @@ public class DomainHttpClient {
                 // readLine drops line breaks, so a multi-line body comes back as its lines joined
                 // together.
                 while (true) {
-                    String str = in.readLine();
-                    if (str == null) {
+                    String line = in.readLine();
+                    if (line == null) {
                         break;
                     } else {
-                        sb.append(str);
+                        sb.append(line);
                     }
                 }
                 res.statusCode = code;
@@ -318,49 +318,49 @@ public class DomainHttpClient {
                 if (con != null) {
                     try {
                         con.disconnect();
-                    } catch (Throwable th) {
+                    } catch (Throwable ignored) {
                     }
                 }
                 // Timeouts go back to 60000 ms after every request, success or failure, so a
                 // caller's change lasts for a single request.
                 connectTimeout = 60000;
                 readTimeout = 60000;
-            } catch (Throwable th2) {
-                ErrorReporter.report(th2);
+            } catch (Throwable t) {
+                ErrorReporter.report(t);
                 IoUtils.closeQuietly(paramsOutStream, in);
                 if (con != null) {
                     try {
                         con.disconnect();
-                    } catch (Throwable th3) {
+                    } catch (Throwable ignored) {
                     }
                 }
                 connectTimeout = 60000;
                 readTimeout = 60000;
             }
             return res;
-        } catch (Throwable th4) {
+        } catch (Throwable t) {
             IoUtils.closeQuietly(paramsOutStream, in);
             if (con != null) {
                 try {
                     con.disconnect();
-                } catch (Throwable th5) {
+                } catch (Throwable ignored) {
                 }
             }
             connectTimeout = 60000;
             readTimeout = 60000;
-            throw th4;
+            throw t;
         }
     }
 
-    public static String fetchUrl(String url, boolean z) {
-        return fetchUrlWithHost(url, null, z);
+    public static String fetchUrl(String url, boolean gzipped) {
+        return fetchUrlWithHost(url, null, gzipped);
     }
 
     /**
      * Returns null for a blank url, an empty string for any status other than 200, and whatever
      * was read before an error otherwise.
      */
-    private static String fetchUrlWithHost(String urlstr, String host, boolean z) {
+    private static String fetchUrlWithHost(String urlstr, String host, boolean gzipped) {
         BufferedReader in = null;
         if (SkyeyeUtils.isBlank(urlstr)) {
             return null;
@@ -380,11 +380,11 @@ public class DomainHttpClient {
                     con = enableTls(con, host);
                 }
                 con.setRequestMethod("GET");
-                if (con.getResponseCode() == 200) {
+                if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     // The gzip path decodes as UTF-8, the line path uses the platform default
                     // charset; if gunzip returns null the String constructor throws and nothing is
                     // appended.
-                    if (z) {
+                    if (gzipped) {
                         sb.append(new String(gunzip(con.getInputStream()), "utf-8"));
                     } else {
                         in = new BufferedReader(new InputStreamReader(con.getInputStream()));
@@ -401,29 +401,29 @@ public class DomainHttpClient {
                 if (con != null) {
                     try {
                         con.disconnect();
-                    } catch (Throwable th1) {
+                    } catch (Throwable ignored) {
                     }
                 }
-            } catch (Throwable th) {
-                ErrorReporter.report(th);
+            } catch (Throwable t) {
+                ErrorReporter.report(t);
                 IoUtils.closeQuietly(in);
                 if (con != null) {
                     try {
                         con.disconnect();
-                    } catch (Throwable th2) {
+                    } catch (Throwable ignored) {
                     }
                 }
             }
             return sb.toString();
-        } catch (Throwable th3) {
+        } catch (Throwable t) {
             IoUtils.closeQuietly(in);
             if (con != null) {
                 try {
                     con.disconnect();
-                } catch (Throwable th4) {
+                } catch (Throwable ignored) {
                 }
             }
-            throw th3;
+            throw t;
         }
     }
 
@@ -433,25 +433,25 @@ public class DomainHttpClient {
     private static byte[] gunzip(InputStream in) {
         ByteArrayOutputStream stream = null;
         GZIPInputStream ungzip = null;
-        byte[] bArr = null;
+        byte[] result = null;
         try {
             ungzip = new GZIPInputStream(in);
             byte[] buffer = new byte[1024];
             stream = new ByteArrayOutputStream();
             while (true) {
-                int n = ungzip.read(buffer, 0, buffer.length);
-                if (n == -1) {
+                int count = ungzip.read(buffer, 0, buffer.length);
+                if (count == -1) {
                     break;
                 }
-                stream.write(buffer, 0, n);
+                stream.write(buffer, 0, count);
             }
-            bArr = stream.toByteArray();
+            result = stream.toByteArray();
             stream.flush();
-        } catch (Throwable th) {
-            ErrorReporter.report(th);
+        } catch (Throwable t) {
+            ErrorReporter.report(t);
         } finally {
             IoUtils.closeQuietly(stream, ungzip);
         }
-        return bArr;
+        return result;
     }
 }
