@@ -40,8 +40,8 @@ class DataPackager {
      */
     static PackageData buildPackage(EventStorage storage) {
         Context context = SdkConfig.context;
-        int currentIndex = 0;
-        int index = 0;
+        int packageSize = 0;
+        int sessionCount = 0;
 		//创建需要发送的包
         PackageData packageData = new PackageData();
         packageData.deviceId = PhoneInfo.getDeviceId(context);
@@ -55,8 +55,8 @@ class DataPackager {
         // 包信息
         packageData.channel = SdkConfig.channel;
         packageData.userAgent = SdkConfig.userAgent;
-        currentIndex += 3;
-        currentIndex += packageData.estimateSize();
+        packageSize += 3;
+        packageSize += packageData.estimateSize();
 
         // 填充设备信息
         boolean deviceFilled = false;
@@ -67,36 +67,36 @@ class DataPackager {
             deviceRecord.type = 1;
             deviceRecord.deviceInfo = buildDeviceInfo();
             packageData.records.add(deviceRecord);
-            currentIndex += MsgpackWriter.sizeOf(deviceRecord.type) + deviceRecord.deviceInfo.
+            packageSize += MsgpackWriter.sizeOf(deviceRecord.type) + deviceRecord.deviceInfo.
 					sizeEstimate();
             deviceFilled = true;
         }
         // 填充Session
-        List<SessionData> data = storage.getSessions();
-        List<SessionData> tmp = new ArrayList<SessionData>();
+        List<SessionData> sessions = storage.getSessions();
+        List<SessionData> addedSessions = new ArrayList<SessionData>();
 
-        for (SessionData item : data) {
+        for (SessionData item : sessions) {
             // 更新状态
             if (item.status == 1 && !SdkConfig.sessionStarted) {
                 SdkConfig.sessionStarted = true;
             }
             //逐条填充page
-            boolean[] page = new boolean[1];
+            boolean[] pagesFit = new boolean[1];
             long[] pageSize = new long[1];
             item.pages = storage.getPages(item.id, 102400L /*size*/, pageSize/*pagesize*/,
-					page);
+					pagesFit);
             LogUtil.debug("Count of Pages = " + item.pages.size() + " is over "
-					+ page[0]);
+					+ pagesFit[0]);
             //逐条填充事件
             long[] eventSize = new long[1];
-            boolean[] event = new boolean[1];
+            boolean[] eventsFit = new boolean[1];
             List<String> eventIds = new ArrayList<String>();
             item.events = storage.getEvents(item.id, 102400L /*size*/, eventSize/*eventSize*/,
-					eventIds, event);
+					eventIds, eventsFit);
 
             item.eventIds = eventIds;
             LogUtil.debug("Count of Events = " + item.events.size() + " ID: " + eventIds.size() +
-					" is over " + event[0]);
+					" is over " + eventsFit[0]);
             // Session信息赋值
             if (item.id.equals(ConfigStore.getCurrentSessionId())) {
                 // 是当前session
@@ -123,7 +123,7 @@ class DataPackager {
             int minDuration = 0;
             // Clamped to 0..86400 seconds, so 90000 becomes 86400 and a negative value becomes 0.
             item.durationSec = Math.min(Math.max(minDuration, item.durationSec), maxDuration);
-            boolean valid = page[0] && event[0];
+            boolean valid = pagesFit[0] && eventsFit[0];
             // flushRecords deletes status 3 sessions, so a session whose pages or events returned
             // false is sent as 2 and kept.
             if (item.status == 3 && !valid) {
@@ -138,29 +138,29 @@ class DataPackager {
             record.type = 2;
             record.session = item;
             packageData.records.add(record);
-            index++;
+            sessionCount++;
             // Example: header 500, events 60000, pages 50000 gives 110500 > 102400, so the loop
             // stops after this session.
-            currentIndex = (int) (currentIndex + (eventSize[0] + pageSize[0]));
-            tmp.add(item);
+            packageSize = (int) (packageSize + (eventSize[0] + pageSize[0]));
+            addedSessions.add(item);
             // 超过包大小上限则停止
-            if (currentIndex > 102400) {
+            if (packageSize > 102400) {
                 break;
             }
         }
         // Background events are added after the loop, whatever size has been reached.
         boolean hasBgEvent = addBackgroundEvents(storage, packageData);
 
-        LogUtil.debug("Count of session which is valid: " + (hasBgEvent ? (index + 1) : index) + " " +
-				currentIndex);
+        LogUtil.debug("Count of session which is valid: " + (hasBgEvent ? (sessionCount + 1) : sessionCount) + " " +
+				packageSize);
 
         // 载入错误日志
-        boolean errorOverflow[] = new boolean[1];
-        List<ErrorReportRecord> errorData = storage.getErrors(102400L, errorOverflow);
+        boolean errorsFit[] = new boolean[1];
+        List<ErrorReportRecord> errorData = storage.getErrors(102400L, errorsFit);
 
-        LogUtil.debug("Count of Error = " + errorData.size() + " is over " + errorOverflow[0]);
+        LogUtil.debug("Count of Error = " + errorData.size() + " is over " + errorsFit[0]);
         packageData.records.addAll(errorData);
-        if (!errorOverflow[0]) {
+        if (!errorsFit[0]) {
             packageData.valid = false;
         }
         LogUtil.debug("preparePackage is over " + packageData.valid);
@@ -377,9 +377,9 @@ class DataPackager {
         try {
             List<String> ids = new ArrayList<String>();
             long[] size = new long[1];
-            boolean[] event = new boolean[1];
+            boolean[] eventsFit = new boolean[1];
             List<AppEventData> events = storage.getEvents("Id123456789", /*maxsize*/102400L,
-					/*size*/size, ids, event);
+					/*size*/size, ids, eventsFit);
             if (null == events || events.size() == 0) {
                 return false;
             }
@@ -395,7 +395,7 @@ class DataPackager {
                     : ((NetworkInfo2.online) ? 1 : (-1));
             sessionData.events.addAll(events);
             sessionData.eventIds.addAll(ids);
-            if (!event[0]) {
+            if (!eventsFit[0]) {
                 packageData.valid = false;
             }
 
@@ -406,7 +406,7 @@ class DataPackager {
 
             LogUtil.debug("Count of BG Events = " + (sessionData.events.size())
                     + " ID: "
-                    + ids.size() + " is over " + event[0]);
+                    + ids.size() + " is over " + eventsFit[0]);
         } catch (Throwable ex) {
             LogUtil.error(ex);
             return false;
@@ -437,11 +437,11 @@ class DataPackager {
             if (null == item.errorData) {
                 continue;
             }
-            String str = item.errorData.message;
-            if (SkyeyeUtils.isBlank(str)) {
+            String message = item.errorData.message;
+            if (SkyeyeUtils.isBlank(message)) {
                 continue;
             }
-            errorIds.add(str);
+            errorIds.add(message);
         }
 
         return errorIds;
