@@ -31,8 +31,7 @@ public class DataLayer {
 
     static class StorageProvider {
         /**
-         * Static, so callers reach it through a null reference. Type 1 is the SQLite storage, the
-         * only kind there is.
+         * Type 1 is the SQLite storage, the only kind there is.
          */
         static EventStorage getStorage(int type) {
             return SqliteEventStorage.getInstance();

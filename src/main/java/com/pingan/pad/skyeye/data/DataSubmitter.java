@@ -8,6 +8,7 @@ import com.pingan.pad.skyeye.data.DataLayer.StorageProvider;
 import com.pingan.pad.skyeye.data.DataModel.PackageData;
 
 import java.io.ByteArrayOutputStream;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Random;
@@ -74,8 +75,7 @@ class DataSubmitter {
                 // finish() must come before toByteArray so the gzip trailer is in the bytes;
                 // without it the output is cut short.
                 gos.finish();
-                byte[] data = baos.toByteArray();
-                return data;
+                return baos.toByteArray();
             } catch (Throwable e) {
                 LogUtil.error(e);
             } finally {
@@ -260,14 +260,14 @@ class DataSubmitter {
                         // A non-numeric statusCode throws here and ends in the catch, so nothing
                         // is flushed.
                         int statusCode = Integer.valueOf(String.valueOf(response.result.get("statusCode")));
-                        if (statusCode == 200) {
+                        if (statusCode == HttpURLConnection.HTTP_OK) {
                             LogUtil.debug("Data submitting Succeed!");
                             PackageData packageData = null;
                             if (null != response.data && response.data instanceof PackageData) {
                                 packageData = ((PackageData) response.data);
                                 blResponseReturn = hasValidSession(packageData);
                             }	
-							DataPackager.flushRecords(packageData, ((StorageProvider) null).getStorage(1));
+							DataPackager.flushRecords(packageData, StorageProvider.getStorage(1));
                         } else {
                             LogUtil.debug("Data submitting Failed!");
                         }
@@ -349,7 +349,7 @@ class DataSubmitter {
                 updateUrls(true);
                 fillPacket();
                 long time = System.currentTimeMillis();
-                PackageData packageData = DataPackager.buildPackage(((StorageProvider) null).getStorage(1));
+                PackageData packageData = DataPackager.buildPackage(StorageProvider.getStorage(1));
                 long costTime = System.currentTimeMillis() - time;
                 LogUtil.debug("Prepare Package cost time : " + costTime);
                 reqObj.host = packet.host;

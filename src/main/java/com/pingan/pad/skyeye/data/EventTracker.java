@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 class EventTracker extends BaseEventListener<EventMessage> {
-    private EventStorage eventStore = ((StorageProvider) null).getStorage(1);
+    private EventStorage eventStore = StorageProvider.getStorage(1);
 
     private static class InstanceHolder {
         public static final EventTracker instance = new EventTracker();
@@ -67,41 +67,41 @@ class EventTracker extends BaseEventListener<EventMessage> {
         if (type != 4) {
             return;
         }
-        Map<String, Object> _map = new TreeMap<String, Object>();
+        Map<String, Object> merged = new TreeMap<String, Object>();
         // String.valueOf turns a missing event_id into "null", so the id still gets global params.
         String id = String.valueOf(message.data.get("event_id"));
         // 不以双下划线开头的事件添加全局参数
         if (SdkConfig.extraParams.size() > 0 && id != null && !id.startsWith("__")) {
             for (Map.Entry<String, Object> entry : SdkConfig.extraParams.entrySet()) {
                 String key = entry.getKey();
-                Object v = entry.getValue();
+                Object value = entry.getValue();
 				//但是key不能为空
                 if (key != null && !"".equals(key)) {
-                    if (null == v) {
-                        v = "";
+                    if (null == value) {
+                        value = "";
                     }
-                    _map.put(key, v);
+                    merged.put(key, value);
                 }
             }
         }
 
-        Object obj = message.data.get("map");
-        if (obj != null && obj instanceof Map) {
-            Map<String, Object> m = (Map<String, Object>) obj;
+        Object mapValue = message.data.get("map");
+        if (mapValue != null && mapValue instanceof Map) {
+            Map<String, Object> eventParams = (Map<String, Object>) mapValue;
 
-            for (Map.Entry<String, Object> entry : m.entrySet()) {
+            for (Map.Entry<String, Object> entry : eventParams.entrySet()) {
                 String key = entry.getKey();
-                Object v = entry.getValue();
+                Object value = entry.getValue();
 				//但是key不能为空
                 if (key != null && !"".equals(key)) {
-                    if (null == v) {
-                        v = "";
+                    if (null == value) {
+                        value = "";
                     }
-                    _map.put(key, v);
+                    merged.put(key, value);
                 }
             }
         }
-        message.data.put("map", _map);
+        message.data.put("map", merged);
         trackEvent(message.data);
     }
 
