@@ -44,9 +44,9 @@ class DeviceIdProvider {
     /** SHA-256 of the app's first signing certificate, "" when it has none. */
     String getSdkSignature(Context context) {
         try {
-            Signature[] s = context.getPackageManager().getPackageInfo(context.getPackageName(),
+            Signature[] signatures = context.getPackageManager().getPackageInfo(context.getPackageName(),
                     PackageManager.GET_SIGNATURES).signatures;
-            return s == null || s.length == 0 ? "" : SkyeyeUtils.sha256(s[0].toCharsString());
+            return signatures == null || signatures.length == 0 ? "" : SkyeyeUtils.sha256(signatures[0].toCharsString());
         } catch (Throwable t) {
             return "";
         }

@@ -42,9 +42,9 @@ public class DeviceIdProvider2 {
             }
             // Without a strict match, usually accept a candidate in the looser format.
             if (SkyeyeUtils.isBlank(result) && !SkyeyeUtils.isBlank(stored) && Math.random() < 0.99F) {
-                for (String candidate2 : candidates) {
-                    if (!SkyeyeUtils.isBlank(candidate2) && loosePattern.matcher(candidate2).matches()) {
-                        return candidate2;
+                for (String candidate : candidates) {
+                    if (!SkyeyeUtils.isBlank(candidate) && loosePattern.matcher(candidate).matches()) {
+                        return candidate;
                     }
                 }
             }
@@ -71,9 +71,9 @@ public class DeviceIdProvider2 {
             }
             // Without a strict match, usually accept a candidate in the looser format.
             if (SkyeyeUtils.isBlank(result) && !SkyeyeUtils.isBlank(stored) && Math.random() < 0.99F) {
-                for (String candidate2 : candidates) {
-                    if (!SkyeyeUtils.isBlank(candidate2) && loosePattern.matcher(candidate2).matches()) {
-                        result = candidate2;
+                for (String candidate : candidates) {
+                    if (!SkyeyeUtils.isBlank(candidate) && loosePattern.matcher(candidate).matches()) {
+                        result = candidate;
                         break;
                     }
                 }
@@ -89,8 +89,8 @@ public class DeviceIdProvider2 {
                 }
             }
             return result;
-        } catch (Throwable th) {
-            ErrorReporter.report(th);
+        } catch (Throwable t) {
+            ErrorReporter.report(t);
         }
         return result;
     }
@@ -108,7 +108,7 @@ public class DeviceIdProvider2 {
         try {
             // getObbDir exists from API 11; older systems yield an empty string, and any failure
             // yields null.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 // Without the flag the file name gets the sensor hash appended, so the file
                 // differs between devices with different sensor sets.
                 File f = new File(context.getObbDir().getAbsolutePath(), requirePermission ? prefsKey : prefsKey + getSensorSignature(context));
@@ -126,10 +126,10 @@ public class DeviceIdProvider2 {
         // again.
         if (cachedId == null) {
             try {
-                SensorManager sens = (SensorManager) context.getSystemService("sensor");
-                // -1 is Sensor.TYPE_ALL. Indexing by type puts the text in type order whatever
-                // order the list has, and a later sensor of the same type replaces an earlier one.
-                List<Sensor> sensors = sens.getSensorList(-1);
+                SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+                // Indexing by type puts the text in type order whatever order the list has, and a
+                // later sensor of the same type replaces an earlier one.
+                List<Sensor> sensors = sensorManager.getSensorList(Sensor.TYPE_ALL);
                 Sensor[] orderedSensors = new Sensor[64];
                 if (sensors != null) {
                     for (Sensor sensor : sensors) {
@@ -163,7 +163,7 @@ public class DeviceIdProvider2 {
 
     public static void writeIdToObbDir(Context context, String prefsKey, String id, boolean requirePermission) {
         try {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 File f = new File(context.getObbDir().getAbsolutePath(), requirePermission ? prefsKey : prefsKey + getSensorSignature(context));
                 writeFileText(f, id);
             }
@@ -236,9 +236,9 @@ public class DeviceIdProvider2 {
                 ErrorReporter.report(t);
                 IoUtils.closeQuietly(outputStream);
             }
-        } catch (Throwable th) {
+        } catch (Throwable t) {
             IoUtils.closeQuietly(outputStream);
-            throw th;
+            throw t;
         }
     }
 }
