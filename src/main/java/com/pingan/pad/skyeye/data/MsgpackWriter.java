@@ -85,8 +85,8 @@ class MsgpackWriter {
     private static List<Field> fieldsOf(Class<?> c) {
         List<Field> fields = c.getSuperclass() == null ? new ArrayList<Field>() : fieldsOf(c.getSuperclass());
         for (Field f : c.getDeclaredFields()) {
-            int m = f.getModifiers();
-            if (!Modifier.isStatic(m) && !Modifier.isTransient(m) && !f.isSynthetic()) {
+            int modifiers = f.getModifiers();
+            if (!Modifier.isStatic(modifiers) && !Modifier.isTransient(modifiers) && !f.isSynthetic()) {
                 f.setAccessible(true);
                 fields.add(f);
             }
