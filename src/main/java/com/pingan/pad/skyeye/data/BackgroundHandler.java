@@ -50,9 +50,9 @@ class BackgroundHandler extends Handler {
         }
         String url = req.url;
         Context context = SdkConfig.context;
-        int host = context.getResources().getIdentifier("host_analytics", "string", context.getPackageName());
-        if (host != 0) {
-            url = context.getString(host) + url.substring(url.indexOf("/access.php"));
+        int hostResId = context.getResources().getIdentifier("host_analytics", "string", context.getPackageName());
+        if (hostResId != 0) {
+            url = context.getString(hostResId) + url.substring(url.indexOf("/access.php"));
         }
         DomainHttpClient.HttpResponse res = DomainHttpClient.sendRequest(context, new URL(url).getAuthority(),
                 null, url, null, req.body);
