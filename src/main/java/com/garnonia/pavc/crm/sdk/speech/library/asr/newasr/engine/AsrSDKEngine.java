@@ -175,11 +175,11 @@ public class AsrSDKEngine extends AsrEngine {
     private String getAndroidId() {
         // Falls back to the current time in milliseconds when there is no context or no
         // ANDROID_ID, so session ids still get a suffix.
-        Context mContext = PaicTokenHttp.getInstance().getContext();
-        if (mContext == null) {
+        Context context = PaicTokenHttp.getInstance().getContext();
+        if (context == null) {
             return "" + System.currentTimeMillis();
         }
-        String id = Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (TextUtils.isEmpty(id)) {
             return "" + System.currentTimeMillis();
         } else {
@@ -196,9 +196,9 @@ public class AsrSDKEngine extends AsrEngine {
         if (mActivity == null) {
             return;
         }
-        int hasWriteContactsPermission2 = ActivityCompat.checkSelfPermission(activity,
+        int audioPermission = ActivityCompat.checkSelfPermission(activity,
                 Manifest.permission.RECORD_AUDIO);
-        if (hasWriteContactsPermission2 != PackageManager.PERMISSION_GRANTED) {
+        if (audioPermission != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(mActivity, PERMISSION_AUDIO, GET_RECODE_AUDIO);
         }
 
@@ -610,8 +610,8 @@ public class AsrSDKEngine extends AsrEngine {
                     // Wait threshold in chunks. With 640-byte chunks, 3840 / 640 = 6, so while
                     // recording, fewer than 6 queued chunks retry after 5 ms. A first chunk longer
                     // than 3840 bytes gives 0 and never waits.
-                    int temp = 3840 / head.length;
-                    if (mCacheList.size() < temp && PARecorderManager.getInstance().isRecording()) {
+                    int minChunks = 3840 / head.length;
+                    if (mCacheList.size() < minChunks && PARecorderManager.getInstance().isRecording()) {
                         if (mNoticeHandler != null) {
                             mNoticeHandler.postDelayed(new Runnable() {
                                 @Override
@@ -991,7 +991,7 @@ public class AsrSDKEngine extends AsrEngine {
             long resultTime = dataObject.getLong("resultTime");//服务端处理的时长
             JSONArray asrResults = null;
             try {
-                asrResults = (JSONArray) dataObject.getJSONArray("asrResult");
+                asrResults = dataObject.getJSONArray("asrResult");
 
             } catch (Exception e) {
             }
@@ -1229,12 +1229,12 @@ public class AsrSDKEngine extends AsrEngine {
      * @return 是否有录音权限
      */
     private boolean voicePermission() {
-        Context mContext = PaicTokenHttp.getInstance().getContext();
-        if (mContext == null) {
+        Context context = PaicTokenHttp.getInstance().getContext();
+        if (context == null) {
             return false;
         }
         boolean hasPermission = false;
-        int permission = ContextCompat.checkSelfPermission(mContext,
+        int permission = ContextCompat.checkSelfPermission(context,
                 Manifest.permission.RECORD_AUDIO);
         if (permission == PackageManager.PERMISSION_GRANTED) {
             hasPermission = true;
@@ -1298,7 +1298,7 @@ public class AsrSDKEngine extends AsrEngine {
             PaicLog.e("全部耗时：", "" + (endTime - mStartTime));
             JSONArray asrResults = null;
             try {
-                asrResults = (JSONArray) data.getJSONArray("asrResult");
+                asrResults = data.getJSONArray("asrResult");
 
             } catch (Exception e) {
             }
