@@ -195,12 +195,12 @@ public class AsrStreamEngine extends AsrEngine {
         if (context == null) {
             return "" + System.currentTimeMillis();
         }
-        String ANDROID_ID = Settings.Secure.getString(context.getContentResolver(
+        String androidId = Settings.Secure.getString(context.getContentResolver(
         ), Settings.Secure.ANDROID_ID);
-        if (TextUtils.isEmpty(ANDROID_ID)) {
+        if (TextUtils.isEmpty(androidId)) {
             return "" + System.currentTimeMillis();
         }
-        return ANDROID_ID;
+        return androidId;
     }
 
     /**
@@ -288,12 +288,12 @@ public class AsrStreamEngine extends AsrEngine {
             return;
         }
 
-        AudioManager mAm = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         if (isMuteBackBackgroundMusic) {//控制背景音乐
-            mAm.requestAudioFocus(null, AudioManager.STREAM_MUSIC,
+            audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC,
                     AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         } else {
-            mAm.abandonAudioFocus(null);
+            audioManager.abandonAudioFocus(null);
         }
     }
 
@@ -411,7 +411,7 @@ public class AsrStreamEngine extends AsrEngine {
      */
     private void noticeMessage(final Message message) {
         Status status = PaicTokenHttp.getInstance().getStatus();
-        HttpTask getHttpTask = PaicTokenHttp.getInstance().getTask();
+        HttpTask httpTask = PaicTokenHttp.getInstance().getTask();
 
 
         String asrUrl = "";
@@ -481,7 +481,7 @@ public class AsrStreamEngine extends AsrEngine {
                 }
                 asrParamMapTemp.put("sessionEventCode", "SESSION_BEGIN");
                 PaicLog.e("asrUrl", asrUrl);
-                getHttpTask.asr(asrUrl, headerParam, bodyParam, new HttpListener<String>() {
+                httpTask.asr(asrUrl, headerParam, bodyParam, new HttpListener<String>() {
                     @Override
                     public void onSuccess(String result) {
 
@@ -657,16 +657,16 @@ public class AsrStreamEngine extends AsrEngine {
                 }
                 // Sequence numbers start at 1 in every session. They are reset to 0 on
                 // SESSION_BEGIN and SESSION_END.
-                int incrementAndGet = mAsrPkgSequence.incrementAndGet();
+                int pkgSequence = mAsrPkgSequence.incrementAndGet();
                 bodyParam.put("eid", "");
 
                 asrParamMapTemp.put("sessionEventCode", "SESSION_IN");
-                asrParamMapTemp.put("voicePkgSeq", String.valueOf(incrementAndGet));
+                asrParamMapTemp.put("voicePkgSeq", String.valueOf(pkgSequence));
                 String audioBase64 = Base64.encodeToString(pcmAudioBuffer, Base64.NO_WRAP);
                 asrParamMapTemp.put("audio", audioBase64);
 
 
-                getHttpTask.asr(asrUrl, headerParam, bodyParam, new HttpListener<String>() {
+                httpTask.asr(asrUrl, headerParam, bodyParam, new HttpListener<String>() {
                     @Override
                     public void onSuccess(String result) {
                         // The raw response is logged only for staging environments.
@@ -722,7 +722,7 @@ public class AsrStreamEngine extends AsrEngine {
                 asrParamMapTemp.put("sessionEventCode", "SESSION_END");
                 mAsrPkgSequence.set(0);
                 PaicLog.e("'tatttt", "mOriginalByteArray" + mOriginalByteArray.length);
-                getHttpTask.asr(asrUrl, headerParam, bodyParam, new HttpListener<String>() {
+                httpTask.asr(asrUrl, headerParam, bodyParam, new HttpListener<String>() {
                     @Override
                     public void onSuccess(String result) {
 
@@ -880,22 +880,21 @@ public class AsrStreamEngine extends AsrEngine {
             }
             for (int i = 0; i < resultJSArray.length(); i++) {
                 JSONObject jsonObject = resultJSArray.getJSONObject(i);
-                boolean pgs = jsonObject.getBoolean("finalFlag");
-                int finalFlag = 0;//非最终结果
+                boolean isFinal = jsonObject.getBoolean("finalFlag");
+                int pgs = 0;//非最终结果
 
-                boolean finalFlagNotReplace = pgs;
-                if (pgs) {
-                    finalFlag = 1;
+                if (isFinal) {
+                    pgs = 1;
                 }
                 resultString.delete(0, resultString.length());
-                if (finalFlagNotReplace) {
+                if (isFinal) {
                     resultString.append(jsonObject.getString("text"));
                 } else {
-                    String localText = jsonObject.getString("text");
+                    String text = jsonObject.getString("text");
 
-                    if (!"null".equalsIgnoreCase(localText)) {
-                        if (localText != null) {
-                            resultString.append(localText);
+                    if (!"null".equalsIgnoreCase(text)) {
+                        if (text != null) {
+                            resultString.append(text);
                         }
 
                     }
@@ -908,10 +907,10 @@ public class AsrStreamEngine extends AsrEngine {
                 callBackObject.put("text", resultString.toString());
                 callBackObject.put("vadEndTime", vadEndTime);
                 callBackObject.put("vadStartTime", vadStartTime);
-                callBackObject.put("pgs", finalFlag);
+                callBackObject.put("pgs", pgs);
 
                 callBackData[0] = callBackObject.toString();
-                callBackData[1] = finalFlagNotReplace;
+                callBackData[1] = isFinal;
                 if (mNoticeThread != null && mNoticeThread.isAlive()) {
                     Message msg = Message.obtain(mNoticeHandler, what_result_back, callBackData);
                     if (msg != null) {
@@ -973,11 +972,11 @@ public class AsrStreamEngine extends AsrEngine {
             JSONObject dataJSObj = jsonObjectTemp.getJSONObject("data");
             long resultTime = dataJSObj.getLong("resultTime");
             PaicLog.e("Session_END_耗时：", resultTime + "");
-            long l = System.currentTimeMillis() - mStartTime;
+            long elapsedTime = System.currentTimeMillis() - mStartTime;
             // resultTime is subtracted from the total time since begin, which separates the
             // server's share from the rest of the round trip.
-            PaicLog.e("请求耗时：", (l - resultTime) + "");
-            PaicLog.e("全部耗时：", l + "");
+            PaicLog.e("请求耗时：", (elapsedTime - resultTime) + "");
+            PaicLog.e("全部耗时：", elapsedTime + "");
             JSONArray resultJSArray = null;
             try {
                 resultJSArray = dataJSObj.getJSONArray("asrResult");
@@ -1017,11 +1016,11 @@ public class AsrStreamEngine extends AsrEngine {
                     resultString.delete(0, resultString.length());
                     resultString.append(jsonObject.getString("text"));
                 } else { //中间结果累计
-                    String localText = jsonObject.getString("text");
+                    String text = jsonObject.getString("text");
 
-                    if (!"null".equalsIgnoreCase(localText)) {
-                        if (localText != null) {
-                            resultString.append(localText);
+                    if (!"null".equalsIgnoreCase(text)) {
+                        if (text != null) {
+                            resultString.append(text);
                         }
 
 
@@ -1169,12 +1168,12 @@ public class AsrStreamEngine extends AsrEngine {
     private int calculateVolume(byte[] buffer, int len) {
         long v = 0;
 
-        boolean sameed16bit = mAudioType == null || mAudioType.getByteCount() == 2;//null默认16位
+        boolean is16Bit = mAudioType == null || mAudioType.getByteCount() == 2;//null默认16位
         int i = 0;
-        int sameIndex = sameed16bit ? 2 : 1;
+        int step = is16Bit ? 2 : 1;
         while (i < len) {
             int sample;
-            if (sameed16bit) {
+            if (is16Bit) {
                 sample = (buffer[i] & 0xff) + ((buffer[i + 1] & 0xff) << 8);
                 if (sample >= 0x8000) {
                     sample = 0xffff - sample;
@@ -1185,7 +1184,7 @@ public class AsrStreamEngine extends AsrEngine {
                     sample = 0x100 - sample;
                 }
             }
-            i += sameIndex;
+            i += step;
             v += sample;
         }
         // For 16-bit data, v × 2 / len is the mean per sample. Example: samples 1000 and −1000
@@ -1235,9 +1234,9 @@ public class AsrStreamEngine extends AsrEngine {
         switch (message.what) {
 
             case what_vad_start:
-                int i = limitTimeForVADStart.decrementAndGet(); //返回当前值。
-                PaicLog.e(TAG, i + "    前端点倒数次数");
-                if (i > 0) {
+                int startCount = limitTimeForVADStart.decrementAndGet(); //返回当前值。
+                PaicLog.e(TAG, startCount + "    前端点倒数次数");
+                if (startCount > 0) {
                     if (mCountDownTimerHandler != null) {
                         Message msg = mCountDownTimerHandler.obtainMessage();
 
@@ -1252,9 +1251,9 @@ public class AsrStreamEngine extends AsrEngine {
                 }
                 break;
             case what_vad_end:
-                int j = limitTimeForVADEnd.decrementAndGet();
-                PaicLog.e(TAG, j + "    后端点倒数次数");
-                if (j > 0) {
+                int endCount = limitTimeForVADEnd.decrementAndGet();
+                PaicLog.e(TAG, endCount + "    后端点倒数次数");
+                if (endCount > 0) {
                     if (mCountDownTimerHandler != null) {
                         Message msg = mCountDownTimerHandler.obtainMessage();
                         msg.what = what_vad_end;
