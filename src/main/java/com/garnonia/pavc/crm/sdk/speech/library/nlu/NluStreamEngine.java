@@ -104,12 +104,12 @@ public class NluStreamEngine extends NluEngine {
     /***
      * 获取实例
      *
-     * @param aty      传入当前进程的上下文Context
-     * @param at       传入语音的音频类型对象，比如一些音频的采样范围等
-     * @param callBack 传入语音的返回结果回调，回调中存在语音的把语音识别的识别返回给用户
+     * @param activity  传入当前进程的上下文Context
+     * @param audioType 传入语音的音频类型对象，比如一些音频的采样范围等
+     * @param callBack  传入语音的返回结果回调，回调中存在语音的把语音识别的识别返回给用户
      * @return instance 语音流引擎类的单例实例
      */
-    public static synchronized NluStreamEngine getInstance(Activity aty, AudioType at, IEngineCallback callBack) {
+    public static synchronized NluStreamEngine getInstance(Activity activity, AudioType audioType, IEngineCallback callBack) {
         // Native libraries are loaded and the engine is created only on the first call. Later
         // calls return the existing instance and ignore their arguments until cancel(),
         // softCancel() or release() clears it.
@@ -128,7 +128,7 @@ public class NluStreamEngine extends NluEngine {
                 PaicLog.e(TAG, "加载speexso" + e.toString());
             }
 
-            instance = new NluStreamEngine(at, callBack);
+            instance = new NluStreamEngine(audioType, callBack);
             mSpeex = Speex.getInstance();
         }
         return instance;
@@ -137,12 +137,12 @@ public class NluStreamEngine extends NluEngine {
     /**
      * 获取实例
      *
-     * @param at       音频类型对象
-     * @param callBack 结果回调
+     * @param audioType 音频类型对象
+     * @param callBack  结果回调
      * @return 语音引擎对象实例
      * @see #getInstance(Activity , AudioType , IEngineCallback )
      */
-    public static synchronized NluStreamEngine getInstance(AudioType at, IEngineCallback callBack) {
+    public static synchronized NluStreamEngine getInstance(AudioType audioType, IEngineCallback callBack) {
         if (instance == null) {
             try {
                 System.loadLibrary("paic_asr_new");
@@ -158,21 +158,21 @@ public class NluStreamEngine extends NluEngine {
                 PaicLog.e(TAG, "加载speexso" + e.toString());
             }
 
-            instance = new NluStreamEngine(at, callBack);
+            instance = new NluStreamEngine(audioType, callBack);
             mSpeex = Speex.getInstance();
         }
         return instance;
     }
 
-    private NluStreamEngine(Activity aty, AudioType at, IEngineCallback callBack) {
+    private NluStreamEngine(Activity activity, AudioType audioType, IEngineCallback callBack) {
         this.mEngineCallback = callBack;
-        this.mAudioType = at;
-        this.mActivity = aty;
+        this.mAudioType = audioType;
+        this.mActivity = activity;
     }
 
-    private NluStreamEngine(AudioType at, IEngineCallback callBack) {
+    private NluStreamEngine(AudioType audioType, IEngineCallback callBack) {
         this.mEngineCallback = callBack;
-        this.mAudioType = at;
+        this.mAudioType = audioType;
     }
 
 
@@ -186,26 +186,26 @@ public class NluStreamEngine extends NluEngine {
             // ID.
             return "" + System.currentTimeMillis();
         }
-        String aid = Settings.Secure.getString(context.getContentResolver(),
+        String androidId = Settings.Secure.getString(context.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        if (TextUtils.isEmpty(aid)) {
+        if (TextUtils.isEmpty(androidId)) {
             return "" + System.currentTimeMillis();
         }
-        return aid;
+        return androidId;
     }
 
     /***
      * 开始识别，这里包括一些识别中间的校验流程，如果校验成功将开启
      * 语音识别，如果未成功则调用 IEngineCallback的 onError返回错误码
      *
-     * @param engine 语音配置对象
+     * @param engineParams 语音配置对象
      */
     @Override
-    public synchronized void begin(EngineParams engine) {
-        if (engine != null) {
+    public synchronized void begin(EngineParams engineParams) {
+        if (engineParams != null) {
             // Deletes the .pcm and .wav left under the configured folder and custom file name
             // before the new session starts.
-            String file_path = engine.getRecorderFileFolderPath() + engine.getCustomFileName();
+            String file_path = engineParams.getRecorderFileFolderPath() + engineParams.getCustomFileName();
 
             boolean file_delete = deleteFile(file_path);
 
@@ -216,7 +216,7 @@ public class NluStreamEngine extends NluEngine {
         mCurrentSessionId = getSessionId();
 
         //get engine Paramas
-        mEngineParams = engine;
+        mEngineParams = engineParams;
 
         if (mNoticeThread != null) {
             mNoticeThread.quit();
@@ -233,9 +233,9 @@ public class NluStreamEngine extends NluEngine {
         limitTimeForVADEnd.set(mEngineParams == null ? 5 : mEngineParams.getVadEndTime());
         limitTimeForVADStart.set(mEngineParams == null ? 5 : mEngineParams.getVadStartTime());
 
-        if (engine != null) {
-            boolean is = engine.ismMuteBackgroundMusic();
-            controlBackgroundVoice(PaicTokenHttp.getInstance().getContext(), is);
+        if (engineParams != null) {
+            boolean muteBackgroundMusic = engineParams.ismMuteBackgroundMusic();
+            controlBackgroundVoice(PaicTokenHttp.getInstance().getContext(), muteBackgroundMusic);
         }
         // With an expired token, SESSION_BEGIN is sent only after a successful refresh. On failure
         // onError is called with session id "-1" and no session is started.
@@ -413,8 +413,8 @@ public class NluStreamEngine extends NluEngine {
             case PROXY://测试代理域名,需要先配置测试域名
                 // The proxy base comes from preferences. If it was never set, the URL is only the
                 // path.
-                String string = SpfUtil.getString("sp_gateway_proxy", "");
-                asrUrl =  string + "/gateway/voice/v1/asr";
+                String proxyUrl = SpfUtil.getString("sp_gateway_proxy", "");
+                asrUrl =  proxyUrl + "/gateway/voice/v1/asr";
                 break;
             default:
                 break;
@@ -496,10 +496,10 @@ public class NluStreamEngine extends NluEngine {
                 // Only "speex" (case and whitespace ignored) is compressed. Any other encoding
                 // sends the raw bytes.
                 if (mEngineParams != null && mEngineParams.getEncoding().trim().toLowerCase().equals("speex")) {
-                    int DEFAULT_PACKAGE_SIZE = 640;
+                    int frameSize = 640;
 
                     if ((mAudioType != null && mAudioType.getSampleRate() == 8000)) {
-                        DEFAULT_PACKAGE_SIZE = 320;
+                        frameSize = 320;
                     }
 
                     if (mSpeex != null && mAudioType != null && mAudioType.getSampleRate() == 16000) {
@@ -508,27 +508,27 @@ public class NluStreamEngine extends NluEngine {
                         mSpeex.init(8000);
                     }
 
-                    // Speex works on whole frames of DEFAULT_PACKAGE_SIZE bytes, and a trailing
+                    // Speex works on whole frames of frameSize bytes, and a trailing
                     // partial frame is not encoded into this packet. For example, 7680 / 640 = 12
                     // frames, while 3900 / 640 = 6 frames with 60 bytes left out of sendByte.
-                    int nTemps = (asrRes.length / DEFAULT_PACKAGE_SIZE);
+                    int frameCount = (asrRes.length / frameSize);
 
-                    for (int i = 0; i < nTemps; i++) {
+                    for (int i = 0; i < frameCount; i++) {
                         try {
-                            byte[] buffers = new byte[DEFAULT_PACKAGE_SIZE];
-                            System.arraycopy(asrRes, i * DEFAULT_PACKAGE_SIZE, buffers, 0, DEFAULT_PACKAGE_SIZE);
+                            byte[] buffers = new byte[frameSize];
+                            System.arraycopy(asrRes, i * frameSize, buffers, 0, frameSize);
 
                             short[] audioData = AudioUtils.toShortArray(buffers);
 
                             // Each encoded frame is copied out of a 100-byte scratch buffer,
                             // trimmed to the length the encoder returns.
-                            byte b[] = new byte[100];
-                            int len = mSpeex.encode(audioData, 0, b, audioData.length);
+                            byte encodedBytes[] = new byte[100];
+                            int len = mSpeex.encode(audioData, 0, encodedBytes, audioData.length);
                             PaicLog.e("changdu", len + "");
-                            byte b2[] = new byte[len];
-                            System.arraycopy(b, 0, b2, 0, len);
+                            byte encodedFrame[] = new byte[len];
+                            System.arraycopy(encodedBytes, 0, encodedFrame, 0, len);
 
-                            sendByte = concat(sendByte, b2);
+                            sendByte = concat(sendByte, encodedFrame);
 
                         } catch (Exception e) {
                             continue;
@@ -561,8 +561,8 @@ public class NluStreamEngine extends NluEngine {
                 tempMap.put("sessionEventCode", "SESSION_IN");
                 tempMap.put("voicePkgSeq", String.valueOf(voicePkgSeq));
 
-                String strBase64 = Base64.encodeToString(sendByte, Base64.NO_WRAP);
-                tempMap.put("audio", strBase64);
+                String audioBase64 = Base64.encodeToString(sendByte, Base64.NO_WRAP);
+                tempMap.put("audio", audioBase64);
 
                 /**
                  * 把参数设置完成后，调用对应的请求接口
@@ -908,13 +908,11 @@ public class NluStreamEngine extends NluEngine {
                 JSONObject result = resultArray.getJSONObject(i);
 
                 boolean finalFlag = result.getBoolean("finalFlag");
-                boolean Falg = false;
-                if (finalFlag) Falg = true;
                 // Each intermediate item is reported on its own text. The builder is cleared for
                 // every item, and the literal "null" text is skipped for non-final items.
                 builder.delete(0, builder.length());
 
-                if (Falg) {
+                if (finalFlag) {
                     builder.append(result.getString("text"));
                 } else {
                     String tempText = result.getString("text");
@@ -932,11 +930,11 @@ public class NluStreamEngine extends NluEngine {
                 obj.put("text", builder.toString());
                 obj.put("vadEndTime", vadEndTime);
                 obj.put("vadStartTime", vadStartTime);
-                obj.put("pgs", Falg ? 1 : 0);
+                obj.put("pgs", finalFlag ? 1 : 0);
 
 
                 montage[0] = obj.toString();
-                montage[1] = Falg;
+                montage[1] = finalFlag;
 
                 if (mNoticeThread != null && mNoticeThread.isAlive()) {
                     Message msg = Message.obtain(mNoticeHandler, what_result_back, montage);
@@ -991,9 +989,9 @@ public class NluStreamEngine extends NluEngine {
             long time = data.getLong("resultTime");
             PaicLog.e("Session_END_耗时：", time + "");
 
-            long timeOut = System.currentTimeMillis() - mStartTime;
-            PaicLog.e("请求耗时：", (timeOut - time) + "");
-            PaicLog.e("全部耗时：", (timeOut) + "");
+            long elapsedTime = System.currentTimeMillis() - mStartTime;
+            PaicLog.e("请求耗时：", (elapsedTime - time) + "");
+            PaicLog.e("全部耗时：", (elapsedTime) + "");
 
             JSONArray resultArray = null;
             try {
@@ -1032,12 +1030,10 @@ public class NluStreamEngine extends NluEngine {
                 JSONObject result = resultArray.getJSONObject(i);
 
                 boolean finalFlag = result.getBoolean("finalFlag");
-                boolean Falg = false;
-                if (finalFlag) Falg = true;
 
                 // At session end, non-final texts accumulate until a final item replaces them with
                 // its own text.
-                if (Falg) {
+                if (finalFlag) {
                     builder.delete(0, builder.length());
                     builder.append(result.getString("text"));
                 } else {
@@ -1056,11 +1052,11 @@ public class NluStreamEngine extends NluEngine {
                 obj.put("text", builder.toString());
                 obj.put("vadEndTime", vadEndTime);
                 obj.put("vadStartTime", vadStartTime);
-                obj.put("pgs", Falg ? 1 : 0);
+                obj.put("pgs", finalFlag ? 1 : 0);
 
 
                 montage[0] = obj.toString();
-                montage[1] = Falg;
+                montage[1] = finalFlag;
 
                 if (mNoticeThread != null && mNoticeThread.isAlive()) {
                     Message msg = Message.obtain(mNoticeHandler, what_result_back, montage);
@@ -1199,16 +1195,16 @@ public class NluStreamEngine extends NluEngine {
      * 生成SessionId
      */
     private String getSessionId() {
-        String aid = getAndroidId();
-        if (!TextUtils.isEmpty(aid)) {
-            aid = aid.replaceAll("[^0-9a-zA-Z]", "");
+        String androidId = getAndroidId();
+        if (!TextUtils.isEmpty(androidId)) {
+            androidId = androidId.replaceAll("[^0-9a-zA-Z]", "");
         } else {
-            aid = "";
+            androidId = "";
         }
         // The 13-digit millisecond clock minus its first 5 digits leaves 8, so "NTM_" plus the
         // clock is 12 characters. At most 17 characters of the sanitised Android ID fit under the
         // 29-character cap.
-        String id = "NTM_" + (System.currentTimeMillis() + "").substring(5) + aid;
+        String id = "NTM_" + (System.currentTimeMillis() + "").substring(5) + androidId;
         if (id.length() > 29) {
             id = id.substring(0, 29);
         }
