@@ -199,12 +199,12 @@ public class NluSDKEngine extends NluEngine {
      * Falls back to the current time in milliseconds when there is no context or no Android ID.
      */
     private String getAndroidId() {
-        Context mContext = PaicTokenHttp.getInstance().getContext();
-        if (mContext == null) {
+        Context context = PaicTokenHttp.getInstance().getContext();
+        if (context == null) {
             return "" + System.currentTimeMillis();
         }
         @SuppressLint("HardwareIds")
-        String androidId = Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (TextUtils.isEmpty(androidId)) {
             return "" + System.currentTimeMillis();
         }
@@ -247,7 +247,7 @@ public class NluSDKEngine extends NluEngine {
             PARecorderManager.getInstance().openAEC(mEngineParams.OPEN_NS);
         }
         if (mNoticeThread != null) {
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 mNoticeThread.quitSafely();
             } else {
                 mNoticeThread.quit();
@@ -306,17 +306,17 @@ public class NluSDKEngine extends NluEngine {
         try {
             String pcmFilePath = folderPath + ".pcm";
             File file = new File(pcmFilePath);
-            boolean delete1 = false;
+            boolean pcmDeleted = false;
             if (file.isFile() && file.exists()) {
-                delete1 = file.delete();
+                pcmDeleted = file.delete();
             }
             String wavPath = folderPath + ".wav";
             file = new File(wavPath);
-            boolean delete2 = delete1;
+            boolean wavDeleted = pcmDeleted;
             if (file.isFile() && file.exists()) {
-                delete2 = file.delete();
+                wavDeleted = file.delete();
             }
-            return delete2;
+            return wavDeleted;
         } catch (Exception e) {
             return false;
         }
@@ -412,7 +412,7 @@ public class NluSDKEngine extends NluEngine {
 
         mEngineCallback = null;
         if (mNoticeThread != null) {
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 mNoticeThread.quitSafely();
             } else {
                 mNoticeThread.quit();
@@ -489,9 +489,9 @@ public class NluSDKEngine extends NluEngine {
                 // sent instead of audio.
                 if (mSoftCancelFlag && mCacheList != null && mCacheList.size() == 0) {
                     if (mNoticeThread != null && mNoticeThread.isAlive()) {
-                        Message message1 = Message.obtain(mNoticeHandler, what_session_end, mCurrentSessionId);
-                        if (message1 != null) {
-                            message1.sendToTarget();
+                        Message endMessage = Message.obtain(mNoticeHandler, what_session_end, mCurrentSessionId);
+                        if (endMessage != null) {
+                            endMessage.sendToTarget();
                         }
                     }
                     return;
@@ -587,8 +587,7 @@ public class NluSDKEngine extends NluEngine {
                             PaicLog.i("changdu", length + "");
                             byte[] frameEndData = new byte[length];
                             System.arraycopy(outbuffer, 0, frameEndData, 0, length); //数据拷贝
-                            byte[] tmp_Lin = audioCompress; //创建一个临时数据
-                            audioCompress = concat(tmp_Lin, frameEndData);
+                            audioCompress = concat(audioCompress, frameEndData);
 
                         } catch (Exception e) {
 
@@ -733,9 +732,9 @@ public class NluSDKEngine extends NluEngine {
                                     @Override
                                     public void run() {
                                         if (mNoticeHandler != null) {
-                                            final Message message2 = Message.obtain(mNoticeHandler, what_session_end_notice);
-                                            if (message2 != null) {
-                                                message2.sendToTarget();
+                                            final Message endNoticeMessage = Message.obtain(mNoticeHandler, what_session_end_notice);
+                                            if (endNoticeMessage != null) {
+                                                endNoticeMessage.sendToTarget();
                                             }
                                         }
                                     }
@@ -939,16 +938,14 @@ public class NluSDKEngine extends NluEngine {
             // An empty result list still produces one non-final message with empty text, so the
             // callback fires for every answered packet.
             if (asrResultArray.length() == 0) {
-                JSONObject object1 = null;
                 JSONObject temp = new JSONObject();
                 boolean isFinal = false;
                 temp.put("text", builder.toString());
                 temp.put("vadEndTime", 0);
                 temp.put("vadStartTime", 0);
                 temp.put("pgs", 0);
-                object1 = temp;
                 Object[] objects = new Object[2];
-                objects[0] = object1.toString();
+                objects[0] = temp.toString();
                 objects[1] = isFinal;
 
                 if (mNoticeThread != null && mNoticeThread.isAlive()) {
@@ -981,16 +978,14 @@ public class NluSDKEngine extends NluEngine {
                 String vadEndTime = asrResult.optString("vadEndTime");
                 String vadStartTime = asrResult.optString("vadStartTime");
 
-                JSONObject object1 = null;
                 JSONObject temp = new JSONObject();
                 temp.put("text", builder.toString());
                 temp.put("vadEndTime", vadEndTime);
                 temp.put("vadStartTime", vadStartTime);
                 temp.put("pgs", finalFlag);
-                object1 = temp;
 
                 Object[] result = new Object[2];
-                result[0] = object1.toString();
+                result[0] = temp.toString();
                 result[1] = (finalFlag == 1);
 
                 if (mNoticeThread != null && mNoticeThread.isAlive()) {
@@ -1089,13 +1084,13 @@ public class NluSDKEngine extends NluEngine {
 
 
     private boolean voicePermission() {
-        Context context1 = PaicTokenHttp.getInstance().getContext();
-        if (context1 == null) {
+        Context context = PaicTokenHttp.getInstance().getContext();
+        if (context == null) {
             return false;
         }
-        int isGrantedStorage = ContextCompat.checkSelfPermission(context1,
+        int permission = ContextCompat.checkSelfPermission(context,
                 Manifest.permission.RECORD_AUDIO);
-        return isGrantedStorage == PackageManager.PERMISSION_GRANTED;
+        return permission == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -1235,22 +1230,22 @@ public class NluSDKEngine extends NluEngine {
      * characters of the ID fit.
      */
     private String getSessionId() {
-        String uuid = getAndroidId();
-        if (!TextUtils.isEmpty(uuid)) {
-            uuid = uuid.replaceAll("[^0-9a-zA-Z]", "");
+        String androidId = getAndroidId();
+        if (!TextUtils.isEmpty(androidId)) {
+            androidId = androidId.replaceAll("[^0-9a-zA-Z]", "");
         }
         String time = System.currentTimeMillis()+"";
         time = time.substring(5);
-        String sessionId = "NDK_" +time+uuid;
+        String sessionId = "NDK_" +time+androidId;
         if (sessionId.length() > 29) {
             sessionId = sessionId.substring(0,29);
         }
         return sessionId;
     }
 
-    private void doWithSessionEnd(final JSONObject data1) {
+    private void doWithSessionEnd(final JSONObject response) {
         try {
-            JSONObject data = data1.getJSONObject("data");
+            JSONObject data = response.getJSONObject("data");
             long resultTime = data.getLong("resultTime");
             PaicLog.e("Session_END_耗时：",resultTime+"");
             // totalTime runs from the start of SESSION_BEGIN handling; subtracting the server's
@@ -1274,16 +1269,14 @@ public class NluSDKEngine extends NluEngine {
             // An empty list yields one final message with empty text, which appends nothing to
             // mAsrResultString.
             if (asrResultArray.length() == 0) {
-                JSONObject object1 = null;
                 JSONObject temp = new JSONObject();
                 boolean isFinal = true;
                 temp.put("text", builder.toString());
                 temp.put("vadEndTime", 0);
                 temp.put("vadStartTime", 0);
                 temp.put("pgs", 1);
-                object1 = temp;
                 Object[] objects = new Object[2];
-                objects[0] = object1.toString();
+                objects[0] = temp.toString();
                 objects[1] = isFinal;
 
                 if (mNoticeThread != null && mNoticeThread.isAlive()) {
@@ -1314,16 +1307,14 @@ public class NluSDKEngine extends NluEngine {
                 String vadEndTime = asrResult.optString("vadEndTime");
                 String vadStartTime = asrResult.optString("vadStartTime");
 
-                JSONObject object1 = null;
                 JSONObject temp = new JSONObject();
                 temp.put("text", builder.toString());
                 temp.put("vadEndTime", vadEndTime);
                 temp.put("vadStartTime", vadStartTime);
                 temp.put("pgs", finalFlag);
-                object1 = temp;
 
                 Object[] object = new Object[2];
-                object[0] = object1.toString();
+                object[0] = temp.toString();
                 object[1] = (finalFlag == 1);
 
                 if (mNoticeThread != null && mNoticeThread.isAlive()) {
@@ -1358,10 +1349,10 @@ public class NluSDKEngine extends NluEngine {
                 // cancels on the first tick.
                 if (limitTimeForVADStart.get() > 0) {
                     if (mCountDownTimerHandler != null) {
-                        Message message1 = mCountDownTimerHandler.obtainMessage();
-                        message1.what = what_vad_start;
-                        message1.obj = mCurrentSessionId;
-                        mCountDownTimerHandler.sendMessageDelayed(message1,1000);
+                        Message waitMessage = mCountDownTimerHandler.obtainMessage();
+                        waitMessage.what = what_vad_start;
+                        waitMessage.obj = mCurrentSessionId;
+                        mCountDownTimerHandler.sendMessageDelayed(waitMessage,1000);
                     }
 
                 } else {
@@ -1374,10 +1365,10 @@ public class NluSDKEngine extends NluEngine {
                 PaicLog.e(TAG, limitTimeForVADEnd.get() + "    后端点倒数次数");
                 if (limitTimeForVADEnd.get() > 0) {
                     if (mCountDownTimerHandler != null) {
-                        Message message1 = mCountDownTimerHandler.obtainMessage();
-                        message1.what = what_vad_end;
-                        message1.obj = mCurrentSessionId;
-                        mCountDownTimerHandler.sendMessageDelayed(message1,1000);
+                        Message waitMessage = mCountDownTimerHandler.obtainMessage();
+                        waitMessage.what = what_vad_end;
+                        waitMessage.obj = mCurrentSessionId;
+                        mCountDownTimerHandler.sendMessageDelayed(waitMessage,1000);
                     }
                 } else {
                     PaicLog.e(TAG, "倒计时完毕开始发送结束请求。");
