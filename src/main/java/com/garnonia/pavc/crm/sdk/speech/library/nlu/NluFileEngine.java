@@ -168,12 +168,12 @@ public class NluFileEngine extends NluEngine {
             return "" + System.currentTimeMillis();
         }
 
-        String mAndroidId = Settings.Secure.getString(
+        String androidId = Settings.Secure.getString(
                 context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        if (TextUtils.isEmpty(mAndroidId)) {
-            mAndroidId = "" + System.currentTimeMillis();
+        if (TextUtils.isEmpty(androidId)) {
+            androidId = "" + System.currentTimeMillis();
         }
-        return mAndroidId;
+        return androidId;
     }
 
     /**
@@ -371,7 +371,7 @@ public class NluFileEngine extends NluEngine {
             mSpeex = null;
         }
         if (mNoticeThread != null) {
-            if(Build.VERSION.SDK_INT >= 18){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2){
                 mNoticeThread.quitSafely();
             }else{
                 mNoticeThread.quit();
@@ -461,8 +461,7 @@ public class NluFileEngine extends NluEngine {
         params.put("asrParam", asrParam);
 
 
-        final int what = msg.what;
-        switch (what) {
+        switch (msg.what) {
 
             case what_session_begin:
 
@@ -501,15 +500,15 @@ public class NluFileEngine extends NluEngine {
                                     // callback is made for it.
                                     if ("0".equals(resultCode)){
                                         if (mCountDownTimerHandler != null) {
-                                            Message msg3 = mCountDownTimerHandler.obtainMessage(what_vad_start,mCurrentSessionId);
-                                            msg3.sendToTarget();
+                                            Message vadStartMessage = mCountDownTimerHandler.obtainMessage(what_vad_start,mCurrentSessionId);
+                                            vadStartMessage.sendToTarget();
                                         }
                                         if ( mNoticeHandler != null) {
 
-                                            Message mGetDataMsg = Message.obtain(mNoticeHandler,
+                                            Message sessionInMessage = Message.obtain(mNoticeHandler,
                                                     what_session_in, mCurrentSessionId);
-                                            if (mGetDataMsg != null) {
-                                                mGetDataMsg.sendToTarget();
+                                            if (sessionInMessage != null) {
+                                                sessionInMessage.sendToTarget();
                                             }
 
                                         }
@@ -549,22 +548,22 @@ public class NluFileEngine extends NluEngine {
                     return;
                 }
                 boolean isEnd = false;
-                File file1 = new File(mEngineParams == null ? "" : mEngineParams.getAsrFilePath());
+                File asrFile = new File(mEngineParams == null ? "" : mEngineParams.getAsrFilePath());
                 // The file is streamed in 6400-byte chunks. For 16 kHz 16-bit mono audio that is
                 // 200 ms of sound, which matches the 200 ms pacing used after each reply.
-                byte[] readCount = new byte[6400];
+                byte[] readBuffer = new byte[6400];
                 try {
                     // This sleep blocks the notice thread. The countdown handler shares that
                     // looper, so its one-second ticks also wait behind each read.
                     Thread.sleep(100);
-                    int read = mFileIn.read(readCount,0,6400);
+                    int read = mFileIn.read(readBuffer,0,6400);
                     //当文件读完
                     if (read == -1 && mNoticeThread != null
                             && mNoticeThread.isAlive()) {
-                        Message mGetDataMsg = Message.obtain(mNoticeHandler,
+                        Message endMessage = Message.obtain(mNoticeHandler,
                                 what_session_end, mCurrentSessionId);
-                        if (mGetDataMsg != null) {
-                            mGetDataMsg.sendToTarget();
+                        if (endMessage != null) {
+                            endMessage.sendToTarget();
                         }
 
                         PaicLog.e("eee","0end");
@@ -584,17 +583,17 @@ public class NluFileEngine extends NluEngine {
                     }
 
                     mTotalIntRead = mTotalIntRead + read;
-                    readCount = Arrays.copyOf(readCount, read);
+                    readBuffer = Arrays.copyOf(readBuffer, read);
 
-                    if (file1.getName().endsWith("wav")) {//判断是否wav文件
+                    if (asrFile.getName().endsWith("wav")) {//判断是否wav文件
                         if (mOriginalByteArray.length == 0) {
-                            byte[] bytesCopy = Arrays.copyOfRange(readCount, 0, readCount.length);
+                            byte[] bytesCopy = Arrays.copyOfRange(readBuffer, 0, readBuffer.length);
                             mOriginalByteArray = concat(mOriginalByteArray, bytesCopy);
                         } else {
-                            mOriginalByteArray = concat(mOriginalByteArray, readCount);
+                            mOriginalByteArray = concat(mOriginalByteArray, readBuffer);
                         }
                     } else {
-                        mOriginalByteArray = concat(mOriginalByteArray, readCount);
+                        mOriginalByteArray = concat(mOriginalByteArray, readBuffer);
                     }
                 } catch (Exception e) {
                     PaicLog.e(TAG, e.toString()+"dddfdfdf");
@@ -609,10 +608,10 @@ public class NluFileEngine extends NluEngine {
                     if (mOriginalByteArray != null && mOriginalByteArray.length == 0) {
 
                         if (mNoticeThread != null && mNoticeThread.isAlive()) {
-                            Message mGetDataMsg = Message.obtain(mNoticeHandler,
+                            Message endMessage = Message.obtain(mNoticeHandler,
                                     what_session_end, mCurrentSessionId);
-                            if (mGetDataMsg != null) {
-                                mGetDataMsg.sendToTarget();
+                            if (endMessage != null) {
+                                endMessage.sendToTarget();
                             }
 
                             PaicLog.e("eee","1end");
@@ -638,10 +637,10 @@ public class NluFileEngine extends NluEngine {
                         // Nothing is left to send, so the countdown stops and the session ends.
                         cancelCountDown();
                         PaicLog.e("eee","2end");
-                        Message mGetDataMsg = Message.obtain(mNoticeHandler,
+                        Message endMessage = Message.obtain(mNoticeHandler,
                                 what_session_end, mCurrentSessionId);
-                        if (mGetDataMsg != null) {
-                            mGetDataMsg.sendToTarget();
+                        if (endMessage != null) {
+                            endMessage.sendToTarget();
                         }
                         return;
                     }
@@ -665,13 +664,13 @@ public class NluFileEngine extends NluEngine {
                         && ((mEngineParams.getEncoding().trim().toLowerCase()).equals("speex"))) {
 
 
-                    int typeInt;
+                    int frameSize;
                     if (mAudioType != null
                             && mAudioType
                             .getSampleRate() == 8000) {
-                        typeInt = 320;
+                        frameSize = 320;
                     } else {
-                        typeInt = 640;
+                        frameSize = 640;
                     }
                     // The encoder is set to 16000 only when the audio type says 16000; any other
                     // rate, or no audio type, uses 8000.
@@ -690,22 +689,22 @@ public class NluFileEngine extends NluEngine {
 
                         {
 
-                            byte[] temp2;
+                            byte[] frame;
                             int len;
                             // Speex works on whole frames: 320 bytes (160 samples) at 8 kHz and
                             // 640 bytes (320 samples) at 16 kHz, both 20 ms. A full 6400-byte
                             // chunk is exactly 10 or 20 frames. Trailing bytes of a shorter last
                             // chunk are not encoded; 1000 bytes at 640 gives one frame, and 360
                             // bytes are left out.
-                            len = byteArray.length / typeInt;
+                            len = byteArray.length / frameSize;
                             for (int i = 0; i < len; i++) {
                                 try {
-                                    temp2 = new byte[typeInt];
-                                    System.arraycopy(byteArray, i * typeInt,
-                                            temp2, 0,
-                                            temp2.length);
+                                    frame = new byte[frameSize];
+                                    System.arraycopy(byteArray, i * frameSize,
+                                            frame, 0,
+                                            frame.length);
                                     short[] dataToShort = AudioUtils
-                                            .toShortArray(temp2);
+                                            .toShortArray(frame);
                                     // Each frame is encoded into a 100-byte scratch buffer, and
                                     // only the `result` bytes the encoder reports are kept. A
                                     // frame that throws is skipped and the rest still go out.
@@ -749,12 +748,12 @@ public class NluFileEngine extends NluEngine {
                 }
                 // Package numbers start at 1 in each session; SESSION_BEGIN and SESSION_END reset
                 // the counter to 0.
-                int eventCode = mAsrPkgSequence.incrementAndGet();
+                int pkgSequence = mAsrPkgSequence.incrementAndGet();
                 params.put("eid", "");
                 asrParam.put("sessionEventCode", "SESSION_IN");
-                asrParam.put("voicePkgSeq", String.valueOf(eventCode));
-                String encodeByte = Base64.encodeToString(encodingByteArray,Base64.NO_WRAP);
-                asrParam.put("audio", encodeByte);
+                asrParam.put("voicePkgSeq", String.valueOf(pkgSequence));
+                String audioBase64 = Base64.encodeToString(encodingByteArray,Base64.NO_WRAP);
+                asrParam.put("audio", audioBase64);
                 final long timeStart = System.currentTimeMillis();
 
                 final boolean finalIsEnd = isEnd;
@@ -805,18 +804,18 @@ public class NluFileEngine extends NluEngine {
                                                     if(finalIsEnd){
                                                         cancelCountDown();
                                                         PaicLog.e("eee","3end");
-                                                        Message mGetDataMsg = Message.obtain(mNoticeHandler,
+                                                        Message endMessage = Message.obtain(mNoticeHandler,
                                                                 what_session_end, mCurrentSessionId);
-                                                        if (mGetDataMsg != null) {
-                                                            mGetDataMsg.sendToTarget();
+                                                        if (endMessage != null) {
+                                                            endMessage.sendToTarget();
                                                         }
                                                         return;
                                                     }
                                                     //未结束
-                                                    Message mGetDataMsg2 = Message.obtain(mNoticeHandler,
+                                                    Message nextMessage = Message.obtain(mNoticeHandler,
                                                             what_session_in, mCurrentSessionId);
-                                                    if (mGetDataMsg2 != null) {
-                                                        mGetDataMsg2.sendToTarget();
+                                                    if (nextMessage != null) {
+                                                        nextMessage.sendToTarget();
                                                     }
                                                     return;
                                                 }
@@ -924,11 +923,11 @@ public class NluFileEngine extends NluEngine {
                                 }
                                 try {
                                     JSONObject object = new JSONObject(result);
-                                    int i = object.getInt("resultCode");
+                                    int resultCode = object.getInt("resultCode");
 
                                     // When the server no longer knows the session, no end notice
                                     // is posted, so the NLU step and onEndOfSpeech do not happen.
-                                    if(i == SESSION_ID_NOT_EXIST){
+                                    if(resultCode == SESSION_ID_NOT_EXIST){
                                         return;
                                     }
 
@@ -949,10 +948,10 @@ public class NluFileEngine extends NluEngine {
                                                         if (mNoticeHandler == null) {
                                                             return;
                                                         }
-                                                        Message mGetDataMsg = Message.obtain(mNoticeHandler,
+                                                        Message endNoticeMessage = Message.obtain(mNoticeHandler,
                                                                 what_session_end_notice);
-                                                        if (mGetDataMsg != null) {
-                                                            mGetDataMsg.sendToTarget();
+                                                        if (endNoticeMessage != null) {
+                                                            endNoticeMessage.sendToTarget();
                                                         }
                                                     }
                                                 });
@@ -1108,7 +1107,7 @@ public class NluFileEngine extends NluEngine {
             JSONArray jsonArray = null;
             try {
                 jsonArray = dataObject.getJSONArray("asrResult");
-            }catch (Exception ex1){
+            }catch (Exception e){
                 //ignore
                 return;
             }
@@ -1118,64 +1117,64 @@ public class NluFileEngine extends NluEngine {
                 // An empty SESSION_END result still reports one final empty text, so the caller
                 // always receives an end result. The SESSION_IN version below reports it as
                 // non-final, with pgs 0.
-                Object[] objects2 = new Object[2];
+                Object[] resultData = new Object[2];
                 JSONObject object = new JSONObject();
                 object.put("text", asrStringBuffer.toString());
                 object.put("vadEndTime", 0);
                 object.put("vadStartTime", 0);
                 object.put("pgs", 1);
-                objects2[0] = object.toString();
-                objects2[1] = true;
+                resultData[0] = object.toString();
+                resultData[1] = true;
                 if (mNoticeThread != null && mNoticeThread.isAlive()) {
-                    Message mGetDataMsg = Message.obtain(mNoticeHandler,
-                            what_result_back, objects2);
-                    if (mGetDataMsg != null) {
-                        mGetDataMsg.sendToTarget();
+                    Message resultMessage = Message.obtain(mNoticeHandler,
+                            what_result_back, resultData);
+                    if (resultMessage != null) {
+                        resultMessage.sendToTarget();
                     }
                 }
             }
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject req1 = jsonArray.getJSONObject(i);
-                int finalFlagBoolean = req1.getBoolean("finalFlag") ? 1 : 0;
-                if(finalFlagBoolean == 1) {
+                JSONObject asrResult = jsonArray.getJSONObject(i);
+                int pgs = asrResult.getBoolean("finalFlag") ? 1 : 0;
+                if(pgs == 1) {
                     // In the SESSION_END reply, non-final texts accumulate and a final text
                     // replaces everything gathered so far.
                     asrStringBuffer.delete(0, asrStringBuffer.length());
-                    asrStringBuffer.append(req1.getString("text"));
+                    asrStringBuffer.append(asrResult.getString("text"));
                 }else{
-                    String serType = req1.getString("text");
+                    String text = asrResult.getString("text");
                     // The literal text "null", in any case, is treated as no text.
-                    if(!("null".equalsIgnoreCase(serType)) && serType != null){
-                        asrStringBuffer.append(serType);
+                    if(!("null".equalsIgnoreCase(text)) && text != null){
+                        asrStringBuffer.append(text);
                     }
                 }
-                String vadEndTime = req1.optString("vadEndTime");
-                String vadStartTime = req1.optString("vadStartTime");
+                String vadEndTime = asrResult.optString("vadEndTime");
+                String vadStartTime = asrResult.optString("vadStartTime");
 
-                Object[] objects2 = new Object[2];
+                Object[] resultData = new Object[2];
                 JSONObject object = new JSONObject();
                 object.put("text", asrStringBuffer.toString());
                 object.put("vadEndTime", vadEndTime);
                 object.put("vadStartTime", vadStartTime);
-                object.put("pgs", finalFlagBoolean);
-                objects2[0] = object.toString();
-                objects2[1] = finalFlagBoolean != 0;
+                object.put("pgs", pgs);
+                resultData[0] = object.toString();
+                resultData[1] = pgs != 0;
                 if (mNoticeThread != null && mNoticeThread.isAlive()) {
-                    Message mGetDataMsg = Message.obtain(mNoticeHandler,
-                            what_result_back, objects2);
-                    if (mGetDataMsg != null) {
-                        mGetDataMsg.sendToTarget();
+                    Message resultMessage = Message.obtain(mNoticeHandler,
+                            what_result_back, resultData);
+                    if (resultMessage != null) {
+                        resultMessage.sendToTarget();
                     }
                 }
                 // optJSONObject gives null when "extendResult" is absent, so later items are still
                 // delivered.
-                JSONObject extendObject = req1.optJSONObject("extendResult");
+                JSONObject extendObject = asrResult.optJSONObject("extendResult");
                 if(extendObject != null && mEngineCallback != null){
                     mEngineCallback.onExtendResult(
                             mCurrentSessionId, extendObject.toString(),resultTime+"");
                 }
             }
-        } catch (Exception e1) {
+        } catch (Exception e) {
         }
 
     }
@@ -1192,62 +1191,62 @@ public class NluFileEngine extends NluEngine {
             JSONArray jsonArray = null;
             try{
                 jsonArray = dataObject.getJSONArray("asrResult");
-            }catch (Exception ex1){
+            }catch (Exception e){
                 //ignore
                 return;
             }
 
             StringBuilder asrStringBuffer = new StringBuilder();
             if (jsonArray.length() == 0) {
-                Object[] objects2 = new Object[2];
+                Object[] resultData = new Object[2];
                 JSONObject object = new JSONObject();
                 object.put("text", asrStringBuffer.toString());
                 object.put("vadEndTime", 0);
                 object.put("vadStartTime", 0);
                 object.put("pgs", 0);
-                objects2[0] = object.toString();
-                objects2[1] = false;
+                resultData[0] = object.toString();
+                resultData[1] = false;
                 if (mNoticeThread != null && mNoticeThread.isAlive()) {
-                    Message mGetDataMsg = Message.obtain(mNoticeHandler,
-                            what_result_back, objects2);
-                    if (mGetDataMsg != null) {
-                        mGetDataMsg.sendToTarget();
+                    Message resultMessage = Message.obtain(mNoticeHandler,
+                            what_result_back, resultData);
+                    if (resultMessage != null) {
+                        resultMessage.sendToTarget();
                     }
                 }
             }
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject req1 = jsonArray.getJSONObject(i);
-                int finalFlagBoolean = req1.getBoolean("finalFlag") ? 1 : 0;
+                JSONObject asrResult = jsonArray.getJSONObject(i);
+                int pgs = asrResult.getBoolean("finalFlag") ? 1 : 0;
                 // Within a SESSION_IN reply each item reports only its own text, so the buffer
                 // restarts for every item.
                 asrStringBuffer.delete(0, asrStringBuffer.length());
-                if(finalFlagBoolean == 1) {
-                    asrStringBuffer.append(req1.getString("text"));
+                if(pgs == 1) {
+                    asrStringBuffer.append(asrResult.getString("text"));
                 }else{
-                    String serType = req1.getString("text");
-                    if(!("null".equalsIgnoreCase(serType)) && serType != null){
-                        asrStringBuffer.append(serType);
+                    String text = asrResult.getString("text");
+                    if(!("null".equalsIgnoreCase(text)) && text != null){
+                        asrStringBuffer.append(text);
                     }
                 }
-                String vadEndTime = req1.optString("vadEndTime");
-                String vadStartTime = req1.optString("vadStartTime");
+                String vadEndTime = asrResult.optString("vadEndTime");
+                String vadStartTime = asrResult.optString("vadStartTime");
 
-                Object[] objects2 = new Object[2];
+                Object[] resultData = new Object[2];
                 JSONObject object = new JSONObject();
                 object.put("text", asrStringBuffer.toString());
                 object.put("vadEndTime", vadEndTime);
                 object.put("vadStartTime", vadStartTime);
-                object.put("pgs", finalFlagBoolean);
-                objects2[0] = object.toString();
-                objects2[1] = finalFlagBoolean != 0;
+                object.put("pgs", pgs);
+                resultData[0] = object.toString();
+                resultData[1] = pgs != 0;
                 if (mNoticeThread != null && mNoticeThread.isAlive()) {
-                    Message mGetDataMsg = Message.obtain(mNoticeHandler,
-                            what_result_back, objects2);
-                    if (mGetDataMsg != null) {
-                        mGetDataMsg.sendToTarget();
+                    Message resultMessage = Message.obtain(mNoticeHandler,
+                            what_result_back, resultData);
+                    if (resultMessage != null) {
+                        resultMessage.sendToTarget();
                     }
                 }
-                JSONObject extendObject = req1.optJSONObject("extendResult");
+                JSONObject extendObject = asrResult.optJSONObject("extendResult");
                 if(extendObject != null){
                     // "property" holds a JSON document as a string, so it is parsed a second time.
                     // A missing key throws and skips the remaining items.
@@ -1291,7 +1290,7 @@ public class NluFileEngine extends NluEngine {
                 }
             }
 
-        } catch (Exception e1) {
+        } catch (Exception e) {
         }
 
     }
@@ -1441,10 +1440,10 @@ public class NluFileEngine extends NluEngine {
                 PaicLog.e(TAG,limitTimeForVADStart.get()+"    前端点倒数次数");
                 if(limitTimeForVADStart.get() > 0){
                     if(mCountDownTimerHandler != null){
-                        Message message1 = mCountDownTimerHandler.obtainMessage();
-                        message1.what=what_vad_start;
-                        message1.obj = mCurrentSessionId;
-                        mCountDownTimerHandler.sendMessageDelayed(message1,1000);
+                        Message waitMessage = mCountDownTimerHandler.obtainMessage();
+                        waitMessage.what=what_vad_start;
+                        waitMessage.obj = mCurrentSessionId;
+                        mCountDownTimerHandler.sendMessageDelayed(waitMessage,1000);
                     }
 
                 }else{
@@ -1461,10 +1460,10 @@ public class NluFileEngine extends NluEngine {
                 PaicLog.e(TAG,limitTimeForVADEnd.get()+"    后端点倒数次数");
                 if(limitTimeForVADEnd.get() > 0){
                     if(mCountDownTimerHandler != null){
-                        Message message2 = mCountDownTimerHandler.obtainMessage();
-                        message2.what=what_vad_end;
-                        message2.obj = mCurrentSessionId;
-                        mCountDownTimerHandler.sendMessageDelayed(message2,1000);
+                        Message waitMessage = mCountDownTimerHandler.obtainMessage();
+                        waitMessage.what=what_vad_end;
+                        waitMessage.obj = mCurrentSessionId;
+                        mCountDownTimerHandler.sendMessageDelayed(waitMessage,1000);
                     }
                 }else{
                     cancel();
