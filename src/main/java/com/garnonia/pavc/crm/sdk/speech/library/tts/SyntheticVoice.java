@@ -112,10 +112,10 @@ public class SyntheticVoice extends TtsEngine {
         Context context = PaicTokenHttp.getInstance().getContext();
         if (context == null)
             return "" + System.currentTimeMillis();
-        String mAndoidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        if (TextUtils.isEmpty(mAndoidId))
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        if (TextUtils.isEmpty(androidId))
             return "" + System.currentTimeMillis();
-        return mAndoidId;
+        return androidId;
     }
 
     @Override
@@ -182,15 +182,15 @@ public class SyntheticVoice extends TtsEngine {
             // Only letters and digits of the device id are kept.
             client = androidId.replaceAll("[^0-9a-zA-Z]", "");
         }
-        String clientId = "" + System.currentTimeMillis();
+        String time = "" + System.currentTimeMillis();
         // Drops the first 5 of the 13 millisecond digits, leaving 8, so "STTS_" plus 8 digits is
         // 13 chars. The 29-char cap leaves 16 chars for the client part; with the time fallback,
         // 13 digits give 26 chars in total.
-        String s = "STTS_" + clientId.substring(5) + client;
-        if (s.length() > 29) {
-            s = s.substring(0, 29);
+        String sessionId = "STTS_" + time.substring(5) + client;
+        if (sessionId.length() > 29) {
+            sessionId = sessionId.substring(0, 29);
         }
-        return s;
+        return sessionId;
     }
 
     private Handler.Callback mSttsCall = new Handler.Callback() {
@@ -211,12 +211,12 @@ public class SyntheticVoice extends TtsEngine {
                     // Sent once per session, once at least mSize bytes have arrived or the last
                     // chunk is in. It emits the first slice, or all there is if shorter, and
                     // starts the what_each loop.
-                    byte[] b = new byte[Math.min(buffer.length, mOriginByteArray.length - mReadCount)];
+                    byte[] firstSlice = new byte[Math.min(buffer.length, mOriginByteArray.length - mReadCount)];
                     try {
-                        System.arraycopy(mOriginByteArray, mReadCount, b, 0, b.length);
-                        mReadCount = mReadCount + b.length;
-                        mCallback.onBufferProgress(uuid, b);
-                        mSpeakProgress = mSpeakProgress + b.length;
+                        System.arraycopy(mOriginByteArray, mReadCount, firstSlice, 0, firstSlice.length);
+                        mReadCount = mReadCount + firstSlice.length;
+                        mCallback.onBufferProgress(uuid, firstSlice);
+                        mSpeakProgress = mSpeakProgress + firstSlice.length;
 
                         mIsPlaying = true;
 
@@ -236,11 +236,11 @@ public class SyntheticVoice extends TtsEngine {
                             // A full slice is available, so emit it and schedule the next tick
                             // after mDelay.
                             if (mOriginByteArray.length - mReadCount >= buffer.length) {
-                                byte[] b1 = new byte[buffer.length];
-                                System.arraycopy(mOriginByteArray, mReadCount, b1, 0, buffer.length);
-                                mCallback.onBufferProgress(uuid, b1);
+                                byte[] slice = new byte[buffer.length];
+                                System.arraycopy(mOriginByteArray, mReadCount, slice, 0, buffer.length);
+                                mCallback.onBufferProgress(uuid, slice);
 
-                                mSpeakProgress = mSpeakProgress + b1.length;
+                                mSpeakProgress = mSpeakProgress + slice.length;
                                 try {
                                     // Rounded to one decimal; for example 3200 / 64000 = 0.05
                                     // gives 5.0. With no prediction yet the float division yields
@@ -260,10 +260,10 @@ public class SyntheticVoice extends TtsEngine {
                                 if (mHandler != null)
                                     mHandler.sendMessageDelayed(Message.obtain(mHandler, what_each, uuid), mDelay);
                             } else if (mAlreadyFinish) {
-                                byte[] b2 = new byte[mOriginByteArray.length - mReadCount];
-                                System.arraycopy(mOriginByteArray, mReadCount, b2, 0, mOriginByteArray.length - mReadCount);
-                                mCallback.onBufferProgress(uuid, b2);
-                                mSpeakProgress = mSpeakProgress + b2.length;
+                                byte[] lastSlice = new byte[mOriginByteArray.length - mReadCount];
+                                System.arraycopy(mOriginByteArray, mReadCount, lastSlice, 0, mOriginByteArray.length - mReadCount);
+                                mCallback.onBufferProgress(uuid, lastSlice);
+                                mSpeakProgress = mSpeakProgress + lastSlice.length;
                                 mIsPlaying = false;
                                 mCallback.onSpeakProgress(uuid, 100);
                                 mCallback.onBufferCompleted(uuid, 0);
@@ -487,9 +487,9 @@ public class SyntheticVoice extends TtsEngine {
         // split() yields a single unit holding the whole text. Empty or null text sends no request
         // and produces no callbacks.
         for (int i = 0; i < links.size(); i++) {
-            Data o = (Data) links.get(i);
-            if (!TextUtils.isEmpty(o.mTx)) {
-                mMap.put(o, id);
+            Data unit = links.get(i);
+            if (!TextUtils.isEmpty(unit.mTx)) {
+                mMap.put(unit, id);
                 Map<String, String> header = new HashMap<String, String>();
                 header.put("X-Authorization", "Bearer " + PaicTokenHttp.getInstance().getToken());
                 header.put("X-Auth-Type", "App_Token");
@@ -513,14 +513,14 @@ public class SyntheticVoice extends TtsEngine {
                 ttsParam.put("spd", spd);
                 ttsParam.put("pit", pit);
                 ttsParam.put("smooth", smooth);
-                ttsParam.put("text", o.mTx);
+                ttsParam.put("text", unit.mTx);
                 String path = "";
                 Status status = PaicTokenHttp.getInstance().getStatus();
                 // PROXY uses the gateway base stored in preferences. Any other status leaves path
                 // empty.
                 switch (status) {
                     case PROXY:
-                        path = (String) SpfUtil.getString("sp_gateway_proxy", "") + "/gateway/voice/v1/tts";
+                        path = SpfUtil.getString("sp_gateway_proxy", "") + "/gateway/voice/v1/tts";
                         break;
                     case STG:
                         path = "https://voice-api-stg.example:30073" + "/gateway/voice/v1/tts";
@@ -540,9 +540,9 @@ public class SyntheticVoice extends TtsEngine {
                     Call call = task.stts(path, header, reqBody, new HttpListener<String>() {
 
                         @Override
-                        public void onSuccess(String s) {
+                        public void onSuccess(String result) {
                             try {
-                                JSONObject object = new JSONObject(s);
+                                JSONObject object = new JSONObject(result);
                                 String code = object.getString("resultCode");
                                 String msg = object.getString("resultMsg");
                                 // "0" means the job was accepted, and polling through
@@ -566,13 +566,13 @@ public class SyntheticVoice extends TtsEngine {
                         }
 
                         @Override
-                        public void onFailure(int i, String s, Throwable throwable) {
-                            PaicLog.e(TAG, s);
+                        public void onFailure(int code, String msg, Throwable throwable) {
+                            PaicLog.e(TAG, msg);
                             // Later "0" responses no longer start polling.
                             mHandCancel = true;
                             if (mCallback != null)
-                                mCallback.onError(id, "fails:  code=" + i + " desc" + s + " netError:" + throwable.toString());
-                            PaicLog.e(TAG, "fails:  code=" + i + " desc" + s + " netError:" + throwable.toString());
+                                mCallback.onError(id, "fails:  code=" + code + " desc" + msg + " netError:" + throwable.toString());
+                            PaicLog.e(TAG, "fails:  code=" + code + " desc" + msg + " netError:" + throwable.toString());
                         }
                     });
                     if (mCallList != null) {
@@ -618,7 +618,7 @@ public class SyntheticVoice extends TtsEngine {
     }
 
     //调用异步sttsHttp接口 如果未合成完成 再次掉用接口请求数据
-    private void requestAgain(final String ide, Map<String, Object> config) {
+    private void requestAgain(final String id, Map<String, Object> config) {
         mTask = PaicTokenHttp.getInstance().getTask();
         String vid = "";
         if (config != null) {
@@ -631,7 +631,6 @@ public class SyntheticVoice extends TtsEngine {
             if (vid == null)
                 vid = "";
         }
-        final String id = ide;
 
         Map<String, String> header = new HashMap<String, String>();
         header.put("X-Authorization", "Bearer " + PaicTokenHttp.getInstance().getToken());
@@ -654,7 +653,7 @@ public class SyntheticVoice extends TtsEngine {
         Status status = PaicTokenHttp.getInstance().getStatus();
         switch (status) {
             case PROXY:
-                path = (String) SpfUtil.getString("sp_gateway_proxy", "") + "/gateway/voice/v1/tts";
+                path = SpfUtil.getString("sp_gateway_proxy", "") + "/gateway/voice/v1/tts";
                 break;
             case STG:
                 path = "https://voice-api-stg.example:30073" + "/gateway/voice/v1/tts";
@@ -674,9 +673,9 @@ public class SyntheticVoice extends TtsEngine {
             Call call = mTask.stts(path, header, reqBody, new HttpListener<String>() {
 
                 @Override
-                public void onSuccess(String str) {
+                public void onSuccess(String result) {
                     try {
-                        JSONObject object = new JSONObject(str);
+                        JSONObject object = new JSONObject(result);
                         String codeStr = object.getString("resultCode");
                         long time = System.currentTimeMillis();
                         PaicLog.e("sttsCode", "sttsCode: " + codeStr + "  time" + (time - before) + "ms");
@@ -691,15 +690,15 @@ public class SyntheticVoice extends TtsEngine {
                             case "200":
                                 String data = object.getString("data");
                                 if (!TextUtils.isEmpty(data)) {
-                                    byte[] b = Base64.decode(data, Base64.NO_WRAP);
-                                    mOriginByteArray = concat(mOriginByteArray, b);
+                                    byte[] chunk = Base64.decode(data, Base64.NO_WRAP);
+                                    mOriginByteArray = concat(mOriginByteArray, chunk);
                                     // Set after the chunk is appended, so a tick that sees it
                                     // also sees the appended bytes.
                                     mAlreadyFinish = true;
-                                    mTotalLength = mTotalLength + b.length;
+                                    mTotalLength = mTotalLength + chunk.length;
                                     mLock = true;
-                                    for (Byte aB : b) {
-                                        mPcmByteList.add(aB);
+                                    for (Byte value : chunk) {
+                                        mPcmByteList.add(value);
                                     }
                                     mLock = false;
                                     // Playback starts here if it has not started yet, even with
@@ -719,8 +718,8 @@ public class SyntheticVoice extends TtsEngine {
                                             mCache.getParentFile().mkdirs();
                                             mCache.mkdirs();
                                         }
-                                        File mFile = new File(mCache, id + "_.pcm");
-                                        writeFile(mOriginByteArray, mFile.getAbsolutePath());
+                                        File pcmFile = new File(mCache, id + "_.pcm");
+                                        writeFile(mOriginByteArray, pcmFile.getAbsolutePath());
                                     }
                                 } else {
                                     mAlreadyFinish = true;
@@ -729,12 +728,12 @@ public class SyntheticVoice extends TtsEngine {
                             case "206":
                                 data = object.getString("data");
                                 if (!TextUtils.isEmpty(data)) {
-                                    byte[] b = Base64.decode(data, Base64.NO_WRAP);
-                                    mOriginByteArray = concat(mOriginByteArray, b);
-                                    mTotalLength = mTotalLength + b.length;
+                                    byte[] chunk = Base64.decode(data, Base64.NO_WRAP);
+                                    mOriginByteArray = concat(mOriginByteArray, chunk);
+                                    mTotalLength = mTotalLength + chunk.length;
                                     mLock = true;
-                                    for (Byte aB : b) {
-                                        mPcmByteList.add(aB);
+                                    for (Byte value : chunk) {
+                                        mPcmByteList.add(value);
                                     }
                                     mLock = false;
                                     PaicLog.e(TAG, mPcmByteList.size() + " onsuccess size");
@@ -783,10 +782,10 @@ public class SyntheticVoice extends TtsEngine {
                 }
 
                 @Override
-                public void onFailure(int i, String s, Throwable throwable) {
-                    PaicLog.e(TAG, "fails:  code=" + i + " desc" + s + " netError:" + throwable.toString());
+                public void onFailure(int code, String msg, Throwable throwable) {
+                    PaicLog.e(TAG, "fails:  code=" + code + " desc" + msg + " netError:" + throwable.toString());
                     if (mCallback != null)
-                        mCallback.onError(id, "fails:  code=" + i + " desc" + s + " netError:" + throwable.toString());
+                        mCallback.onError(id, "fails:  code=" + code + " desc" + msg + " netError:" + throwable.toString());
                     // Stops later "0" responses from the initial request from starting polling.
                     if (mCallback != null)
                         mHandCancel = true;
@@ -926,8 +925,8 @@ public class SyntheticVoice extends TtsEngine {
         }
 
         @Override
-        public void onFailure(int i, String s, Throwable throwable) {
-            PaicLog.e(TAG, "onFailure " + mName.mFl.getName() + " " + i + " " + s);
+        public void onFailure(int code, String msg, Throwable throwable) {
+            PaicLog.e(TAG, "onFailure " + mName.mFl.getName() + " " + code + " " + msg);
             // 从未下载完成列表清除
             String id = mMap.remove(mName);
             // 添加到已下载完成列表
