@@ -154,16 +154,16 @@ public class SyntheticVoiceGpu extends TtsEngine {
         if(!TextUtils.isEmpty(androidId)){
             androidId = androidId.replaceAll("[^0-9a-zA-Z]","");
         }
-        String temp = System.currentTimeMillis()+"";
+        String time = System.currentTimeMillis()+"";
         // The id is "GTTS_", then the millisecond time without its first 5 digits, then the
         // Android id reduced to letters and digits. For a 13-digit time, 8 digits remain, so 13
         // characters come before the Android id.
-        String names = "GTTS_" + temp.substring(5)+androidId;
+        String sessionId = "GTTS_" + time.substring(5)+androidId;
         // The id is capped at 29 characters, so the tail of the Android id is cut.
-        if(names.length() > 29){ //数据已经超过长度，强制截取
-            names = names.substring(0,29);
+        if(sessionId.length() > 29){ //数据已经超过长度，强制截取
+            sessionId = sessionId.substring(0,29);
         }
-        return names;
+        return sessionId;
     }
     @Override
     public boolean isSpeaking() {
@@ -335,9 +335,9 @@ public class SyntheticVoiceGpu extends TtsEngine {
     public synchronized void stop(String requestId) {
         mIsPlaying = false;
         // Removing the stream makes later read messages for this id end in completion.
-        SyntheticInputStream remove = mIndex.remove(requestId);
-        if(remove != null){
-            remove.reset();
+        SyntheticInputStream stream = mIndex.remove(requestId);
+        if(stream != null){
+            stream.reset();
         }
     }
     public synchronized void stop(){
@@ -356,7 +356,7 @@ public class SyntheticVoiceGpu extends TtsEngine {
     public synchronized void release() {
         // quitSafely exists from API 18 and delivers messages already due. quit drops all pending
         // messages.
-        if(Build.VERSION.SDK_INT >= 18){ //安卓4.3提供的API
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2){ //安卓4.3提供的API
             mThread.quitSafely();
         }else{
             mThread.quit();
@@ -367,9 +367,9 @@ public class SyntheticVoiceGpu extends TtsEngine {
 
         private Data mName;
 
-        VoiceListener(Data nm) {
+        VoiceListener(Data name) {
             super();
-            this.mName = nm;
+            this.mName = name;
         }
 
         @Override
@@ -440,14 +440,14 @@ public class SyntheticVoiceGpu extends TtsEngine {
         public boolean handleMessage(Message msg) {
             // A new buffer of mSize bytes is made for every message, so chunks handed to the
             // listener are never reused.
-            byte[] bys = new byte[mSize];
-            String response = "";
+            byte[] buffer = new byte[mSize];
+            String requestId = "";
             if (msg.obj != null) {
-                response = msg.obj.toString();
+                requestId = msg.obj.toString();
             }
 
             // 由ID到流
-            SyntheticInputStream stream = mIndex.get(response);
+            SyntheticInputStream stream = mIndex.get(requestId);
             switch (msg.what) {
                 case what_resume: // 继续播放
                     mIsPlaying = true;
@@ -457,15 +457,15 @@ public class SyntheticVoiceGpu extends TtsEngine {
                     if (stream != null) {
                         if (stream.iWorking()) {
                             // 正在读取的流先回调恢复，再继续读取
-                            Message.obtain(mHandler, 100, response).sendToTarget();
+                            Message.obtain(mHandler, 100, requestId).sendToTarget();
                         } else {
                             if(mCallback != null){
-                                mCallback.onSpeakResumed(response,0);
+                                mCallback.onSpeakResumed(requestId,0);
                             }
                         }
                     }else{
                         if(mCallback != null){
-                            mCallback.onSpeakResumed(response,-1);
+                            mCallback.onSpeakResumed(requestId,-1);
                         }
                     }
                     break;
@@ -474,7 +474,7 @@ public class SyntheticVoiceGpu extends TtsEngine {
                 // delayed read.
                 case 100: // 已恢复播放
                     if (mCallback != null) {
-                        mCallback.onSpeakResumed(response,1);
+                        mCallback.onSpeakResumed(requestId,1);
                         mIsPlaying = true;
                     }
                     // 接着读取下一段数据
@@ -486,25 +486,25 @@ public class SyntheticVoiceGpu extends TtsEngine {
                             stream.iStart = true;
                             if (mCallback != null) {
                                 mIsPlaying = true;
-                                mCallback.onSpeakBegin(response);
+                                mCallback.onSpeakBegin(requestId);
 
                                 mSpeakProgress = 0;
-                                mCallback.onSpeakProgress(response,0);
+                                mCallback.onSpeakProgress(requestId,0);
                             }
                         }
-                        Point read = stream.read(bys);
+                        Point read = stream.read(buffer);
                         if (read.x > 0) {
                             // 起码有回调
-                            byte[] callBytes = bys;
+                            byte[] callBytes = buffer;
                             // The last chunk is usually shorter than the buffer, so it is copied
                             // to its exact length. For example, with mSize 4096 and read.y 1000,
                             // the listener gets a 1000-byte array.
-                            if(read.y != bys.length){
+                            if(read.y != buffer.length){
                                 callBytes = new byte[read.y];
-                                System.arraycopy(bys,0,callBytes,0,read.y);
+                                System.arraycopy(buffer,0,callBytes,0,read.y);
                             }
                             if (mCallback != null) {
-                                mCallback.onBufferProgress(response, callBytes);
+                                mCallback.onBufferProgress(requestId, callBytes);
 
                                 mSpeakProgress += callBytes.length;
                                 try{
@@ -512,39 +512,39 @@ public class SyntheticVoiceGpu extends TtsEngine {
                                     // bytes gives 33.3 * 10 = 333, rounds to 333, then 333 / 10 =
                                     // 33.3. Any exception here skips only the progress report.
                                     float result = Math.round(((float)mSpeakProgress/stream.getTotalLength()*100)*10)/10f;
-                                    mCallback.onSpeakProgress(response,result);
+                                    mCallback.onSpeakProgress(requestId,result);
                                     PaicLog.e("GpuSpeakProgress",result+"");
                                 }catch (Exception e){
                                 }
                                 mIsPlaying = true;
                             }
                             // 判断能否继续
-                            if (callBytes.length == bys.length) {
+                            if (callBytes.length == buffer.length) {
                                 if (mHandler != null) {
-                                    mHandler.sendMessageDelayed(Message.obtain(mHandler, what_each, response),mDelay);
+                                    mHandler.sendMessageDelayed(Message.obtain(mHandler, what_each, requestId),mDelay);
                                 }
                             } else {
                                 // 声音播完
                                 if (mIndex != null) {
-                                    mIndex.remove(response);
+                                    mIndex.remove(requestId);
                                 }
                                 stream.reset();
                                 if (mCallback != null) {
-                                    mCallback.onBufferCompleted(response, 0);
+                                    mCallback.onBufferCompleted(requestId, 0);
                                     mIsPlaying = false;
                                 }
                                 stream.setWorking(false);
                             }
                         } else {
                             // 进行错误回调
-                            if (!mMap.containsValue(response)) {
+                            if (!mMap.containsValue(requestId)) {
                                 // 已经没有数据了
                                 if (mIndex != null) {
-                                    mIndex.remove(response);
+                                    mIndex.remove(requestId);
                                 }
                                 stream.reset();
                                 if (mCallback != null) {
-                                    mCallback.onBufferCompleted(response, -1);
+                                    mCallback.onBufferCompleted(requestId, -1);
                                     mIsPlaying = false;
                                 }
                             }
@@ -553,10 +553,10 @@ public class SyntheticVoiceGpu extends TtsEngine {
                     } else {
                         // A stopped or finished id no longer has a stream, so a late read message
                         // reports completion with 0.
-                        mIndex.remove(response);
+                        mIndex.remove(requestId);
                         // 已经声音播完了
                         if (mCallback != null) {
-                            mCallback.onBufferCompleted(response, 0);
+                            mCallback.onBufferCompleted(requestId, 0);
                             mIsPlaying = false;
                         }
                     }
@@ -569,18 +569,18 @@ public class SyntheticVoiceGpu extends TtsEngine {
                     if (stream != null) {
                         if (stream.iWorking()) {
                             // 已经在读取数据了
-                            mHandler.removeMessages(what_each, response);
+                            mHandler.removeMessages(what_each, requestId);
                             if (mCallback != null) {
-                                mCallback.onSpeakPaused(response,1);
+                                mCallback.onSpeakPaused(requestId,1);
                             }
                         } else {
                             if(mCallback != null){
-                                mCallback.onSpeakPaused(response,0);
+                                mCallback.onSpeakPaused(requestId,0);
                             }
                         }
                     }else{
                         if(mCallback != null){
-                            mCallback.onSpeakPaused(response,-1);
+                            mCallback.onSpeakPaused(requestId,-1);
                         }
                     }
                     break;
