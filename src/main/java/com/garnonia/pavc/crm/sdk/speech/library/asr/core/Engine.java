@@ -102,7 +102,7 @@ public abstract class Engine {
 
 
 
-    public Engine(String threadName, AudioType type, IEngineCallback l) {
+    public Engine(String threadName, AudioType type, IEngineCallback engineCallback) {
 
         //应用模块内 - 加载so，并锁定
         if (PaicAsrEnv.getInstance().hasSo() && !iLib) {
@@ -138,7 +138,7 @@ public abstract class Engine {
         //应用模块内 - 引擎配置参数 赋值
         mAudioType = type;
 
-        mEngineCallback = l;
+        mEngineCallback = engineCallback;
 
         SIGNALRATIO = new DetectionSignalRatio();
         //应用模块内 - 校验音频流抑噪参数 赋值 - 调用so库里的抑噪方法
@@ -162,14 +162,14 @@ public abstract class Engine {
     }
 
     //开始识别 - 初始化变量
-    public synchronized void begin(@NonNull EngineParams p) {
+    public synchronized void begin(@NonNull EngineParams params) {
 
         if (!mIsSessionEnd) {
             PaicLog.e(TAG, "上次识别还未结束");
             return;
         }
 
-        PaicLog.i(TAG, "begin " + StringUtils.toJson(p));
+        PaicLog.i(TAG, "begin " + StringUtils.toJson(params));
 
         if (isRelease()) {//引擎是否已销毁
             Data data = new Data("", "已销毁", true);
@@ -185,15 +185,15 @@ public abstract class Engine {
         //应用模块内 - 设置 队列
         s.mCache = new ByteQueue();
         s.mResult = new StringBuffer();
-        s.mParams = p;
+        s.mParams = params;
 
         //应用模块内 - 打开文件 写入
-        if (!TextUtils.isEmpty(p.OUTPUT_FILE)) {
+        if (!TextUtils.isEmpty(params.OUTPUT_FILE)) {
 
             try {
 
                 //应用模块内 - 以二进制写入- 创建 二进制写模块入实例
-                s.mOutput = new AudioFileWrite(p.OUTPUT_FILE);
+                s.mOutput = new AudioFileWrite(params.OUTPUT_FILE);
 
                 //应用模块内 - 条件成立 - 表示 二进制写模块入实例 初始化失败
                 if (!s.mOutput.init(mAudioType.getSampleRate(), 1, 8 * mAudioType.getByteCount())) {
@@ -214,49 +214,49 @@ public abstract class Engine {
             }
         }
 
-        Object o = onBegin(p);
+        Object beginResult = onBegin(params);
 
         // Carries the timeout in arg1 and whatever onBegin returned in obj.
-        Message.obtain(mNoticeHandler, what_begin, p.mTimeOut, 0, o).sendToTarget();
+        Message.obtain(mNoticeHandler, what_begin, params.mTimeOut, 0, beginResult).sendToTarget();
 
         //应用模块内 - 条件成立 - 表示 请求开始识别参数中有 检测网络状态参数
         if (mVolumeListener != null) {
             // Reports network_env as 0 both at begin and at endWrite.
-            if (p.mStatus.iDetectionNetworkEnv)
+            if (params.mStatus.iDetectionNetworkEnv)
                 mVolumeListener.onValue(CURRENT_ID, "network_env", 0);
         }
     }
 
     /**
-     * @param p 开始识别 参数
+     * @param params 开始识别 参数
      * @return 随开始消息一起发送的对象
      * @Description: 开始识别 回调，子类可重写
      */
-    protected Object onBegin(@NonNull EngineParams p) {
+    protected Object onBegin(@NonNull EngineParams params) {
         return null;
     }
 
     public synchronized void write(byte[] data, int offset, int length) {
 
-        String ID = CURRENT_ID;
+        String id = CURRENT_ID;
 
         if (isRelease()) {
 
-            Data oo = new Data(ID, "已销毁", true);
-            Message.obtain(mNoticeHandler, what_error, 40001, 0, oo).sendToTarget();
+            Data errorData = new Data(id, "已销毁", true);
+            Message.obtain(mNoticeHandler, what_error, 40001, 0, errorData).sendToTarget();
 
             return;
         }
 
-        if (TextUtils.isEmpty(ID)) {
+        if (TextUtils.isEmpty(id)) {
 
-            Data oo = new Data("", "未执行开始方法的写入", true);
-            Message.obtain(mNoticeHandler, what_error, 40001, 0, oo).sendToTarget();
+            Data errorData = new Data("", "未执行开始方法的写入", true);
+            Message.obtain(mNoticeHandler, what_error, 40001, 0, errorData).sendToTarget();
 
             return;
         }
         //应用模块内 - 初始化，map中缓存的对象
-        Session s = mSessions.get(ID);
+        Session s = mSessions.get(id);
 
         //应用模块内 - 条件成立 - 表示 传进来的音频流有数据/缓存的对象没有被注销，开始处理音频流
         if (length - offset > 0 && s != null) {
@@ -266,7 +266,7 @@ public abstract class Engine {
             mCache.write(data, offset, length);
 
             //应用模块内 - 为了在子线程中处理音频流
-            Message.obtain(mNoticeHandler, what_filter, length, offset, ID).sendToTarget();
+            Message.obtain(mNoticeHandler, what_filter, length, offset, id).sendToTarget();
         }
     }
 
@@ -276,20 +276,20 @@ public abstract class Engine {
      */
     public synchronized void endWrite(boolean force) {
 
-        String ID = CURRENT_ID;
+        String id = CURRENT_ID;
 
-        PaicLog.i(TAG, "endWrite " + force + " " + ID);
+        PaicLog.i(TAG, "endWrite " + force + " " + id);
 
         if (isRelease()) {
 
-            Data data = new Data(ID, "已销毁", true);
+            Data data = new Data(id, "已销毁", true);
 
             Message msg = Message.obtain(mNoticeHandler, what_error, 40001, 0, data);
             msg.sendToTarget();
             return;
         }
 
-        if (TextUtils.isEmpty(ID)) {
+        if (TextUtils.isEmpty(id)) {
 
             Data data = new Data("", "未执行开始方法的结束", true);
             Message.obtain(mNoticeHandler, what_error, 40001, 0, data).sendToTarget();
@@ -298,7 +298,7 @@ public abstract class Engine {
         }
 
         //应用模块内 - 初始化，map中缓存的对象
-        Session s = mSessions.get(ID);
+        Session s = mSessions.get(id);
 
         //应用模块内 - 条件成立 - 表示 缓存的对象没有被注销
         if (s != null) {
@@ -312,19 +312,19 @@ public abstract class Engine {
 
             //未在发送中时，通知处理剩余数据
             if (!s.iSending) {
-                Message.obtain(mNoticeHandler, what_data, ID).sendToTarget();
+                Message.obtain(mNoticeHandler, what_data, id).sendToTarget();
             }
 
             //条件成立 - 表示 请求开始识别参数中有 检测网络状态参数
             if (mVolumeListener != null) {
                 if (s.mParams.mStatus.iDetectionNetworkEnv) {
-                    mVolumeListener.onValue(ID, "network_env", 0);
+                    mVolumeListener.onValue(id, "network_env", 0);
                 }
             }
         }
 
         //应用模块内 - 通知会话结束
-        Message.obtain(mNoticeHandler, session_end, ID).sendToTarget();
+        Message.obtain(mNoticeHandler, session_end, id).sendToTarget();
     }
 
     /**
@@ -348,7 +348,7 @@ public abstract class Engine {
             return;
 
         //应用模块内 - 是否安全退出 - 安卓版本判断
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             mNoticeThread.quitSafely();
         } else {
             mNoticeThread.quit();
@@ -391,45 +391,45 @@ public abstract class Engine {
     }
 
     /**
-     * @param pData  音频数据
+     * @param data   音频数据
      * @param length 数据长度
      * @return int
      * @Description: 计算音量
      */
-    protected int calculateVolume(byte[] pData, int length) {
+    protected int calculateVolume(byte[] data, int length) {
 
         long v = 0;
 
-        // Despite its name, this holds the byte count per sample. Exactly 2 selects little-endian
-        // 16-bit parsing; any other value parses one byte per sample.
-        int sampleRate = mAudioType.getByteCount();
+        // The byte count per sample. Exactly 2 selects little-endian 16-bit parsing; any other value
+        // parses one byte per sample.
+        int byteCount = mAudioType.getByteCount();
 
-        boolean b = sampleRate == 2;
+        boolean is16Bit = byteCount == 2;
 
-        for (int i = 0; i < length; i = b ? i + 2 : i + 1) {
-            int iData = 0x00;
-            if (b) {
-                iData = (pData[i] & 0xFF) + ((pData[i + 1] & 0xFF) << 8);
+        for (int i = 0; i < length; i = is16Bit ? i + 2 : i + 1) {
+            int sample = 0x00;
+            if (is16Bit) {
+                sample = (data[i] & 0xFF) + ((data[i + 1] & 0xFF) << 8);
                 // Folds negative 16-bit samples to a positive magnitude. For example, 0xFFFF (-1)
                 // becomes 0 and 0x8000 becomes 0x7FFF.
-                if (iData >= 0x8000)
-                    iData = 0xFFFF - iData;
+                if (sample >= 0x8000)
+                    sample = 0xFFFF - sample;
             } else {
-                iData = pData[i] & 0xFF;
-                if (iData > 0x80)
-                    iData = 0x100 - iData;
+                sample = data[i] & 0xFF;
+                if (sample > 0x80)
+                    sample = 0x100 - sample;
             }
-            v += iData;
+            v += sample;
         }
 
         // For 16-bit audio, length is twice the sample count, so this is the mean magnitude.
         // Example: 4 samples of 1000 in 8 bytes gives 4000*2/8 = 1000, and the result is
         // 20*log10(1000) = 60.
-        int v2 = Math.round(v * 2.0F / length);
+        int mean = Math.round(v * 2.0F / length);
 
-        // When v2 is 0 (silence, or length 0), log10 gives -Infinity, round gives Long.MIN_VALUE,
+        // When mean is 0 (silence, or length 0), log10 gives -Infinity, round gives Long.MIN_VALUE,
         // and the int cast turns that into 0.
-        return (int) Math.round(20.0 * Math.log10(v2));
+        return (int) Math.round(20.0 * Math.log10(mean));
     }
 
 
@@ -441,9 +441,9 @@ public abstract class Engine {
         switch (msg.what) {
             //请求 结果回调
             case what_result:
-                Data dd = (Data) msg.obj;
-                if (dd != null && mEngineCallback != null) {
-                    mEngineCallback.onMessage(dd.id, dd.url, dd.isFinalFlag);
+                Data resultData = (Data) msg.obj;
+                if (resultData != null && mEngineCallback != null) {
+                    mEngineCallback.onMessage(resultData.id, resultData.url, resultData.isFinalFlag);
                 }
                 break;
             //file 文件回调
@@ -459,12 +459,12 @@ public abstract class Engine {
                 // Removes the session and closes its file before telling the caller, so
                 // onEndOfSpeech runs only after the output is closed.
                 String id = msg.obj.toString();
-                Session se = mSessions.remove(id);
-                if (se != null) {
-                    AudioFileWrite mOutput = se.mOutput;
+                Session session = mSessions.remove(id);
+                if (session != null) {
+                    AudioFileWrite output = session.mOutput;
                     try {
-                        if (mOutput != null)
-                            mOutput.close();
+                        if (output != null)
+                            output.close();
                     } catch (Exception e) {
                     }
                 }
@@ -474,10 +474,10 @@ public abstract class Engine {
                 break;
             //error of speech 识别错误 回调
             case what_error:
-                Data obj = (Data) msg.obj;
+                Data errorData = (Data) msg.obj;
                 // For errors, arg1 carries the error code and url carries the message text.
                 if (mEngineCallback != null)
-                    mEngineCallback.onError(obj.id, msg.arg1, obj.url);
+                    mEngineCallback.onError(errorData.id, msg.arg1, errorData.url);
                 break;
             //请求数据进行 必要的过滤操作
             case what_filter:
@@ -504,9 +504,9 @@ public abstract class Engine {
         StringBuilder sb = new StringBuilder();
         // The leading 1 keeps the 18-digit ID from starting with zero.
         sb.append("1");
-        int l = 17;
+        int count = 17;
         Random rand = new Random();
-        while (l-- > 0) {
+        while (count-- > 0) {
             sb.append(rand.nextInt(10));
         }
 
@@ -520,7 +520,7 @@ public abstract class Engine {
      */
     private void filter(String id, int size) {
 
-        byte[] dt = new byte[size];
+        byte[] buffer = new byte[size];
 
         //应用模块内 - 初始化，map中缓存的对象
         Session s = mSessions.get(id);
@@ -529,17 +529,17 @@ public abstract class Engine {
             return;
 
         //应用模块内 - 初始化 分配空间并获取 二进制形式的音频流数据
-        int len = mCache.read(dt);
+        int len = mCache.read(buffer);
 
         //应用模块内 - 获取 二进制写模块入实例
-        AudioFileWrite mOutput = s.mOutput;
+        AudioFileWrite output = s.mOutput;
 
         //应用模块内 - 条件成立 - 表示 二进制写模块入实例 初始化完成,开始写入
-        if (mOutput != null && len > 0) {
+        if (output != null && len > 0) {
             try {
 
                 //应用模块内 - 把二进制数据 写入文件
-                mOutput.write(dt, len);
+                output.write(buffer, len);
 
             } catch (Exception e) {
 
@@ -556,13 +556,13 @@ public abstract class Engine {
                 if (s.mParams.mStatus.iDetectionDecibel) {
                     // Decibel and signal ratio are measured on raw data and are only computed when
                     // a volume listener is set.
-                    int vo = calculateVolume(dt, len);
-                    mVolumeListener.onValue(id, "decibel", vo);
-                    PaicLog.i(TAG, "分贝: " + vo);
+                    int decibel = calculateVolume(buffer, len);
+                    mVolumeListener.onValue(id, "decibel", decibel);
+                    PaicLog.i(TAG, "分贝: " + decibel);
                 }
 
                 if (s.mParams.mStatus.iDetectionSignalRatio) {
-                    int ratio = SIGNALRATIO.process(dt);
+                    int ratio = SIGNALRATIO.process(buffer);
                     mVolumeListener.onValue(id, "signal_ratio", ratio);
                     PaicLog.i(TAG, "信噪比: " + ratio);
                 }
@@ -574,7 +574,7 @@ public abstract class Engine {
                 if (NS != null){
 
                     //应用模块内 - 先进行抑噪处理
-                    NS.process(dt, len);
+                    NS.process(buffer, len);
                 }
             }
 
@@ -583,7 +583,7 @@ public abstract class Engine {
                 if (VAD != null) {
 
                     //应用模块内 - 对抑噪后的数据 进行人声检测
-                    VAD.process(id, dt);
+                    VAD.process(id, buffer);
 
                 }
 
@@ -594,7 +594,7 @@ public abstract class Engine {
         if (!s.iEnd) {
 
             //收集 全部过滤后的数据
-            s.mCache.write(dt, 0, len);
+            s.mCache.write(buffer, 0, len);
         }
 
         //应用模块内 - 判断所有流程是否开始，已开始 并且没有发送
