@@ -125,7 +125,7 @@ public class SocketEngine extends Engine {
             Data data = new Data();
             data.id = CURRENT_ID;
             data.url = "文件没有读写权限";
-            Message.obtain(mHandler, 1004, 40003, 0, data).sendToTarget();
+            Message.obtain(mHandler, what_error, 40003, 0, data).sendToTarget();
             CURRENT_ID = null;
             return;
         }
@@ -157,13 +157,13 @@ public class SocketEngine extends Engine {
                     Data err = new Data();
                     err.id = data.id;
                     err.url = "文件没有读写权限";
-                    Message.obtain(mHandler, 1004, 30001, 0, err).sendToTarget();
+                    Message.obtain(mHandler, what_error, 30001, 0, err).sendToTarget();
                 }
             } catch (Exception e) {
                 Data err = new Data();
                 err.id = data.id;
                 err.url = "";
-                Message.obtain(mHandler, 1004, 30002, 0, err).sendToTarget();
+                Message.obtain(mHandler, what_error, 30002, 0, err).sendToTarget();
             }
         }
         Message.obtain(mHandler, what_socket, params.mTimeOut, 0, data).sendToTarget();
@@ -180,7 +180,7 @@ public class SocketEngine extends Engine {
             int size = bufferSize - offset;
             if (size > 0) {
                 mCache.write(buffer, offset, bufferSize);
-                Message.obtain(mHandler, 1005, bufferSize, offset, id).sendToTarget();
+                Message.obtain(mHandler, what_filter, bufferSize, offset, id).sendToTarget();
             }
         } else if (CURRENT_ID == null) { // 未执行begin方法，直接调用write方法
             // Setting "" instead of leaving null reports the misuse once; later calls see an empty
@@ -189,7 +189,7 @@ public class SocketEngine extends Engine {
             Data data = new Data();
             data.id = "";
             data.url = "未执行开始方法的写入";
-            Message.obtain(mHandler, 1004, 40001, 0, data).sendToTarget();
+            Message.obtain(mHandler, what_error, 40001, 0, data).sendToTarget();
         }
     }
 
@@ -211,7 +211,7 @@ public class SocketEngine extends Engine {
             Data data = new Data();
             data.id = "";
             data.url = "未执行开始方法的结束";
-            Message.obtain(mHandler, 1004, 40002, 0, data).sendToTarget();
+            Message.obtain(mHandler, what_error, 40002, 0, data).sendToTarget();
         }
     }
 
@@ -225,7 +225,7 @@ public class SocketEngine extends Engine {
         if (!mThread.isAlive()) return;
         // On API 18 and later, messages already queued are still handled before the looper stops.
         // quit drops them.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             mThread.quitSafely();
         } else {
             mThread.quit();
@@ -320,7 +320,7 @@ public class SocketEngine extends Engine {
                                     Data err = new Data();
                                     err.id = id;
                                     err.url = e.getMessage();
-                                    Message.obtain(mHandler, 1004, 30003, 0, err).sendToTarget();
+                                    Message.obtain(mHandler, what_error, 30003, 0, err).sendToTarget();
                                 }
                             } else if (size > 0) {
                                 // A short read is copied to an exact-length array so the frame
@@ -339,7 +339,7 @@ public class SocketEngine extends Engine {
                                     Data err = new Data();
                                     err.id = id;
                                     err.url = e.getMessage();
-                                    Message.obtain(mHandler, 1004, 30003, 0, err).sendToTarget();
+                                    Message.obtain(mHandler, what_error, 30003, 0, err).sendToTarget();
                                 }
                             }
                             if (size > 0) {
@@ -389,13 +389,13 @@ public class SocketEngine extends Engine {
                         function.output = null;
                     }
                     // 关闭后同样结束说话
-                case 1003:
+                case what_end:
                     mAppend.sendEmptyMessage(what_ping_stop);
                     if (mEngineCallback != null) {
                         mEngineCallback.onEndOfSpeech(msg.obj.toString());
                     }
                     break;
-                case 1005:
+                case what_filter:
                     filter(msg.obj.toString(), msg.arg1 - msg.arg2);
                     break;
                 case what_timeout_local:
@@ -408,10 +408,10 @@ public class SocketEngine extends Engine {
                     if (msg.what == what_timeout) {
                         PaicLog.d(TAG, "后端超时");
                     }
-                    String close_id2 = msg.obj.toString();
+                    String timeoutId = msg.obj.toString();
                     // Ends input just like endWrite, but only if this id is still current. The
                     // what_send below flushes the rest and sends EndSession.
-                    if (TextUtils.equals(CURRENT_ID, close_id2)) {
+                    if (TextUtils.equals(CURRENT_ID, timeoutId)) {
                         CURRENT_ID = null;
                     }
                     Message.obtain(mHandler, what_send, msg.obj.toString()).sendToTarget();
@@ -423,30 +423,30 @@ public class SocketEngine extends Engine {
                     }
                     break;
                 case 2007: {
-                    String id2 = msg.obj.toString();
-                    function = mWait.get(id2);
+                    String vadId = msg.obj.toString();
+                    function = mWait.get(vadId);
                     if (function != null) {
                         function.vad = true;
                     }
                     startMuteServer(msg.obj.toString());
                     break;
                 }
-                case 1004:
+                case what_error:
                     Data data = (Data) msg.obj;
                     if (mEngineCallback != null) {
                         mEngineCallback.onError(data.id, msg.arg1, data.url);
                     }
                     break;
-                case 1001:
-                    Data pause = (Data) msg.obj;
-                    if (pause != null && mEngineCallback != null) {
-                        mEngineCallback.onMessage(pause.id, pause.url, pause.isFinalFlag);
+                case what_result:
+                    Data resultData = (Data) msg.obj;
+                    if (resultData != null && mEngineCallback != null) {
+                        mEngineCallback.onMessage(resultData.id, resultData.url, resultData.isFinalFlag);
                     }
                     break;
-                case 1002:
-                    Data warm = (Data) msg.obj;
-                    if (warm != null && mEngineCallback != null) {
-                        mEngineCallback.onFile(warm.id, warm.url);
+                case what_file:
+                    Data fileData = (Data) msg.obj;
+                    if (fileData != null && mEngineCallback != null) {
+                        mEngineCallback.onFile(fileData.id, fileData.url);
                     }
                     break;
             }
@@ -551,7 +551,7 @@ public class SocketEngine extends Engine {
             }
             if (!ended) {
                 ended = true;
-                Message.obtain(mHandler, 1003, mID).sendToTarget();
+                Message.obtain(mHandler, what_end, mID).sendToTarget();
                 Message.obtain(mHandler, what_connect, 1, 0, mID).sendToTarget();
             }
             if (mVolumeListener != null) {
@@ -598,7 +598,7 @@ public class SocketEngine extends Engine {
                                 Data tmp = new Data();
                                 tmp.id = mID;
                                 tmp.url = buffer.toString();
-                                Message.obtain(mHandler, 1001, tmp).sendToTarget();
+                                Message.obtain(mHandler, what_result, tmp).sendToTarget();
                             }
                         }
                     } else if (data.islast == 1) {
@@ -615,7 +615,7 @@ public class SocketEngine extends Engine {
                                 tmp.url = buffer.toString() + data.result;
                             }
                             if (tmp.url.length() > 0) {
-                                Message.obtain(mHandler, 1001, tmp).sendToTarget();
+                                Message.obtain(mHandler, what_result, tmp).sendToTarget();
                             } else {
                                 onError(40004, "无识别结果");
                             }
@@ -627,7 +627,7 @@ public class SocketEngine extends Engine {
                             Data tmp = new Data();
                             tmp.id = mID;
                             tmp.url = data.result;
-                            Message.obtain(mHandler, 1002, tmp).sendToTarget();
+                            Message.obtain(mHandler, what_file, tmp).sendToTarget();
                         }
                         ended = true;
                         Message.obtain(mHandler, what_close, mID).sendToTarget();
@@ -647,7 +647,7 @@ public class SocketEngine extends Engine {
             Data data = new Data();
             data.id = mID;
             data.url = message;
-            Message.obtain(mHandler, 1004, code, 0, data).sendToTarget();
+            Message.obtain(mHandler, what_error, code, 0, data).sendToTarget();
         }
 
     }
