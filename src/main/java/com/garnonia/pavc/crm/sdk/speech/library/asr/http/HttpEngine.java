@@ -47,12 +47,12 @@ public class HttpEngine extends Engine {
     private AtomicInteger limitTimeForVADStart = new AtomicInteger(5);
     private boolean beforeSoundNodataFlag = false;
 
-    public HttpEngine(String vid, AudioType type, IEngineCallback callback) {
-        super(vid, type, callback);
+    public HttpEngine(String threadName, AudioType type, IEngineCallback callback) {
+        super(threadName, type, callback);
     }
 
-    public HttpEngine(String vid, IEngineCallback callback) {
-        this(vid, AudioType.FORMAT_8K_16bit, callback);
+    public HttpEngine(String threadName, IEngineCallback callback) {
+        this(threadName, AudioType.FORMAT_8K_16bit, callback);
     }
     /**
      * 2560 bytes per packet; for 16-bit mono at 8000 Hz that is 160 ms of audio.
@@ -92,7 +92,7 @@ public class HttpEngine extends Engine {
                 url = SpfUtil.getString("sp_gateway_proxy", "") + "/gateway/voice/v1/asr";
                 break;
         }
-        if (msg.what == 1009) {
+        if (msg.what == what_vad_end) {
             PaicLog.e(TAG, "10009");
         }
         if (msg != null && msg.obj != null) {
@@ -128,7 +128,7 @@ public class HttpEngine extends Engine {
             // Set again so format is present even when no session was found.
             asrParam.put("format", mAudioType != null ? (mAudioType.getSampleRate() + "") : "8000");
             switch (msg.what) {
-                case 1006://开启会话请求..........
+                case what_begin://开启会话请求..........
                     if (mEngineCallback != null) {
                         mEngineCallback.onBeginOfSpeech(id);
                     }
@@ -142,15 +142,15 @@ public class HttpEngine extends Engine {
                                 // mIsSessionEnd is cleared on every SESSION_BEGIN response, before
                                 // its content is checked.
                                 mIsSessionEnd = false;
-                                JSONObject temp = new JSONObject(result);
-                                String resultCode = temp.getString("resultCode");
+                                JSONObject root = new JSONObject(result);
+                                String resultCode = root.getString("resultCode");
                                 if ("0".equals(resultCode)) {
                                     PaicLog.i(TAG, "SESSION_BEGIN onSuccess " + result);
                                     Session session = mSessions.get(id);
                                     if (session != null) {
                                         session.iBegin = true;
                                         session.iSending = true;
-                                        JSONObject data = temp.getJSONObject("data");
+                                        JSONObject data = root.getJSONObject("data");
                                         session.eid = data.getString("eid");
                                         session.mTime.set(System.currentTimeMillis());
                                         // Starting the 1007 loop only after SESSION_BEGIN succeeds
@@ -158,13 +158,13 @@ public class HttpEngine extends Engine {
                                         // here.
                                         if (mNoticeThread != null && mNoticeThread.isAlive()) {//开始 识别会话请求成功后，然后发送未发送的音频数据
                                             // 生产者消费者模型  mNoticeHandler 负责处理音频数据
-                                            Message.obtain(mNoticeHandler, 1007, id).sendToTarget();
+                                            Message.obtain(mNoticeHandler, what_data, id).sendToTarget();
                                         }
                                     }
                                 } else {
                                     // A non-numeric resultCode makes parseInt throw, and the catch
                                     // below reports it as -2.
-                                    onFailure(Integer.parseInt(resultCode), temp.getString("resultMsg"), null);
+                                    onFailure(Integer.parseInt(resultCode), root.getString("resultMsg"), null);
                                 }
                             } catch (Exception e) {
                                 onFailure(-2, e.getMessage(), e);
@@ -179,7 +179,7 @@ public class HttpEngine extends Engine {
                         }
                     });
                     break;
-                case 1007://发送音频数据
+                case what_data://发送音频数据
                     Session qSession = mSessions.get(id);
                     if (qSession != null) {
                         int read = qSession.mCache.read(audioBuffer);
@@ -230,7 +230,7 @@ public class HttpEngine extends Engine {
                         }
                     }
                     break;
-                case 1008://结束了录音
+                case session_end://结束了录音
                     Session endSession = mSessions.get(id);
                     if (endSession != null) {//不再发送音频数据了
                         endSession.iSending = false;
@@ -256,7 +256,7 @@ public class HttpEngine extends Engine {
                         });
                     }
                     break;
-                case 1009://检测后端点,走这里
+                case what_vad_end://检测后端点,走这里
                     // Each tick decrements first and then reschedules after 1000 ms, so starting
                     // from 5 the end message goes out about 4 seconds after the first tick; a
                     // start value of 1 or less ends on the first tick.
@@ -264,30 +264,30 @@ public class HttpEngine extends Engine {
                     PaicLog.e(TAG, limitTimeForVADEnd.get() + "    " + "后端点倒数次数");
                     if (limitTimeForVADEnd.get() > 0) {
                         Message message = mCountDownTimerHandler.obtainMessage();
-                        message.what = 1009;
+                        message.what = what_vad_end;
                         message.obj = id;
                         mCountDownTimerHandler.sendMessageDelayed(message, 1000);
                     } else {
                         PaicLog.e(TAG, "倒计时完毕");
                         limitTimeForVADEnd = new AtomicInteger(5); //倒计时完毕后，重置 限制的计时次数为5s
                         if (mNoticeThread != null && mNoticeThread.isAlive()) {
-                            mNoticeHandler.obtainMessage(1008, id).sendToTarget();
+                            mNoticeHandler.obtainMessage(session_end, id).sendToTarget();
                             PaicLog.e(TAG, id);
                         }
                     }
                     break;
-                case 1010://检测前端点
+                case what_vad_start://检测前端点
                     limitTimeForVADStart.decrementAndGet();//每次倒计时递减 1
                     PaicLog.e(TAG, limitTimeForVADStart.get() + "    " + "前端点倒数次数");
                     if (limitTimeForVADStart.get() > 0) {
                         Message message = mCountDownTimerHandler.obtainMessage();
-                        message.what = 1010;
+                        message.what = what_vad_start;
                         message.obj = id;
                         mCountDownTimerHandler.sendMessageDelayed(message, 1000);
                     } else {
                         PaicLog.e(TAG, "前端点倒计时完毕");
                         if (mNoticeThread != null && mNoticeThread.isAlive()) {//在发送 结束录音 请求
-                            mNoticeHandler.obtainMessage(1008, id).sendToTarget();
+                            mNoticeHandler.obtainMessage(session_end, id).sendToTarget();
                             PaicLog.e(TAG, id);
                         }
                     }
@@ -326,21 +326,21 @@ public class HttpEngine extends Engine {
                 if (!"0".equals(resultCode)) {
                     // The return also skips the 1007 at the end of this method, so no further
                     // packet is sent after a non-zero result code.
-                    mNoticeHandler.obtainMessage(1008, mID).sendToTarget();//直接结束录音
+                    mNoticeHandler.obtainMessage(session_end, mID).sendToTarget();//直接结束录音
                     return;
                 }
-                JSONObject data1 = root.getJSONObject("data");
-                final int l = data1.getInt("voicePkgSeq");
-                final long resultTime = data1.getLong("resultTime");
+                JSONObject dataObject = root.getJSONObject("data");
+                final int voicePkgSeq = dataObject.getInt("voicePkgSeq");
+                final long resultTime = dataObject.getLong("resultTime");
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("voicePkgSeq", l);
+                jsonObject.put("voicePkgSeq", voicePkgSeq);
                 jsonObject.put("resultTime", resultTime);
                 String resultTimeJSONStr = jsonObject.toString();
                 JSONArray asrResult = null;
                 // A response without an asrResult array is treated as carrying no text and goes to
                 // the else branch below.
                 try {
-                    asrResult = data1.getJSONArray("asrResult");
+                    asrResult = dataObject.getJSONArray("asrResult");
                 } catch (Exception e) {
                 }
                 HttpData httpData = httpDataMap.get(mID);
@@ -382,16 +382,16 @@ public class HttpEngine extends Engine {
                                 limitTimeForVADEnd.set(vadEndTimeForEndOriginal);//每次有声音后，则将计时重置
                             }
                             if (vadEndFlag) {//说明后端点检测出现了
-                                mCountDownTimerHandler.obtainMessage(1009, mID).sendToTarget();
+                                mCountDownTimerHandler.obtainMessage(what_vad_end, mID).sendToTarget();
                             }
                         }
                     }
                     // Final text is appended only for a voicePkgSeq newer than the last one
                     // applied, so a late or repeated response cannot add the same sentence twice;
                     // the partial text is replaced only together with it.
-                    if (httpData.mIndex < l) {
+                    if (httpData.mIndex < voicePkgSeq) {
                         httpData.mResult.append(final_msg);
-                        httpData.mIndex = l;
+                        httpData.mIndex = voicePkgSeq;
                         httpData.mTmp = temp_msg.toString();
                     }
                     // The text shown is the committed text plus a space and the partial text, e.g.
@@ -400,21 +400,21 @@ public class HttpEngine extends Engine {
                     String merge = new StringBuilder().append(httpData.mResult.toString())
                             .append(TextUtils.isEmpty(httpData.mTmp) ? "" : " " + httpData.mTmp).toString();
                     if (!TextUtils.isEmpty(merge)) {
-                        PaicLog.e(TAG, "结果[" + mID + "-" + l + "] " + merge);
+                        PaicLog.e(TAG, "结果[" + mID + "-" + voicePkgSeq + "] " + merge);
                         Data data = new Data(mID, merge, isFinal);
                         if (mNoticeThread != null && mNoticeThread.isAlive()) {
-                            mNoticeHandler.obtainMessage(1001, data).sendToTarget();
-                            mNoticeHandler.obtainMessage(1011, new Data(mID, extendResultStr, isFinal, resultTimeJSONStr)).sendToTarget();
+                            mNoticeHandler.obtainMessage(what_result, data).sendToTarget();
+                            mNoticeHandler.obtainMessage(what_extendresult, new Data(mID, extendResultStr, isFinal, resultTimeJSONStr)).sendToTarget();
                         }
                     }
                 } else {
-                    mNoticeHandler.obtainMessage(1011, new Data(mID, "", false, resultTimeJSONStr)).sendToTarget();//发个空的出去
+                    mNoticeHandler.obtainMessage(what_extendresult, new Data(mID, "", false, resultTimeJSONStr)).sendToTarget();//发个空的出去
                     // beforeSoundNodataFlag is set at SESSION_BEGIN and cleared by the first
                     // response carrying results, so the front end point countdown starts at most
                     // once, and only if an empty response arrives before any result.
                     if (beforeSoundNodataFlag) {
                         beforeSoundNodataFlag = false;
-                        mCountDownTimerHandler.obtainMessage(1010, mID).sendToTarget();
+                        mCountDownTimerHandler.obtainMessage(what_vad_start, mID).sendToTarget();
                     }
                 }
             } catch (Exception e) {
@@ -433,7 +433,7 @@ public class HttpEngine extends Engine {
             // The next packet is requested only from this callback, so at most one audio packet is
             // in flight and packets go out in voicePkgSeq order.
             if (mNoticeThread != null && mNoticeThread.isAlive()) {//发送音频数据成功后，继续发送下一包
-                mNoticeHandler.obtainMessage(1007, mID).sendToTarget();
+                mNoticeHandler.obtainMessage(what_data, mID).sendToTarget();
             }
         }
 
@@ -466,9 +466,9 @@ public class HttpEngine extends Engine {
                 // 1003.
                 if (errCode != Integer.MIN_VALUE) {
                     Data data = new Data(id, errMsg, true);
-                    mNoticeHandler.obtainMessage(1004, errCode, 0, data).sendToTarget();
+                    mNoticeHandler.obtainMessage(what_error, errCode, 0, data).sendToTarget();
                 }
-                mNoticeHandler.obtainMessage(1003, id).sendToTarget();
+                mNoticeHandler.obtainMessage(what_end, id).sendToTarget();
             }
             // Removing the HttpData makes later responses for this id skip result assembly.
             httpDataMap.remove(id);
