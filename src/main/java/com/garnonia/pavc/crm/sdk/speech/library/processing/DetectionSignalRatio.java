@@ -14,17 +14,17 @@ public class DetectionSignalRatio {
         float minAmplitude = 32767.0F;
 
         for (int i = 0; i < buffer.length; i += 2) {
-            int s;
-            s = (short) ((buffer[i] & 0xff) | ((buffer[i + 1] & 0xff) << 8));
+            int sample;
+            sample = (short) ((buffer[i] & 0xff) | ((buffer[i + 1] & 0xff) << 8));
 
-            if (s < 0) s *= -1;
-            if (s > amplitude) amplitude = (float) s;
-            if (s < minAmplitude) minAmplitude = s;
+            if (sample < 0) sample *= -1;
+            if (sample > amplitude) amplitude = (float) sample;
+            if (sample < minAmplitude) minAmplitude = sample;
         }
 
         // A silent sample would divide by zero, so the minimum is raised to 1.
         minAmplitude = minAmplitude == 0 ? 1 : minAmplitude;
-        float d = (float) (amplitude / minAmplitude) / 80;
-        return d < 1 ? 0 : (int) Math.round(20 * Math.log10(d));
+        float ratio = (amplitude / minAmplitude) / 80;
+        return ratio < 1 ? 0 : (int) Math.round(20 * Math.log10(ratio));
     }
 }
