@@ -90,20 +90,20 @@ public class VadManager {
      */
     private void calc(String token) {
         time += 10;
-        int c = 0;
+        int voicedCount = 0;
         for (boolean result : results) {
             if (result) {
-                c++;
+                voicedCount++;
             }
         }
         // Voice needs at least 40 of 50 frames, about 400 of the last 500 ms.
-        boolean b = c >= mSampleNumber;
-        if (lastVoice != b) {
-            lastVoice = b;
+        boolean voice = voicedCount >= mSampleNumber;
+        if (lastVoice != voice) {
+            lastVoice = voice;
             if (mCallback != null) {
                 // duration is the time since the previous change; totalTime is the total since
                 // creation.
-                mCallback.onVadResult(token, time, time - lastTime, b);
+                mCallback.onVadResult(token, time, time - lastTime, voice);
             }
             lastTime = time;
         }
