@@ -149,7 +149,7 @@ public class PaicAsrFile extends PaicAsrRecognizer {
 
         // quitSafely exists from API 18. It still runs messages already due, while quit drops
         // every pending message.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             mThread.quitSafely();
         } else {
             mThread.quit();
@@ -332,8 +332,8 @@ public class PaicAsrFile extends PaicAsrRecognizer {
             if (input.read(tag2) != tag2.length) {
                 return null;
             }
-            int byteCount = (tag2[0] | (tag2[1] << 8));
-            buffer.append("采样位数:").append(byteCount).append('\n');
+            int bitsPerSample = (tag2[0] | (tag2[1] << 8));
+            buffer.append("采样位数:").append(bitsPerSample).append('\n');
 
             // With chunkSize 16 this skips 8 bytes: the data id and the data length. A chunkSize
             // below 8 throws, and the summary comes back empty.
