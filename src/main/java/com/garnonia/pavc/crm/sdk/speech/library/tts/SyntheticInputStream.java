@@ -40,9 +40,9 @@ class SyntheticInputStream {
                 try {
                     PaicLog.e("SyntheticVoice", data.mTx + " " + data.mFl.length());
                     mInputStream = new FileInputStream(data.mFl);
-                    byte[] buf0 = new byte[44];
+                    byte[] header = new byte[44];
                     try {
-                        mInputStream.read(buf0);
+                        mInputStream.read(header);
                     } catch (IOException e) {
                         PaicLog.e("SyntheticVoice", e.getMessage(), e);
                     }
@@ -98,9 +98,9 @@ class SyntheticInputStream {
                     PaicLog.e("SyntheticVoice", data.mTx + " " + data.mFl.length());
                     mInputStream.close();
                     mInputStream = new FileInputStream(data.mFl);
-                    byte[] buf0 = new byte[44];
+                    byte[] header = new byte[44];
                     try {
-                        mInputStream.read(buf0);
+                        mInputStream.read(header);
                     } catch (IOException e) {
                         PaicLog.e("SyntheticVoice", e.getMessage(), e);
                     }
