@@ -130,44 +130,44 @@ public abstract class PaicAsrRecognizer {
         mEngine.setSocketStatusListener(paicAsrSocketStatus);
     }
 
-    public void setVolumeListener(PaicAsrVolumeListener recognizerListener) {
-        mEngine.setVolumeListener(recognizerListener);
+    public void setVolumeListener(PaicAsrVolumeListener volumeListener) {
+        mEngine.setVolumeListener(volumeListener);
     }
 
     /**
      * 启动识别
      *
-     * @param mPaicAsrParams 启动参数
+     * @param asrParams 启动参数
      * @return 是否已启动
      */
-    public boolean startRecognizer(PaicAsrParams mPaicAsrParams) {
-        PaicLog.i(TAG, StringUtils.toJson(mPaicAsrParams));
+    public boolean startRecognizer(PaicAsrParams asrParams) {
+        PaicLog.i(TAG, StringUtils.toJson(asrParams));
         boolean flag = true;
         // Without configuration the engine is never started: the listener gets error 90003 and
         // false is returned.
         if (PaicAsrEnv.getInstance().isConfig()) {
             EngineParams params = new EngineParams();
             // With null parameters the engine starts from default EngineParams.
-            if (mPaicAsrParams != null) {
-                params.extendParam = mPaicAsrParams.extendParam;
-                params.asrParamMap = mPaicAsrParams.asrParam;
-                params.mSceneID = mPaicAsrParams.SCENE_ID;
-                params.mInterfaceType = PaicAsrEnv.getInstance().getInterfaceType(mPaicAsrParams.INTERFACE_TYPE);
-                params.OPEN_NS = mPaicAsrParams.OPEN_NS;
-                params.OUTPUT_FILE = mPaicAsrParams.FILE_OUTPUT;
-                params.mUID = mPaicAsrParams.UID;
-                params.mTimeOut = mPaicAsrParams.CONNECT_TIME_OUT;
-                params.mTimeVad = mPaicAsrParams.TIME_VAD;
-                params.mTimeServer = mPaicAsrParams.TIME_SERVER;
-                params.mStatus.iDetectionDecibel = mPaicAsrParams.iDetectionDecibel;
-                params.mStatus.iDetectionSignalRatio = mPaicAsrParams.iDetectionSignalRatio;
-                params.mStatus.iDetectionVocal = mPaicAsrParams.iDetectionVocal;
-                params.mStatus.iDetectionNetworkStatus = mPaicAsrParams.iDetectionNetworkStatus;
-                params.mStatus.iDetectionNetworkEnv = mPaicAsrParams.iDetectionNetworkEnv;
-                params.mStatus.iWeak = mPaicAsrParams.iWeak;
-                params.mUnpack = mPaicAsrParams.iPack;
-                params.setVadEndTime(mPaicAsrParams.getVadEndTimer());
-                params.setVadStartTime(mPaicAsrParams.getVadStartTimer());
+            if (asrParams != null) {
+                params.extendParam = asrParams.extendParam;
+                params.asrParamMap = asrParams.asrParam;
+                params.mSceneID = asrParams.SCENE_ID;
+                params.mInterfaceType = PaicAsrEnv.getInstance().getInterfaceType(asrParams.INTERFACE_TYPE);
+                params.OPEN_NS = asrParams.OPEN_NS;
+                params.OUTPUT_FILE = asrParams.FILE_OUTPUT;
+                params.mUID = asrParams.UID;
+                params.mTimeOut = asrParams.CONNECT_TIME_OUT;
+                params.mTimeVad = asrParams.TIME_VAD;
+                params.mTimeServer = asrParams.TIME_SERVER;
+                params.mStatus.iDetectionDecibel = asrParams.iDetectionDecibel;
+                params.mStatus.iDetectionSignalRatio = asrParams.iDetectionSignalRatio;
+                params.mStatus.iDetectionVocal = asrParams.iDetectionVocal;
+                params.mStatus.iDetectionNetworkStatus = asrParams.iDetectionNetworkStatus;
+                params.mStatus.iDetectionNetworkEnv = asrParams.iDetectionNetworkEnv;
+                params.mStatus.iWeak = asrParams.iWeak;
+                params.mUnpack = asrParams.iPack;
+                params.setVadEndTime(asrParams.getVadEndTimer());
+                params.setVadStartTime(asrParams.getVadStartTimer());
             }
             // An empty or missing UID becomes "android" before the engine begins.
             if (TextUtils.isEmpty(params.mUID)) {
@@ -226,9 +226,9 @@ public abstract class PaicAsrRecognizer {
      * 写入音频数据
      */
 
-    public void write(byte[] aPcmData, int length, int recordLevel) {
+    public void write(byte[] buffer, int offset, int size) {
         if (PaicAsrEnv.getInstance().isConfig()) {
-            mEngine.write(aPcmData, length, recordLevel);
+            mEngine.write(buffer, offset, size);
         } else {
             if (mRecognizerListener != null) {
                 mRecognizerListener.onError(ID, CODE, ERROR);
