@@ -149,9 +149,9 @@ public class HttpTask {
         private File mFile;
         private HttpListener<File> mListener;
 
-        FileCall(File file, HttpListener<File> abstractListener) {
+        FileCall(File file, HttpListener<File> listener) {
             mFile = file;
-            mListener = abstractListener;
+            mListener = listener;
         }
 
         @Override
@@ -254,9 +254,9 @@ public class HttpTask {
                 String size = headers.get("TTS-ContentLength");
                 String process = headers.get("percent");
                 try {
-                    long parseLong = Long.parseLong(size);
-                    int parseInt = Integer.parseInt(process);
-                    mListener.onSttsProgress(parseLong, parseInt);
+                    long contentLength = Long.parseLong(size);
+                    int percent = Integer.parseInt(process);
+                    mListener.onSttsProgress(contentLength, percent);
                 } catch (Exception e) {
                 }
 
