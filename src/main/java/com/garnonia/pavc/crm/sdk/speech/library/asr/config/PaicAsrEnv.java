@@ -76,7 +76,7 @@ public class PaicAsrEnv {
         return INSTANCE;
     }
 
-    public void getConfig(Context mContext, PaicAsrConfig config, PaicSpeechSDK.InitStatusListener listener) {
+    public void getConfig(Context context, PaicAsrConfig config, PaicSpeechSDK.InitStatusListener listener) {
 
         // Only one request at a time: a repeated call returns early and its listener is never
         // called. The flag is cleared in onFailure, or when the native library check throws.
@@ -89,7 +89,7 @@ public class PaicAsrEnv {
         try {
             // If the check throws, hasSo() reports false and the throwable propagates to the
             // caller.
-            iSo = CommonUtils.checkSo(mContext);
+            iSo = CommonUtils.checkSo(context);
         } catch (Throwable e) {
             iSo = false;
             PaicLog.d(TAG, "has so lib " + iSo);
@@ -118,7 +118,7 @@ public class PaicAsrEnv {
         // found, it stays empty.
         if (TextUtils.isEmpty(mEnvConfig.bundleId)) {
             try {
-                PackageInfo info = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), PackageManager.GET_SIGNATURES);
+                PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
                 mEnvConfig.bundleId = SignatureUtil.signatureSHA1(info.signatures);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
