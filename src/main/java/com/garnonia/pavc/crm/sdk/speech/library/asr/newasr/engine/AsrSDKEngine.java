@@ -216,9 +216,9 @@ public class AsrSDKEngine extends AsrEngine {
             if (file.isFile() && file.exists()) {
                 flag = file.delete();
             }
-            File file1 = new File(filePath + ".wav");
-            if (file1.isFile() && file1.exists()) {
-                flag = file1.delete();
+            File wavFile = new File(filePath + ".wav");
+            if (wavFile.isFile() && wavFile.exists()) {
+                flag = wavFile.delete();
             }
 
         } catch (Exception e) {
@@ -882,11 +882,11 @@ public class AsrSDKEngine extends AsrEngine {
                                 }
 
                                 try {
-                                    JSONObject jsonObject1 = new JSONObject(data);
+                                    JSONObject jsonObject = new JSONObject(data);
 
                                     // An unknown session suppresses the end notice. The files are
                                     // still converted and reported above.
-                                    if (jsonObject1.getInt("resultCode") == SESSION_ID_NOT_EXIST) {
+                                    if (jsonObject.getInt("resultCode") == SESSION_ID_NOT_EXIST) {
                                         return;
 
                                     }
