@@ -48,16 +48,10 @@ public class HomeComponent7_1 extends DefaultHomeComponent {
         if (model == null) {
             return;
         }
-        // the first click only installs the listener that opens the "more" list
         ViewListen.setClick(tv_more, new com.lanvelio.android.base.framework.ui.control.listener.OnClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                ViewListen.setClick(tv_more, new com.lanvelio.android.base.framework.ui.control.listener.OnClickListener() {
-                    @Override
-                    protected void onSafeClick(View v) {
-                        NewsNavigation.listFirstNewsMore(model.getTitle(), model.getID());
-                    }
-                });
+                NewsNavigation.listFirstNewsMore(model.getTitle(), model.getID());
             }
         });
         tv_title.setText(model.getTitle());
