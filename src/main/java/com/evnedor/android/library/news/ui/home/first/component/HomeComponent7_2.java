@@ -44,16 +44,10 @@ public class HomeComponent7_2 extends DefaultHomeComponent {
         if (model == null) {
             return;
         }
-        // the first click only installs the listener that opens the "more" list
         ViewListen.setClick(tv_more, new com.lanvelio.android.base.framework.ui.control.listener.OnClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                ViewListen.setClick(tv_more, new com.lanvelio.android.base.framework.ui.control.listener.OnClickListener() {
-                    @Override
-                    protected void onSafeClick(View v) {
-                        NewsNavigation.listFirstNewsMore(model.getTitle(), model.getID());
-                    }
-                });
+                NewsNavigation.listFirstNewsMore(model.getTitle(), model.getID());
             }
         });
         // A null data object leaves the visibility unchanged. An empty or null list hides the
