@@ -17,6 +17,7 @@ import com.evnedor.android.library.model.models.AccountModel;
 import com.evnedor.android.library.model.models.NewsCollectModel;
 import com.evnedor.android.library.news.api.impl.*;
 import com.evnedor.android.library.news.model.ChannelModel;
+import com.evnedor.android.library.news.model.HomeListModel;
 import com.evnedor.android.library.news.model.NewsCommentModel;
 import com.evnedor.android.library.news.model.NewsDetailModel;
 import com.evnedor.android.library.news.model.NewsListModel;
@@ -35,6 +36,11 @@ import com.evnedor.android.library.news.ui.history.ReadHistoryPresenter_MembersI
 import com.evnedor.android.library.news.ui.home.NewsHomeContract;
 import com.evnedor.android.library.news.ui.home.NewsHomePresenter;
 import com.evnedor.android.library.news.ui.home.NewsHomePresenter_MembersInjector;
+import com.evnedor.android.library.news.ui.home.first.component.DefaultHomeComponent;
+import com.evnedor.android.library.news.ui.home.first.component.HomeComponent7;
+import com.evnedor.android.library.news.ui.home.first.component.HomeComponent7_1;
+import com.evnedor.android.library.news.ui.home.first.component.HomeComponent7_2;
+import com.evnedor.android.library.news.ui.home.more.NewsFirstMoreActivity;
 import com.evnedor.android.library.news.ui.leader.LeaderListFragment;
 import com.evnedor.android.library.news.ui.leader.detail.LeaderDetailActivity;
 import com.evnedor.android.library.news.ui.list.NewsListContract;
@@ -51,6 +57,7 @@ import com.lanvelio.android.base.framework.dagger.AsynCallModule;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule_AsynCallExecutorFactory;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule_LoadingTargetFactory;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynCallExecutor;
+import com.lanvelio.android.base.framework.data.asyn.core.AsynParams;
 import com.lanvelio.android.base.framework.mvp.call.impl.UpdateModelStatusAsynCall;
 import com.lanvelio.android.base.framework.mvp.presenter.AbstractPresenter;
 
@@ -273,6 +280,23 @@ public class NewsJobsTest {
 
         presenter.getListAd("2");
         assertEquals(1, list(await("getListAd"), 2).size());
+    }
+
+    /** A home block's 更多 opens the block's more list at the first tap; that list asks its pages from 0. */
+    @Test
+    public void homeBlockMoreList() throws Exception {
+        router();
+        HomeListModel model = new HomeListModel();
+        model.setID("2");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        for (DefaultHomeComponent block : new DefaultHomeComponent[]{new HomeComponent7(host, model), new HomeComponent7_1(host, model), new HomeComponent7_2(host, model)}) {
+            block.findViewById(R.id.tv_more).performClick();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(NewsFirstMoreActivity.class.getName(), next.getComponent().getClassName());
+        }
+        List<NewsListModel> first = new GetNewsFirstMoreNewsAsynCall().call(AsynParams.create("ChannelID", "2").put("PageIndex", "0").put("PageSize", "2")).blockingFirst();
+        assertEquals(2, first.size());
+        assertEquals("n2", first.get(1).getResourceGUID());
     }
 
     @Test

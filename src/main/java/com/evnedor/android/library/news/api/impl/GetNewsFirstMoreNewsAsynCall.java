@@ -18,7 +18,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Loads a page of a channel's news for its "more" page.
+ * Loads a page of a channel's news for its "more" page, PageSize items a page (PageIndex from 0).
  */
 public class GetNewsFirstMoreNewsAsynCall extends AbstractAsynCall<List<NewsListModel>> {
 
@@ -34,12 +34,12 @@ public class GetNewsFirstMoreNewsAsynCall extends AbstractAsynCall<List<NewsList
         final String PageIndex = params.get("PageIndex");
         final String PageSize = params.get("PageSize");
         return http().call(NewsApi.class, URL)
-                .getMoreNewByChannUpList(ChannelID, PageIndex, PageSize, Resource.API.STID)
+                .firstHomeComponentNews(ChannelID, PageSize, String.valueOf(Integer.parseInt(PageIndex) * Integer.parseInt(PageSize)), Resource.API.STID)
                 .map(new CallResultDecodeBase64<JSONObject>())
                 .map(new Function<JSONObject, List<NewsListModel>>() {
                     @Override
                     public List<NewsListModel> apply(JSONObject json) throws Exception {
-                        return JsonUtil.parseArray(json.getString("News"), NewsListModel.class);
+                        return JsonUtil.parseArray(json.getString("newses"), NewsListModel.class);
                     }
                 })
                 .subscribeOn(Schedulers.io());
