@@ -64,6 +64,7 @@ import com.evnedor.android.library.wenzheng.ui.wode.MineWenZhengPresenter_Member
 import com.evnedor.android.library.wenzheng.ui.wode2.WoDeWenZheng2Contract;
 import com.evnedor.android.library.wenzheng.ui.wode2.WoDeWenZheng2Presenter;
 import com.evnedor.android.library.wenzheng.ui.wode2.WoDeWenZheng2Presenter_MembersInjector;
+import com.google.gson.JsonObject;
 import com.lanvelio.android.base.framework.Framework;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule;
@@ -206,6 +207,11 @@ public class WenzhengJobsTest {
         assertEquals("公交线路优化征求意见", ((WenjiModel) list(await("getWenjiType4"), 1).get(0)).getTitle());
         index.getRemenType3("0");
         assertEquals(1, list(await("getRemenType3"), 1).size());
+        JsonObject newer = new JsonObject();
+        newer.addProperty("ChID", "1357");
+        backend.store.add("news", "ResourceGUID", newer);
+        index.getRemenType3("1"); // load-more goes on in the hot list that the refresh showed
+        assertEquals("市交通局答复热点问题", ((NewsListModel) list(await("getRemenType3"), 1).get(0)).getTitle());
         index.getBumenlist(0, true, "1");
         assertEquals("公交管理处", ((AuthorModle) list(await("getBumenlist"), 2).get(0)).getResUnitName());
         index.getWenZhengType1List("1", "", "0", "20", "1", "1");

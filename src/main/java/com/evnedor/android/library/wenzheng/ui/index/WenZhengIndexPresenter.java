@@ -136,7 +136,7 @@ public class WenZhengIndexPresenter extends AbstractPresenter<WenZhengIndexContr
     @Override
     public void getRemenType3(final String orderTimeField) {
         // "0" uses the refresh call and sends no dtop. Any other value, null included, takes the
-        // load call with orderTimeField sent as dtop. The two branches send different chid values.
+        // load call with orderTimeField sent as dtop. Both branches ask the same chid.
         if ("0".equals(orderTimeField)) {
             excuteNoLoading(mRefreshGetNewsChildDownListAsynCall, AsynParams
                     .create()
@@ -162,7 +162,7 @@ public class WenZhengIndexPresenter extends AbstractPresenter<WenZhengIndexContr
                     .put("top", "" + Resource.API.PAGE)
                     .put("dtop", orderTimeField)
                     .put("sign", Resource.API.SIGN)
-                    .put("chid", "1336")
+                    .put("chid", "1357")
                 , new AsynCallback<List<NewsListModel>>() {
                     @Override
                     public void onCallResponse(List<NewsListModel> weiboInfors) {
