@@ -1,10 +1,13 @@
 package com.garnonia.pavc.crm.sdk.speech.library;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Message;
 
+import com.garnonia.pavc.crm.sdk.speech.library.asr.core.Engine;
 import com.garnonia.pavc.crm.sdk.speech.library.asr.core.EngineParams;
 import com.garnonia.pavc.crm.sdk.speech.library.asr.core.IEngineCallback;
 import com.garnonia.pavc.crm.sdk.speech.library.asr.newasr.engine.AsrEngine;
@@ -20,8 +23,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pingan.smt.R;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -111,6 +118,48 @@ public class SpeechJobsTest {
         assertEquals("test-speech-app", session.get("appId").getAsString());
         assertTrue(session.toString(), session.get("bytes").getAsInt() >= 32000);
         assertTrue(session.get("ended").getAsBoolean());
+    }
+
+    /**
+     * The recognition engine's own audio path (native library absent): a session ends while its
+     * last audio waits behind the notice thread's work, the next session records to a file and is
+     * released while its audio still waits; the file holds that session's audio only.
+     */
+    @Test
+    public void engineFileHoldsOnlyItsSessionsAudio() throws Exception {
+        class Held extends Engine {
+            Held() {
+                super("asr", AudioType.FORMAT_16K_16bit, null);
+            }
+
+            void hold(CountDownLatch latch) { // the notice thread busy until the latch opens
+                mNoticeHandler.post(() -> { try { latch.await(); } catch (InterruptedException e) { } });
+            }
+
+            void end() { // as a subclass ends a session
+                Message.obtain(mNoticeHandler, what_end, CURRENT_ID).sendToTarget();
+            }
+        }
+        Held engine = new Held();
+        final CountDownLatch first = new CountDownLatch(1), second = new CountDownLatch(1);
+        engine.begin(params());
+        engine.hold(first);
+        engine.end();
+        engine.write(new byte[640], 0, 640); // the ended session's last audio, queued behind its end
+        first.countDown();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "asr.wav");
+        EngineParams params = params();
+        params.setSaveRecordFileFolderPath(file.getPath());
+        engine.begin(params);
+        engine.hold(second);
+        byte[] audio = new byte[640];
+        Arrays.fill(audio, (byte) 7);
+        engine.write(audio, 0, audio.length);
+        new Thread(() -> { try { Thread.sleep(300); } catch (InterruptedException e) { } second.countDown(); }).start();
+        engine.release(); // while that audio still waits
+
+        byte[] wav = Files.readAllBytes(file.toPath());
+        assertArrayEquals(audio, Arrays.copyOfRange(wav, 44, wav.length));
     }
 
     @Test

@@ -117,7 +117,7 @@ public abstract class Engine {
                 // between native and non-native processing.
                 iLib = true;
 
-            } catch (Exception e) {
+            } catch (Exception | UnsatisfiedLinkError e) {
                 PaicLog.e(TAG, e.toString());
             }
 
@@ -354,6 +354,16 @@ public abstract class Engine {
             mNoticeThread.quit();
         }
 
+        // Waits for the notice thread to finish the messages still queued, which use NS, VAD and
+        // the session files, unless release is called on that thread.
+        if (Thread.currentThread() != mNoticeThread) {
+            try {
+                mNoticeThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+
         //应用模块内 - 抑噪 模块引擎销毁变量
         if (NS != null) {
             NS.release();
@@ -522,14 +532,15 @@ public abstract class Engine {
 
         byte[] buffer = new byte[size];
 
+        //应用模块内 - 初始化 分配空间并获取 二进制形式的音频流数据
+        // Read even when the session has ended, so its bytes do not stay in the shared queue.
+        int len = mCache.read(buffer);
+
         //应用模块内 - 初始化，map中缓存的对象
         Session s = mSessions.get(id);
 
         if (s == null)
             return;
-
-        //应用模块内 - 初始化 分配空间并获取 二进制形式的音频流数据
-        int len = mCache.read(buffer);
 
         //应用模块内 - 获取 二进制写模块入实例
         AudioFileWrite output = s.mOutput;
