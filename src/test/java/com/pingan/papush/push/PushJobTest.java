@@ -5,15 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.LocalServerSocket;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.pingan.papush.push.net.CustomerPushSetCallback;
+import com.pingan.papush.push.service.PushNotificationManager;
 import com.pingan.papush.push.service.PushService;
 import com.pingan.papush.push.util.PushUtil;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -121,5 +127,20 @@ public class PushJobTest {
                     && c.getAsJsonObject().get("form").toString().contains("\"alias\":[\"alias-1\"]");
         }
         assertTrue(aliasSent);
+    }
+
+    /** A message of a category with two buttons, shown within one millisecond (the notification code runs on the
+     *  test's clock, which stands still): each button of its notification reports its own label. */
+    @Test
+    @Config(instrumentedPackages = "com.pingan.papush.push.service")
+    public void eachNotificationButtonReportsItsOwnLabel() {
+        Application app = RuntimeEnvironment.getApplication();
+        PushUtil.initInteractiveConfig(app);
+        PushUtil.loadInteractiveConfig(app).put("reply", new ArrayList<>(Arrays.asList("Yes", "No")));
+        Intent click = new Intent("android.papush.action.intent.CLICK").putExtra("message_string", "{\"category\":\"reply\"}");
+        PushNotificationManager.getInstance().showNotification(app, "T", "C", null, "0000", 0, click, 7, "", "");
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(7);
+        assertEquals("Yes", shadowOf(shown.actions[0].actionIntent).getSavedIntent().getStringExtra("KEY_PRESSED_ACTION"));
+        assertEquals("No", shadowOf(shown.actions[1].actionIntent).getSavedIntent().getStringExtra("KEY_PRESSED_ACTION"));
     }
 }

@@ -90,10 +90,10 @@ public class PushNotificationManager {
                                                 .putExtra("KEY_PRESSED_ACTION", interactiveTextList.get(i))
                                                 .putExtra("message_string", intentMsg)
                                                 .putExtra("notification_request_id", notifyId);
-                                        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int)((ms%100000000)),
+                                        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int)((ms%100000000)) + i,
                                                 interactiveIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                                        //ms＝你传给pending的requestCode
+                                        //ms+i＝你传给pending的requestCode，每个按钮各不相同
                                         Notification.Action notificationAction = new Notification.Action.Builder(android.R.drawable.btn_default,interactiveTextList.get(i),pendingIntent).build();
                                         notificationBuilder.addAction(notificationAction);
                                     }
