@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.pingan.smt.router.ota.IOtaService;
+import com.pingan.smt.router.ota.OtaServiceImpl;
 import com.pingan.smt.util.MainUpdateUtil;
 
 import org.junit.After;
@@ -40,7 +42,7 @@ public class OtaJobTest {
     }
 
     /** Runs the main looper until the listener has heard the given number of checks, or for 5 s. */
-    private static void await(List<Boolean> heard, int count) throws InterruptedException {
+    private static void await(List<?> heard, int count) throws InterruptedException {
         for (int i = 0; i < 200 && heard.size() < count; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
@@ -61,5 +63,30 @@ public class OtaJobTest {
         MainUpdateUtil.instance().checkMainUpdate(home, dialogs::add);
         await(dialogs, 2);
         assertEquals("[true, true]", dialogs.toString());
+    }
+
+    /** The routed update service tells its caller the check's outcome, then its end. */
+    @Test
+    public void routedCheckReportsItsOutcomeAndEnd() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<String> heard = new ArrayList<>();
+        new OtaServiceImpl().checkAppUpdate(home, new IOtaService.IOtaCallback() {
+            @Override
+            public void onCheckVersionSuccess() {
+                heard.add("success");
+            }
+
+            @Override
+            public void onCheckVersionFailure() {
+                heard.add("failure");
+            }
+
+            @Override
+            public void onCheckFinished() {
+                heard.add("finished");
+            }
+        });
+        await(heard, 2);
+        assertEquals("[success, finished]", heard.toString());
     }
 }

@@ -14,8 +14,8 @@ public class OtaServiceImpl implements IOtaService {
         // The cast requires context to be an Activity; any other Context throws ClassCastException
         // here.
         UpdateManager.Builder builder = new UpdateManager.Builder((Activity)context);
-        // Only onSuccess and onError reach callback. Progress and new-APK notices are dropped, and
-        // onCheckFinished is not called from here.
+        // onSuccess, onError and the check's end (onCheckFinished) reach callback. Progress and
+        // new-APK notices are dropped.
         UpdateManager updateManager = builder
                 .isMainActivity(true)
                 .showNotification(true)
@@ -38,6 +38,11 @@ public class OtaServiceImpl implements IOtaService {
                     @Override
                     public void onError(String message) {
                         callback.onCheckVersionFailure();
+                    }
+
+                    @Override
+                    public void onEnd() {
+                        callback.onCheckFinished();
                     }
                 }).build();
         updateManager.checkUpdate();
