@@ -287,6 +287,17 @@ public class AppStartJobsTest {
         }
     }
 
+    /** A main screen made again (as after a kick's restart) leaves one answer observer, not one for each screen made. */
+    @Test
+    public void remadeMainScreenLeavesOneAnswerObserver() throws Exception {
+        List<?> observers = ReflectionHelpers.getField(NetV2ObserverManager.getInstance(), "observers");
+        observers.clear();
+        app.init(false);
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(1, observers.size());
+    }
+
     /** Signing the same user in on another phone ends this session: its next call is answered USER_TOKEN_KICK, and the login screen opens. */
     @Test
     public void signingInOnAnotherPhoneKicksThisSessionToTheLoginScreen() throws Exception {

@@ -20,6 +20,10 @@ public class NetV2ObserverManager {
         }
     }
 
+    public void unregisterObserver(NetV2Observer observer) {
+        observers.remove(observer);
+    }
+
     void notifyObservers(BaseV2Resp resp) {
         for (NetV2Observer observer : observers) {
             observer.notifyErrorNet(resp);

@@ -123,6 +123,7 @@ public class MainActivity extends BaseTabActivity implements LifecycleProvider<A
     private long exitTime;
     Disposable serviceDispose;
     Disposable tabBizDisposable;
+    private NetV2Observer userStatusObserver;
     Bundle savedInstanceState;
     private boolean isFrist = true;
     private Hotseat tab;
@@ -273,6 +274,7 @@ public class MainActivity extends BaseTabActivity implements LifecycleProvider<A
             popUpAdsManager.detach();
         }
         EventBus.getDefault().unregister(this);
+        NetV2ObserverManager.getInstance().unregisterObserver(userStatusObserver);
         // Lets the next MainActivity instance run the update check again.
         MainUpdateUtil.instance().resetSuccessOnce();
 
@@ -747,7 +749,7 @@ public class MainActivity extends BaseTabActivity implements LifecycleProvider<A
 
     private void registerUserStatus() {
         //注册一个监听登录状态的监听器
-        NetV2ObserverManager.getInstance().registerObserver(new NetV2Observer() {
+        userStatusObserver = new NetV2Observer() {
             @Override
             public void notifyErrorNet(BaseV2Resp baseV2Resp) {
                 final String code = baseV2Resp.code;
@@ -772,7 +774,8 @@ public class MainActivity extends BaseTabActivity implements LifecycleProvider<A
                     throw new ApiV2Error(code, "");
                 }
             }
-        });
+        };
+        NetV2ObserverManager.getInstance().registerObserver(userStatusObserver);
     }
 
     /**
