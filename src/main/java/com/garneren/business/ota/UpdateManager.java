@@ -6,7 +6,9 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.support.annotation.NonNull;
+import android.support.v4.content.FileProvider;
 
 import com.garneren.lib.base.AppProxy;
 import com.garneren.lib.net.ApiGenerator;
@@ -177,7 +179,11 @@ public class UpdateManager {
                     builder.updateCallBack.downLoadProgress(100);
                 }
                 Intent install = new Intent(Intent.ACTION_VIEW);
-                install.setDataAndType(Uri.fromFile(task.getFile()), "application/vnd.android.package-archive");
+                // Android 7+ refuses a file uri: the installer reads the APK in the app's files through the FileProvider
+                Uri apk = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                        ? FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", task.getFile())
+                        : Uri.fromFile(task.getFile());
+                install.setDataAndType(apk, "application/vnd.android.package-archive");
                 install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     activity.startActivity(install);

@@ -1,15 +1,19 @@
 package com.garneren.business.ota;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.garneren.lib.base.AppProxy;
 import com.garneren.lib.userbase.user.util.UserManagerImpl;
 import com.garneren.lib.ota.callback.UpdateCallBack;
+import com.liulishuo.okdownload.OkDownload;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,5 +94,33 @@ public class UpdateManagerTest {
         assertEquals(Boolean.TRUE, dialog[0]);
         AlertDialog shown = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("发现新版本 9.0.0", shadowOf(shown).getTitle().toString());
+    }
+
+    /** 立即更新: the downloaded package goes to the installer as a content uri, which it may read. */
+    @Test
+    public void updateNowHandsTheDownloadedPackageToTheInstaller() throws Exception {
+        backend.stop();
+        backend = Backend.start(18080, "stubs/backend/seed-update.json");
+        try {
+            OkDownload.setSingletonInstance(new OkDownload.Builder(RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalArgumentException setByAnEarlierTestsApp) {
+            // one per process, as on a phone
+        }
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new UpdateManager.Builder(activity).build().checkUpdate();
+        for (int i = 0; i < 100 && ShadowAlertDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent install = null;
+        for (int i = 0; i < 200 && (install = shadowOf(activity).getNextStartedActivity()) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("content", install.getData().getScheme());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 }
