@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -413,5 +415,15 @@ public class VideoJobsTest {
 
         Activity mine = Robolectric.buildActivity(MyUploadVideoListActivity.class).setup().get();
         until(() -> shows(mine, "江边日落"));
+    }
+
+    /** The routed video tab screen has a page for each of its four tabs, the last the hot list. */
+    @Test
+    public void videoTabsEachHaveAPage() throws Exception {
+        router();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Object tabs = ARouter.getInstance().build("/smallvideo/video").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (android.support.v4.app.Fragment) tabs).commitNow();
+        assertEquals(4, ((ViewPager) host.findViewById(R.id.ViewPager)).getAdapter().getCount());
     }
 }

@@ -156,8 +156,8 @@ public class VideoTabFragment extends BaseFragment {
      */
     protected void initFragments() {
         fragmentList = new ArrayList<>();
-        // There are four titles but three pages here. A subclass supplies the fourth page, which
-        // onHiddenChanged expects to be a VideoListFragment.
+        // Four titles and four pages; the fourth, the hot list (the list's default "0"), is the
+        // VideoListFragment that onHiddenChanged expects.
         titles = new String[4];
 
 
@@ -168,12 +168,13 @@ public class VideoTabFragment extends BaseFragment {
         fragmentList.add((Fragment) VideoNavigation.liveList("1"));
         fragmentList.add((Fragment) VideoNavigation.liveList("2"));
         fragmentList.add((Fragment) VideoNavigation.vodList("3"));
+        fragmentList.add((Fragment) VideoNavigation.videoList("0"));
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // the fourth page only exists when a subclass adds it
+        // a subclass may replace the pages with fewer than four
         if (fragmentList != null && fragmentList.size() > 3) {
             // The cast requires that fourth page to be a VideoListFragment. The page is told
             // whenever this parent is hidden or shown.
