@@ -6,10 +6,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.model.models.AccountModel;
@@ -44,6 +47,7 @@ import com.evnedor.android.library.video.ui.live.tab.imagetext.LiveImageTextPres
 import com.evnedor.android.library.video.ui.live.tab.livedetail.LiveDetailsContract;
 import com.evnedor.android.library.video.ui.live.tab.livedetail.LiveDetailsPresenter;
 import com.evnedor.android.library.video.ui.live.tab.livedetail.LiveDetailsPresenter_MembersInjector;
+import com.evnedor.android.library.video.ui.live.tab.programme.LiveProgrammeFragment;
 import com.evnedor.android.library.video.ui.video.list.VideoListContract;
 import com.evnedor.android.library.video.ui.video.list.VideoListPresenter;
 import com.evnedor.android.library.video.ui.video.list.VideoListPresenter_MembersInjector;
@@ -425,5 +429,24 @@ public class VideoJobsTest {
         Object tabs = ARouter.getInstance().build("/smallvideo/video").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (android.support.v4.app.Fragment) tabs).commitNow();
         assertEquals(4, ((ViewPager) host.findViewById(R.id.ViewPager)).getAdapter().getCount());
+    }
+
+    /** A live channel's schedule: the next page is added below the first. */
+    @Test
+    public void programmeNextPageAppends() throws Exception {
+        for (int i = 1; i <= 21; i++) {
+            JsonObject programme = new JsonObject();
+            programme.addProperty("ChannelID", "L9");
+            programme.addProperty("ProgramName", "节目" + i);
+            backend.store.add("livePrograms", "ID", programme);
+        }
+        router();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LiveProgrammeFragment schedule = (LiveProgrammeFragment) ARouter.getInstance().build("/video/live/programme").withString("ID", "L9").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, schedule).commitNow();
+        RecyclerView list = host.findViewById(R.id.mRecyclerView);
+        until(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 20);
+        schedule.onLoadMore(null);
+        until(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 21);
     }
 }

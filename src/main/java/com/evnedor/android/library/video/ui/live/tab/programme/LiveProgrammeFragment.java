@@ -48,6 +48,8 @@ public class LiveProgrammeFragment extends DefaultRecyclerviewFragment implement
 
     @Inject
     LiveProgrammePresenter mLiveProgrammePresenter;
+    /** Whether the request under way is a next page, which is appended. */
+    private boolean more;
 
     @Override
     protected void inject(ApplicationComponent applicationComponent) {
@@ -60,11 +62,13 @@ public class LiveProgrammeFragment extends DefaultRecyclerviewFragment implement
 
     @Override
     protected void refresh(int page) {
+        more = false;
         mLiveProgrammePresenter.GetProgramList(getArguments().getString("ID"), "1", String.valueOf(page));
     }
 
     @Override
     protected void loadMore(int page, int currentCount) {
+        more = true;
         mLiveProgrammePresenter.GetProgramList(getArguments().getString("ID"), String.valueOf(currentCount / page + 1), String.valueOf(page));
     }
 
@@ -102,6 +106,10 @@ public class LiveProgrammeFragment extends DefaultRecyclerviewFragment implement
 
     @Override
     public void GetProgramList(boolean IsSuccessful, String code, String message, List<LiveProgramModel> Models) {
-        refresh(IsSuccessful, message, Models);
+        if (more) {
+            load(IsSuccessful, message, Models);
+        } else {
+            refresh(IsSuccessful, message, Models);
+        }
     }
 }
