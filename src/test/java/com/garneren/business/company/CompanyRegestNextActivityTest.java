@@ -2,16 +2,22 @@ package com.garneren.business.company;
 
 import static com.garneren.business.company.CompanyLoginActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garneren.business.company.net.pamars.RegestPamars;
 import com.garneren.business.company.ui.CompanyRegestNextActivity;
 import com.garneren.lib.base.AppProxy;
 import com.garneren.lib.base.util.EncryptUtils;
+import com.garneren.lib.hybrid.PascHybrid;
+import com.garneren.lib.hybrid.nativeability.WebStrategy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,5 +75,21 @@ public class CompanyRegestNextActivityTest {
         assertEquals("赵新", Store.str(lp, "userName"));
         assertEquals(EncryptUtils.getMD5("new12345"), Store.str(lp, "password"));
         assertEquals(Store.str(lp, "userId"), Store.str(backend.store.find("lpEnterprises", "code", "91430121MA4L000002"), "userId"));
+    }
+
+    /** Each title in the consent text opens its own document. */
+    @Test
+    public void consentTitlesOpenTheirDocuments() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyRegestNextActivity.class).putExtra("info", new RegestPamars());
+        CompanyRegestNextActivity a = Robolectric.buildActivity(CompanyRegestNextActivity.class, intent).setup().get();
+        TextView consent = a.findViewById(R.id.pasc_user_privacy_pre_tv);
+        Spanned text = (Spanned) consent.getText();
+        String[][] titles = {{"隐私政策", CompanyRegestNextActivity.PRIVACY_POLICY_URL}, {"用户服务协议", CompanyRegestNextActivity.SERVICE_PROTOCAL_URL}};
+        for (String[] title : titles) {
+            int at = text.toString().indexOf(title[0]);
+            text.getSpans(at, at, ClickableSpan.class)[0].onClick(consent);
+            Intent page = shadowOf(a).getNextStartedActivity();
+            assertEquals(title[1], ((WebStrategy) page.getSerializableExtra(PascHybrid.EXTRA_STRATEGY)).url);
+        }
     }
 }

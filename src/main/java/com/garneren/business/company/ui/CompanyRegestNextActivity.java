@@ -189,7 +189,7 @@ public class CompanyRegestNextActivity extends BaseStatusBarActivity implements 
         str.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                PascHybrid.getInstance().start(CompanyRegestNextActivity.this, SERVICE_PROTOCAL_URL);
+                PascHybrid.getInstance().start(CompanyRegestNextActivity.this, PRIVACY_POLICY_URL);
             }
 
             @Override
@@ -203,7 +203,7 @@ public class CompanyRegestNextActivity extends BaseStatusBarActivity implements 
         str.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                PascHybrid.getInstance().start(CompanyRegestNextActivity.this, PRIVACY_POLICY_URL);
+                PascHybrid.getInstance().start(CompanyRegestNextActivity.this, SERVICE_PROTOCAL_URL);
             }
 
             @Override
