@@ -94,13 +94,16 @@ public class BiometricWrap implements IBiometricPromptImpl {
         AuthenticationParam param = builder.build();
 
 
-        // Only error 10308 is reported here, as code 7 with a retry-later message. Other
-        // unsuccessful results are not reported from this callback.
+        // Error 10308 is reported as code 7 with a retry-later message. Another unsuccessful
+        // result is reported with its own code and message, unless the prompt's callbacks (or an
+        // outside cancel) already ended the request and cancelled the signal.
         SoterWrapperApi.requestAuthorizeAndSign(result -> {
             // 10308：错误次数过多
             if (!result.isSuccess()) {
                 if (result.errCode == 10308) {
                     callback.onError(7, "错误次数过多，请稍后重试");
+                } else if (!cancel.isCanceled()) {
+                    callback.onError(result.errCode, result.errMsg);
                 }
             }
         }, param);
