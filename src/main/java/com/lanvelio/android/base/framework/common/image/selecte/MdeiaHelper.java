@@ -5,7 +5,9 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import com.lanvelio.android.base.framework.Framework;
 
@@ -48,14 +50,16 @@ public final class MdeiaHelper {
     }
 
     /**
-     * Starts the camera into a new file, which holds the photo on RESULT_OK. The file is handed
-     * as a file uri; the app's manifest declares no FileProvider.
+     * Starts the camera into a new file, which holds the photo on RESULT_OK. From Android 7 the
+     * file is handed through the app's FileProvider (authority package + ".fileprovider", paths in
+     * res/xml/file_paths.xml), before as a file uri.
      */
     public static File takeCamera(Activity activity) {
         File file = new File(activity.getExternalCacheDir() != null ? activity.getExternalCacheDir() : activity.getCacheDir(),
                 "IMG_" + System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file) : Uri.fromFile(file));
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         activity.startActivityForResult(intent, REQUEST_CAMERA);
         return file;
