@@ -1,7 +1,9 @@
 package com.evnedor.android.library.baoliao;
 
 import android.app.Application;
+import android.widget.EditText;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnedor.android.library.baoliao.api.impl.*;
 import com.evnedor.android.library.baoliao.db.impl.ModelDBDaoSessionGenerateImpl;
 import com.evnedor.android.library.baoliao.model.BaoliaoCommentModel;
@@ -16,6 +18,7 @@ import com.evnedor.android.library.baoliao.ui.list.BaoliaoListPresenter_MembersI
 import com.evnedor.android.library.baoliao.ui.my.IPublishedBaoliaoContract;
 import com.evnedor.android.library.baoliao.ui.my.IPublishedBaoliaoPresenter;
 import com.evnedor.android.library.baoliao.ui.my.IPublishedBaoliaoPresenter_MembersInjector;
+import com.evnedor.android.library.baoliao.ui.publish.BaoliaoPublishActivity;
 import com.evnedor.android.library.baoliao.ui.publish.BaoliaoPublishContract;
 import com.evnedor.android.library.baoliao.ui.publish.BaoliaoPublishPresenter;
 import com.evnedor.android.library.baoliao.ui.publish.BaoliaoPublishPresenter_MembersInjector;
@@ -27,6 +30,8 @@ import com.evnedor.android.library.database.DBDaoSessionGenerateManager;
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.model.models.AccountModel;
 import com.lanvelio.android.base.framework.Framework;
+import com.lanvelio.android.base.framework.R;
+import com.lanvelio.android.base.framework.common.upload.MediaAdapter;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule_AsynCallExecutorFactory;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule_LoadingTargetFactory;
@@ -38,12 +43,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -205,5 +213,31 @@ public class BaoliaoJobsTest {
         my.DelRevelation(mine.get(0));
         await("DelRevelation");
         assertTrue(backend.store.where("baoliaos", "UserGUID", "u1").isEmpty());
+    }
+
+    /** A form holding a taken picture and one already on the server sends the taken one and publishes. */
+    @Test
+    public void publishScreenWithAPictureAlreadyOnTheServer() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lamp.jpg");
+        Files.write(photo.toPath(), new byte[1024]);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        BaoliaoPublishActivity form = Robolectric.buildActivity(BaoliaoPublishActivity.class).setup().get();
+        Field chosen = BaoliaoPublishActivity.class.getDeclaredField("mCurrentClass");
+        chosen.setAccessible(true);
+        for (int i = 0; i < 250 && chosen.get(form) == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        form.getMediaAdapter().add(new MediaAdapter.MediaItem(photo.getAbsolutePath(), false));
+        form.getMediaAdapter().add(new MediaAdapter.MediaItem("http://127.0.0.1:18080/img/v1.png", false));
+        ((EditText) form.findViewById(R.id.text_title)).setText("路灯不亮");
+        ((EditText) form.findViewById(R.id.text_content)).setText("滨江路路灯一排不亮");
+        ((EditText) form.findViewById(R.id.text_phone)).setText("13800000000");
+        form.findViewById(R.id.framework_toolbar_right).performClick();
+        for (int i = 0; i < 250 && backend.store.where("baoliaos", "UserGUID", "u1").isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(backend.store.find("baoliaos", "UserGUID", "u1").get("PicUrl").getAsString().endsWith("/lamp.jpg"));
     }
 }

@@ -48,8 +48,8 @@ public abstract class SimpleUploadActivity extends ToolbarActivity {
 
     /**
      * "image": the local images as "/yyyyMMdd/name" joined by commas, "video": the local videos'
-     * names joined by commas (as the backend files them under the day), "all": the path of every
-     * item (server urls too) to upload.
+     * names joined by commas (as the backend files them under the day), "all": the local files
+     * to upload (no server urls, no items without a path).
      */
     protected HashMap<String, Object> getUploadPaths() {
         String day = DateUtil.format(System.currentTimeMillis(), "yyyyMMdd");
@@ -58,10 +58,10 @@ public abstract class SimpleUploadActivity extends ToolbarActivity {
         List<String> all = new ArrayList<>();
         for (MediaAdapter.MediaItem item : getMediaAdapter().getDatas()) {
             String path = item.video ? item.videoUrl : item.imageUrl;
-            all.add(path);
             if (path == null || path.startsWith("http")) {
                 continue;
             }
+            all.add(path);
             if (item.video) {
                 video.append(video.length() > 0 ? "," : "").append(new File(path).getName());
             } else {
