@@ -2,6 +2,7 @@ package com.lanvelio.android.base.framework.common.upload;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.common.image.load.GlideHelper;
 import com.lanvelio.android.base.framework.common.image.look.ImageLook;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -101,7 +103,10 @@ public class MediaAdapter extends BaseAdapter {
         return paths;
     }
 
-    /** Opens a tapped image among the grid's images, a tapped video in a player. */
+    /**
+     * Opens a tapped image among the grid's images, a tapped video in a player: a server url as
+     * it is, a local file through the app's FileProvider (authority package + ".fileprovider").
+     */
     public AdapterView.OnItemClickListener getSimpleItemClickListener() {
         return new AdapterView.OnItemClickListener() {
             @Override
@@ -109,7 +114,9 @@ public class MediaAdapter extends BaseAdapter {
                 MediaItem item = getItem(position);
                 if (item.video) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(Uri.parse(item.videoUrl), "video/*");
+                    intent.setDataAndType(item.videoUrl.startsWith("/") ? FileProvider.getUriForFile(view.getContext(),
+                            view.getContext().getPackageName() + ".fileprovider", new File(item.videoUrl)) : Uri.parse(item.videoUrl), "video/*");
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     view.getContext().startActivity(intent);
                 } else {
                     ImageLook.look(item.imageUrl, getAllImagePath(), null);
