@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.garneren.lib.base.AppProxy;
 import com.garneren.lib.userbase.user.util.UserManagerImpl;
@@ -25,9 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import backend.Backend;
 
@@ -106,6 +109,8 @@ public class UpdateManagerTest {
         } catch (IllegalArgumentException setByAnEarlierTestsApp) {
             // one per process, as on a phone
         }
+        // the provider keeps its folders per process; each test's app has new ones
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         new UpdateManager.Builder(activity).build().checkUpdate();
         for (int i = 0; i < 100 && ShadowAlertDialog.getLatestDialog() == null; i++) {

@@ -1,7 +1,12 @@
 package com.evnedor.android.library.baoliao;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnedor.android.library.baoliao.api.impl.*;
@@ -31,6 +36,7 @@ import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.model.models.AccountModel;
 import com.lanvelio.android.base.framework.Framework;
 import com.lanvelio.android.base.framework.R;
+import com.lanvelio.android.base.framework.common.image.selecte.MdeiaHelper;
 import com.lanvelio.android.base.framework.common.upload.MediaAdapter;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule;
 import com.lanvelio.android.base.framework.dagger.AsynCallModule_AsynCallExecutorFactory;
@@ -48,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -64,6 +71,7 @@ import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The baoliao module's jobs, each through its own presenter and async calls against the backend
@@ -239,5 +247,21 @@ public class BaoliaoJobsTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(backend.store.find("baoliaos", "UserGUID", "u1").get("PicUrl").getAsString().endsWith("/lamp.jpg"));
+    }
+
+    /** The camera and a tapped local video in the form get content uris, which other apps may open. */
+    @Test
+    public void cameraAndLocalVideoGoThroughTheFileProvider() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        // the provider keeps its folders per process; each test's app has new ones
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        BaoliaoPublishActivity form = Robolectric.buildActivity(BaoliaoPublishActivity.class).setup().get();
+        MdeiaHelper.takeCamera(form);
+        Intent camera = shadowOf(form).getNextStartedActivity();
+        assertEquals("content", ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
+        form.getMediaAdapter().add(new MediaAdapter.MediaItem(new File(form.getCacheDir(), "clip.mp4").getAbsolutePath(), true));
+        GridView grid = form.findViewById(R.id.FixGridView);
+        grid.performItemClick(grid, 0, 0);
+        assertEquals("content", shadowOf(form).getNextStartedActivity().getData().getScheme());
     }
 }
