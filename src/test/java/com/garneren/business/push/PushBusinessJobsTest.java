@@ -57,6 +57,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import com.pingan.papush.push.api.HttpApi;
 import com.pingan.papush.push.api.ReadyState;
 
 import backend.Backend;
@@ -112,6 +113,11 @@ public class PushBusinessJobsTest {
         }
         // nor an SDK that registered in an earlier test's application (it would send the alias before registering here)
         ReadyState.setReady(false);
+        // nor the tag list that an earlier test's upload left: the first upload stores it as the one sent, and a later
+        // upload of the same list would be skipped as already there
+        Field tagsCache = HttpApi.class.getDeclaredField("tagsCache");
+        tagsCache.setAccessible(true);
+        tagsCache.set(null, "");
         EventBus.getDefault().register(this);
         PascPushManager.setApiGet(new UserApiGet());
         PascPushManager.initPushSDK(app, true);
